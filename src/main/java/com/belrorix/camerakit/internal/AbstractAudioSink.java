@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members to BaseMessage; serves as an audio-sink type.
+ */
+public abstract class AbstractAudioSink extends BaseMessage {
+}

@@ -1,0 +1,6 @@
+/*
+ * Abstract BaseSpec subtype that adds no members.
+ */
+package com.belrorix.camerakit.internal;
+
+public abstract class AbstractRequestSpec extends BaseSpec {}

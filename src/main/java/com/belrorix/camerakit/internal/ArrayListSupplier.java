@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.ArrayList;
+
+/**
+ * Both methods return a new empty ArrayList on every call, so callers never share a list.
+ */
+public enum ArrayListSupplier implements zi5, ij2 {
+  INSTANCE;
+
+  @Override
+  public final Object a(Object t) {
+    return new ArrayList();
+  }
+
+  @Override
+  public final Object get() {
+    return new ArrayList();
+  }
+}

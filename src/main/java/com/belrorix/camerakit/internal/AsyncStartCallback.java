@@ -1,0 +1,29 @@
+package com.belrorix.camerakit.internal;
+
+public final class AsyncStartCallback implements cb5 {
+
+    public final LensCache core;
+    public final AsyncStartController sink;
+    public final wi2 onStarted;
+    public final Object payload;
+    public final Object extra;
+    public final yi2 onFinished;
+
+    public AsyncStartCallback(LensCache core, wi2 onStarted, Object payload, AsyncStartController sink, Object extra, yi2 onFinished) {
+        this.core = core;
+        this.onStarted = onStarted;
+        this.payload = payload;
+        this.extra = extra;
+        this.onFinished = onFinished;
+        this.sink = sink;
+    }
+
+    @Override
+    public final void a(ea5 emitter) {
+        t95 subject = (t95) emitter;
+        if (o02.a((b02) subject.get())) {
+            return;
+        }
+        o02.b(subject, this.core.b(new AsyncStartTask(subject, this.onStarted, payload, sink, extra, onFinished)));
+    }
+}

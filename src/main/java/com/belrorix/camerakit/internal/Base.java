@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class Base {
+    public Base(int i) {
+        this();
+    }
+
+    public Base() {
+    }
+}

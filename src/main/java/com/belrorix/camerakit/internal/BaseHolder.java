@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class BaseHolder {
+    public BaseHolder(int marker) {
+        this();
+    }
+
+    public BaseHolder() {
+    }
+}

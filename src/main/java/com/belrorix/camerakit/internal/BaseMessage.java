@@ -1,0 +1,6 @@
+/*
+ * Abstract message base type that adds nothing to GeneratedMessageLite.
+ */
+package com.belrorix.camerakit.internal;
+
+public abstract class BaseMessage extends GeneratedMessageLite {}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Common base for request messages; it declares no members.
+ */
+public abstract class BaseRequest extends MessageBase {
+}

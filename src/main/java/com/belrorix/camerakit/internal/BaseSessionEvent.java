@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Common base for session events; it declares no members.
+ */
+public abstract class BaseSessionEvent extends MessageBase {
+}

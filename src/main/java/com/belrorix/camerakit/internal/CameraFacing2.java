@@ -1,0 +1,15 @@
+/*
+ * Enumerates two camera facings, each holding a fixed int value.
+ */
+package com.belrorix.camerakit.internal;
+
+public enum CameraFacing2 {
+    FRONT(1),
+    BACK(0);
+
+    private final int value;
+
+    CameraFacing2(int value) {
+        this.value = value;
+    }
+}

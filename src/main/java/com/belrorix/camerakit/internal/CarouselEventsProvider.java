@@ -1,0 +1,21 @@
+/*
+ * Creates a new CarouselEventsHandler on each get() call, built around the render task taken from
+ * the wrapped provider. The render task is checked with x03.d under the name carouselViewEvents
+ * before use.
+ */
+package com.belrorix.camerakit.internal;
+
+public final class CarouselEventsProvider implements k92 {
+    public final kn4 provider;
+
+    public CarouselEventsProvider(kn4 dependencyProvider) {
+        this.provider = dependencyProvider;
+    }
+
+    @Override
+    public final Object get() {
+        AbstractRenderTask renderTask = (AbstractRenderTask) this.provider.get();
+        x03.d(renderTask, "carouselViewEvents");
+        return new CarouselEventsHandler(renderTask);
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+public final class ClassLoaderStrategy implements q65 {
+
+    @Override public final int a(Object streamProvider) {
+        ((be4) streamProvider).getClass();
+        if (r65.a(be4.class.getClassLoader())) {
+            return 8;
+        } else {
+            return 3;
+        }
+    }
+
+    @Override public final boolean b(Object streamProvider) {
+        ((be4) streamProvider).getClass();
+        return true;
+    }
+}

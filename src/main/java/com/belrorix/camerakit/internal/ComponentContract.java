@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Marker interface; adds nothing to BaseContract.
+ */
+public interface ComponentContract extends BaseContract {
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+public final class ConstantFunction implements Function12 {
+    public final Value value;
+
+    public ConstantFunction(Value value2) {
+        this.value = value2;
+    }
+
+    /**
+     * Ignores its input and always returns the value given at construction.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        return this.value;
+    }
+}

@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class Consumers {
+    public static Consumer2 noopConsumer() {
+        return item -> Consumers.validate(((EventItem)item));
+    }
+
+    public static void validate(EventItem item) {
+        ArgChecks.checkNotNull(item, "");
+    }
+}

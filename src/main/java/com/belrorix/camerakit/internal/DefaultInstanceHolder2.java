@@ -1,0 +1,9 @@
+/*
+ * Holds a shared ExtensionRegistryHolder in a volatile static set at class load.
+ */
+package com.belrorix.camerakit.internal;
+
+public abstract class DefaultInstanceHolder2 {
+    public static volatile ExtensionRegistryHolder defaultInstance = ExtensionRegistryHolder.getInstance();
+
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultMessage extends MessageBuilder {
+    public DefaultMessage() {
+        super(DefaultMessageData.defaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultMessageRegistry extends MessageBuilder {
+    public DefaultMessageRegistry() {
+        super(RegistryMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultOptionsWrapper extends al2 {
+    public DefaultOptionsWrapper() {
+        super(OptionsMessage.n());
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Empty default scheduler source: one shared instance whose stream is the empty stream and whose
+ * consumer does nothing.
+ */
+package com.belrorix.camerakit.internal;
+
+public final class DefaultSchedulers implements SchedulerSource {
+
+    public static final DefaultSchedulers instance = new DefaultSchedulers();
+
+    @Override
+    public final LensStream observable() {
+        return EmptyLensStream.INSTANCE;
+    }
+
+    @Override
+    public final Consumer2 consumer() {
+        return Consumers.noopConsumer();
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultSchemaWrapper extends al2 {
+    public DefaultSchemaWrapper() {
+        super(SchemaMessage.n());
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultSession extends al2 {
+    public DefaultSession() {
+        super(SessionMessage.defaultInstance());
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class Defaults2 {
+    /**
+     * A single shared default, created when this class is first initialised.
+     */
+    public static final DefaultConfig DEFAULT_INSTANCE = new DefaultConfig();
+}

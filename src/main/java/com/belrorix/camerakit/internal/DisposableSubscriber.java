@@ -1,0 +1,22 @@
+package com.belrorix.camerakit.internal;
+
+public final class DisposableSubscriber implements w94 {
+    public final LensEventDispatcher registry;
+
+    public DisposableSubscriber(LensEventDispatcher registry) {
+        this.registry = registry;
+    }
+
+    @Override
+    public final void a(t74 emitter) {
+        ResultListener resultListener = new ResultListener();
+        n64 disposableObserverWrapper = (n64) emitter;
+        if (!o02.a((b02) disposableObserverWrapper.get())) {
+            o02.b(disposableObserverWrapper, b02.a(new ListenerRemoval(this.registry, resultListener)));
+            this.registry.listeners.add(resultListener);
+        }
+        if (!o02.a((b02) disposableObserverWrapper.get())) {
+            disposableObserverWrapper.a(resultListener);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Marker type with no members.
+ */
+public final class EmptyLensMarker implements LensMarker {}

@@ -1,0 +1,53 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * An empty message
+ */
+public final class EmptyProtoMessage extends dl2 {
+    private static volatile wg4 PARSER;
+    private static final EmptyProtoMessage DEFAULT_INSTANCE = new EmptyProtoMessage();
+
+    static {
+        dl2.a(EmptyProtoMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static EmptyProtoMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static EmptyProtoMessage defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object a(cl2 method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new EmptyProtoMessage();
+            case NEW_BUILDER:
+                return new EmptyProtoBuilder();
+            case BUILD_MESSAGE_INFO:
+                return new cq4(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                wg4 parser = PARSER;
+                if (parser == null) {
+                    synchronized (EmptyProtoMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new bl2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Dispatch action that passes its fixed target to the context's handler.
+ */
+public final class EventForwarder2 implements DispatchAction {
+
+  public final DispatchTarget target;
+
+  @Override
+  public final void dispatchTo(DispatchContext dispatcher) {
+    dispatcher.handler.handle(target);
+  }
+
+  public EventForwarder2(DispatchTarget callsite) {
+    target = callsite;
+  }
+}

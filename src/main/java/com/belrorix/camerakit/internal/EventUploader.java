@@ -1,0 +1,36 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.Callable;
+
+public final class EventUploader implements FlowTransformer {
+    public final TripleFunction mapper;
+    public final ValueProvider channelProvider;
+    public final LensScheduler2 executorHolder;
+    public final ResponseTransformer responseTransformer;
+    public final WallClock wallClock;
+    public final SingleBase stubSingle;
+
+    public static final EventsBlockingStub createStub(EventUploader eventUploader) {
+        ArgChecks.checkNotNullParameter(eventUploader, "");
+        RpcChannel channel = (RpcChannel) eventUploader.channelProvider.invoke();
+        RpcCallOptions callOptions = RpcCallOptions.DEFAULT.withOption(RpcClientCalls.STUB_TYPE_OPTION, RpcStubType.BLOCKING);
+        return new EventsBlockingStub(channel, callOptions);
+    }
+
+    public EventUploader(TripleFunction mapper, ValueProvider channelProvider, ExecutorHolder executorHolder, ResponseTransformer responseTransformer, WallClock wallClock) {
+        ArgChecks.checkNotNullParameter(responseTransformer, "responseTransformer");
+        ArgChecks.checkNotNullParameter(wallClock, "wallClock");
+        this.mapper = mapper;
+        this.channelProvider = channelProvider;
+        this.executorHolder = executorHolder;
+        this.responseTransformer = responseTransformer;
+        this.wallClock = wallClock;
+        this.stubSingle = Singles.fromCallable((Callable<EventsBlockingStub>) () -> createStub(this));
+    }
+
+    @Override
+    public final Singles upload(Iterable iterable) {
+        ArgChecks.checkNotNullParameter(iterable, "events");
+        return this.stubSingle.flatMapCompletable(new UploadFunction(this, iterable)).compose(this.responseTransformer.forPolicy(new ResponsePolicy(3))).toSingleDefault(iterable).subscribeOn(((ExecutorHolder) this.executorHolder).scheduler);
+    }
+}

@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class ExtendableBase extends kl2 {
+    public ExtendableBase() {
+        super(0);
+    }
+
+    public ExtendableBase(int marker) {
+        this();
+    }
+}

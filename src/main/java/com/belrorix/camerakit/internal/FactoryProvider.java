@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public final class FactoryProvider implements DependencyFactory {
+    @Override
+    public final Object get() {
+        // Each call returns a new instance; nothing is cached.
+        return new ProvidedComponent();
+    }
+}

@@ -1,0 +1,24 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Set;
+
+/**
+ * Merges every transformer in the injected set into one.
+ */
+public final class FilterRequestTransformerFactory implements k92 {
+  public final DependencyProvider filterRequestTransformerProvider;
+
+  public FilterRequestTransformerFactory(l75 filterRequestTransformerProvider) {
+    this.filterRequestTransformerProvider = filterRequestTransformerProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // The provider must yield a Set. Each get() builds a new merged transformer.
+    Set filterRequestSingleTransformers = (Set) this.filterRequestTransformerProvider.get();
+    zb5 filterRequestTransformer = cc5.a(filterRequestSingleTransformers);
+    rv1 builder = new rv1();
+    builder.a = filterRequestTransformer;
+    return new tv1(builder.b, builder.c);
+  }
+}

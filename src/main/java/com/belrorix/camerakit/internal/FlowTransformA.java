@@ -1,0 +1,29 @@
+package com.belrorix.camerakit.internal;
+
+public final class FlowTransformA implements ij2 {
+    public final DeferredCallback callback;
+    public final Object extras;
+    public final yi2 options;
+    public final Object payload;
+    public final TaskRunner upstream;
+    public final long sessionId;
+    public final TaskRequest request;
+    public final wi2 handler;
+
+    public FlowTransformA(TaskRunner upstream, long sessionId, BasicTaskRequest request, wi2 handler, Object payload, DeferredCallback callback, Object extras, yi2 options) {
+        this.upstream = upstream;
+        this.sessionId = sessionId;
+        this.request = request;
+        this.handler = handler;
+        this.payload = payload;
+        this.extras = extras;
+        this.options = options;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object a(Object o) {
+        Intrinsics.d((ct5) o, "");
+        return z20.a(new DeferredAction(this.upstream, this.sessionId, this.request, this.handler, this.payload, this.callback, this.extras, this.options));
+    }
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public enum GlesVersion {
+    GLES20,
+    GLES30
+}

@@ -1,0 +1,30 @@
+package com.belrorix.camerakit.internal;
+
+public final class GuardedSubscriber implements SubscriptionConsumer {
+    public final LensCache owner;
+    public final Function0 onStarted;
+    public final Object argument;
+    public final Object argument2;
+    public final Function1 onFinished;
+    public final LensStateHolder holder;
+
+    public GuardedSubscriber(LensCache lensCore, Function0 onStarted, Object argument, LensStateHolder holder, Object argument2, Function1 onFinished) {
+        this.owner = lensCore;
+        this.onStarted = onStarted;
+        this.argument = argument;
+        this.argument2 = argument2;
+        this.onFinished = onFinished;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void accept(SubjectState state) {
+        StatefulSubject subject = (StatefulSubject) state;
+        if (!DisposableHelper.isDisposed((Disposable) subject.get())) {
+            LensCache lensCore = this.owner;
+            LensStateTask task = new LensStateTask(subject, this.onStarted, this.argument, this.holder, this.argument2, this.onFinished);
+            Disposable scheduled = lensCore.schedule(task);
+            DisposableHelper.replace(subject, scheduled);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensAdjustmentsProvider implements Provider {
+    public final DependencyProvider provider;
+
+    public LensAdjustmentsProvider(DependencyProvider dependencyProvider) {
+        this.provider = dependencyProvider;
+    }
+
+    @Override
+    public final Object get() {
+        LensAdjustmentsComponent component = (LensAdjustmentsComponent) provider.get();
+        ArgChecks.checkParameterNotNull(component, "lensAdjustmentsComponent");
+        Function12 mapper = (Function12) component.adjustmentsProvider.get();
+        return (Function12) ProvisionChecks.requireProvided(mapper);
+    }
+}

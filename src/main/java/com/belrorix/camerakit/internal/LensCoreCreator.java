@@ -1,0 +1,35 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensCoreCreator extends g43 implements wi2 {
+
+    public final LensCache cameraContext;
+
+    public final LensSizeProvider settings;
+
+    public final Consumer2 lensBundle;
+
+    public final OrderingExecutor scheduler;
+
+    public LensCoreCreator(LensCache cameraContext, LensSizeProvider settings, Consumer2 lensBundle, OrderingExecutor scheduler) {
+        super(0);
+        this.cameraContext = cameraContext;
+        this.settings = settings;
+        this.lensBundle = lensBundle;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final Object a() {
+        yq4 resetValve = new yq4();
+        resetValve.a = new ResetValve();
+        yq4 dimensions = new yq4();
+        dimensions.a = new Dimensions(0, 0);
+        LensCache lensCache = this.cameraContext;
+        LensSizeProvider lensSizeProvider = this.settings;
+        Consumer2 dropTarget2 = this.lensBundle;
+        OrderingExecutor orderingExecutor = this.scheduler;
+        DefaultLensCore lensCore = new DefaultLensCore(lensCache, lensSizeProvider, resetValve, dimensions, dropTarget2, orderingExecutor);
+        Logging.logger.log("DefaultLensCore", "Created: " + lensCore);
+        return lensCore;
+    }
+}

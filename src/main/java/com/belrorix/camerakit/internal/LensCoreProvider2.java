@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensCoreProvider2 extends ArityLambda implements ValueProvider {
+   public final LensCoreModule owner;
+
+   public LensCoreProvider2(LensCoreModule owner) {
+      super(0);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+      TaskPool pool = this.owner.pool;
+      LensCoreInstance created = new LensCoreInstance(pool);
+      LogBridge.instance.log("DefaultLensCore", "Created: " + created);
+      return created;
+   }
+}

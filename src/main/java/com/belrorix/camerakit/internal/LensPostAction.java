@@ -1,0 +1,41 @@
+package com.belrorix.camerakit.internal;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+public final class LensPostAction extends FunctionBase implements UnaryFunction {
+    public final Object result;
+    public final UnaryFunction releaser;
+    public final ResultEmitter save;
+    public final Object store;
+    public final LensLoader loader;
+    public final NullaryFunction save1;
+
+    public LensPostAction(ResultEmitter emitter, NullaryFunction beforeLoad, Object function1, LensLoader lensLoader, Object component2, UnaryFunction release) {
+        super(1);
+        this.save = emitter;
+        this.save1 = beforeLoad;
+        this.result = function1;
+        this.loader = lensLoader;
+        this.store = component2;
+        this.releaser = release;
+    }
+
+    /**
+     * Does nothing once the emitter is disposed. If load throws, the releaser receives the initial
+     * result, the exception propagates and nothing is delivered.
+     */
+    public final Object invoke(Object invoke) {
+        ArgChecks.checkParameter((LSCoreManagerWrapper) invoke, "$this$post");
+        if (!DisposableRefs.isDisposed((DisposableHandle) ((AtomicResultEmitter) this.save).get())) {
+            this.save1.invoke();
+            Object object = this.result;
+            try {
+                object = this.loader.load(this.store);
+            } finally {
+                this.releaser.invoke(object);
+            }
+            ((AtomicResultEmitter) this.save).deliver(object);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensSubscribeOperator extends AbstractObservableSubject {
+    public final CompletionAction source;
+
+    public LensSubscribeOperator(Scheduler upstream, CompletionAction action) {
+        super(upstream);
+        this.source = action;
+    }
+
+    @Override
+    public final void subscribeActual(Subscriber observer) {
+        upstream.subscribe(new ActionInvokingObserver(observer, this.source));
+    }
+}

@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+public final class NullHandler implements ContextHandler {
+
+    public static final NullHandler INSTANCE = new NullHandler();
+
+    @Override
+    public final Object handle(HandlerContext context) {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+public final class PairConsumer implements b80 {
+    public static final PairConsumer INSTANCE;
+
+    static {
+        INSTANCE = new PairConsumer();
+    }
+
+    @Override public final void accept(Object value) {
+        pg4 pair = (pg4) value;
+        x03.d(pair, "<name for destructuring parameter 0>");
+        ((SinkEventConsumer) pair.a).accept((SinkEvent) pair.b);
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class PlainAbstractBase {
+    public PlainAbstractBase(int marker) {
+        this();
+    }
+
+    public PlainAbstractBase() {
+    }
+}

@@ -1,0 +1,36 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Arrays;
+
+/**
+ * Key made of a provider and a config. The provider must not be null; the config may be null.
+ */
+public final class ProviderConfigKey {
+  public final hk3 provider;
+  public final Object config;
+
+  public ProviderConfigKey(hk3 provider, Object config) {
+    this.provider = (hk3) ek4.a(provider, "provider");
+    this.config = config;
+  }
+
+  public final boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    } else if (o != null && ProviderConfigKey.class == o.getClass()) {
+      ProviderConfigKey other = (ProviderConfigKey) o;
+      return !n54.a(this.provider, other.provider) || !n54.a(this.config, other.config) ? false : true;
+    } else {
+      return false;
+    }
+  }
+
+  public final int hashCode() {
+    // The hash uses the same two fields that equals compares.
+    return Arrays.hashCode(new Object[]{this.provider, this.config});
+  }
+
+  public final String toString() {
+    return (new h04("n65")).a(this.provider, "provider").a(this.config, "config").toString();
+  }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+public final class ReleaseTask2 implements RunnableTask {
+
+    public final LensCache owner;
+    public final long delay;
+
+    public ReleaseTask2(LensCache lensCache, long delay) {
+        this.owner = lensCache;
+        this.delay = delay;
+    }
+
+    @Override
+    public final void run() {
+        LensCache.release(this.owner, this.delay);
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public interface RequestFactory {
+    DetectionRequest create(FaceDetectionSettings gestureZoomRequest);
+
+    DetectionRequest createFallback(FaceDetectionSettings gestureZoomRequest);
+}

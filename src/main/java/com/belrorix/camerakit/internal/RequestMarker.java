@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+public interface RequestMarker {
+}

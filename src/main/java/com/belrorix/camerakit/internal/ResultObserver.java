@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+public interface ResultObserver {
+    void onComplete();
+
+    void onSubscribe(Disposable disposable);
+
+    void onError(Throwable error);
+
+    void onNext(Object value);
+}

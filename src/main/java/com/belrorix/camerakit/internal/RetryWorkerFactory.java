@@ -1,0 +1,29 @@
+package com.belrorix.camerakit.internal;
+
+public final class RetryWorkerFactory implements Mapper {
+    public final LensCache lensCache;
+    public final long key;
+    public final SubjectState subjectState;
+    public final ValueProvider onStarted;
+    public final Object defaultResult;
+    public final Object input;
+    public final UnaryFunction onFinished;
+    public final EmitterOperation operation;
+
+    public RetryWorkerFactory(LensCache lensCache, long key, StatefulSubject subject, ValueProvider onStarted, Object defaultResult, EmitterOperation operation, Object input, UnaryFunction onFinished) {
+        this.lensCache = lensCache;
+        this.key = key;
+        this.subjectState = subject;
+        this.onStarted = onStarted;
+        this.defaultResult = defaultResult;
+        this.input = input;
+        this.onFinished = onFinished;
+        this.operation = operation;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        ArgChecks.checkNotNull(((Unit)value), "");
+        return Completables.create(new LensLoadEmitter(this.lensCache, this.key, this.subjectState, this.onStarted, this.defaultResult, this.operation, this.input, this.onFinished));
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Defines no members, state or helpers.
+ */
+public final class SessionUtils {
+}

@@ -1,0 +1,90 @@
+package com.belrorix.camerakit.internal;
+
+public final class ShareEventMessage extends dl2 {
+    public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
+    public static final int LENS_ID_FIELD_NUMBER = 3;
+    public static final int NAME_FIELD_NUMBER = 2;
+    private static volatile wg4 PARSER;
+    private static final ShareEventMessage DEFAULT_INSTANCE = new ShareEventMessage();
+
+    private CommonEvent cameraKitEventBase_;
+    private String name_ = "";
+    private String lensId_ = "";
+
+    static {
+        dl2.a(ShareEventMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public final CommonEvent getCameraKitEventBase() {
+        CommonEvent event = this.cameraKitEventBase_;
+        return event == null ? CommonEvent.o() : event;
+    }
+
+    public static void setCameraKitEventBase(ShareEventMessage message, CommonEvent event) {
+        message.getClass();
+        message.cameraKitEventBase_ = event;
+    }
+
+    public final String getLensId() {
+        return this.lensId_;
+    }
+
+    public static void setLensId(ShareEventMessage message, String str) {
+        message.getClass();
+        message.lensId_ = str;
+    }
+
+    public static ShareEventMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ShareEventMessage defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ShareEventBuilder newBuilder() {
+        return (ShareEventBuilder) DEFAULT_INSTANCE.e();
+    }
+
+    public final String getName() {
+        return this.name_;
+    }
+
+    public static void setName(ShareEventMessage message, String str) {
+        message.getClass();
+        str.getClass();
+        message.name_ = str;
+    }
+
+    @Override
+    public final Object a(cl2 method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new ShareEventMessage();
+            case NEW_BUILDER:
+                return new ShareEventBuilder();
+            case BUILD_MESSAGE_INFO:
+                return new cq4(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "name_", "lensId_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                wg4 parser = PARSER;
+                if (parser == null) {
+                    synchronized (ShareEventMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new bl2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

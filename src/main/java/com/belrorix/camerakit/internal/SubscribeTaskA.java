@@ -1,0 +1,30 @@
+package com.belrorix.camerakit.internal;
+
+public final class SubscribeTaskA implements w30 {
+    public final PendingCallback callback;
+    public final Object extras;
+    public final yi2 options;
+    public final Object payload;
+    public final TaskRunner upstream;
+    public final long sessionId;
+    public final TaskRequest request;
+    public final wi2 responseHandler;
+
+    public SubscribeTaskA(TaskRunner upstream, long sessionId, TaskRequest request, wi2 responseHandler, Object payload, PendingCallback callback, Object extras, yi2 options) {
+        this.upstream = upstream;
+        this.sessionId = sessionId;
+        this.request = request;
+        this.responseHandler = responseHandler;
+        this.payload = payload;
+        this.extras = extras;
+        this.options = options;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(i30 observer) {
+        zq4 response = this.upstream.submit(new PendingAction(this.request, this.responseHandler, this.payload, this.callback, this.extras, this.options));
+        o02.b((g30) observer, response);
+        TaskRunner.track(this.upstream, this.sessionId);
+    }
+}

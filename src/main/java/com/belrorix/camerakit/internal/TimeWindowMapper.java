@@ -1,0 +1,23 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.TimeUnit;
+
+public final class TimeWindowMapper implements ij2 {
+    public final long windowLength;
+    public final TimeUnit windowUnit;
+    public final TimeWindowSource sourceProvider;
+
+    public TimeWindowMapper(long windowLength, TimeUnit timeUnit, TimeWindowSource sourceProvider) {
+        this.windowLength = windowLength;
+        this.windowUnit = timeUnit;
+        this.sourceProvider = sourceProvider;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        ResultListener resultListener = (ResultListener) obj;
+        long length = this.windowLength;
+        return p54.a(length, length, this.windowUnit,
+                ((ExecutorHolder) this.sourceProvider.schedulers).scheduler).h(new TimeWindowAccumulatorFunction(resultListener));
+    }
+}

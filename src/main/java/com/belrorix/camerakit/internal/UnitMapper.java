@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+public final class UnitMapper implements ij2 {
+    public static final UnitMapper INSTANCE;
+    static {
+        INSTANCE = new UnitMapper();
+    }
+
+    @Override public final Object a(Object value) {
+        x03.d((MappedInput) value, "");
+        return MappedResult.a;
+    }
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public interface ValueSupplier {
+
+    p54 get();
+}

@@ -1,0 +1,47 @@
+package com.belrorix.camerakit.internal;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+/**
+ * Runs with an LSCoreManagerWrapper receiver and loads one value into stateHolder, unless o02.a
+ * reports true for the state already held.
+ */
+public final class sp0 extends g43 implements yi2 {
+
+    public final ea5 stateHolder;
+    public final wi2 starter;
+    public final Object initial;
+    public final xp0 loader;
+    public final Object key;
+    public final yi2 releaser;
+
+    public sp0(ea5 stateHolder, wi2 starter, Object initial, xp0 loader, Object key, yi2 releaser) {
+        super(1);
+        this.stateHolder = stateHolder;
+        this.starter = starter;
+        this.initial = initial;
+        this.loader = loader;
+        this.key = key;
+        this.releaser = releaser;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        x03.d((LSCoreManagerWrapper) obj, "$this$post");
+        if (!o02.a((b02) ((t95) stateHolder).get())) {
+            // starter runs before the load begins, even if the loader then fails.
+            starter.a();
+            // Starts at initial so that, if the loader throws, the releaser still gets a value.
+            Object result = initial;
+            try {
+                result = loader.b(key);
+            } finally {
+                // Runs on success and on failure; on failure the exception propagates and
+                // stateHolder is left unchanged.
+                releaser.a(result);
+            }
+            ((t95) stateHolder).a(result);
+        }
+        return ct5.a;
+    }
+}

@@ -1,0 +1,36 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Function that ignores its ct5 argument and passes every captured field unchanged to a new rp1
+ * step.
+ */
+public final class sp1 implements ij2 {
+
+    public final jz0 core;
+    public final long requestId;
+    public final ea5 stateHolder;
+    public final wi2 starter;
+    public final Object initial;
+    public final vp1 loader;
+    public final Object key;
+    public final yi2 releaser;
+
+    public sp1(jz0 core, long requestId, t95 stateHolder, wi2 starter, Object initial, vp1 loader, Object key,
+            yi2 releaser) {
+        this.core = core;
+        this.requestId = requestId;
+        this.stateHolder = stateHolder;
+        this.starter = starter;
+        this.initial = initial;
+        this.key = key;
+        this.releaser = releaser;
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        // Only a null check; the argument's value plays no part in the result.
+        x03.d((ct5) obj, "it");
+        return z20.a(new rp1(core, requestId, stateHolder, starter, initial, loader, key, releaser));
+    }
+}

@@ -1,0 +1,67 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Objects;
+
+/**
+ * Map stage: every item goes through mapper, and completion and errors are forwarded unchanged.
+ */
+public final class sq3 implements uq3, b02 {
+
+  public final uq3 downstream;
+  public final ij2 mapper;
+  public b02 upstream;
+
+  public sq3(uq3 downstream, ij2 mapper) {
+    this.downstream = downstream;
+    this.mapper = mapper;
+  }
+
+  @Override
+  public final void a() {
+    downstream.a();
+  }
+
+  @Override
+  public final void a(b02 disposable) {
+    // Only the upstream that o02.a accepts is stored and reported downstream.
+    if (o02.a(upstream, disposable)) {
+      upstream = disposable;
+      downstream.a((b02) this);
+    }
+  }
+
+  @Override
+  public final void b(Object item) {
+    Object mapped;
+    try {
+      // A null result from the mapper is turned into an error downstream rather than being
+      // emitted.
+      mapped = Objects.requireNonNull(mapper.a(item), "The mapper returned a null item");
+    } catch (Throwable th) {
+      t52.a(th);
+      downstream.a(th);
+      return;
+    }
+    downstream.b(mapped);
+  }
+
+  @Override
+  public final void c() {
+    b02 current = this.upstream;
+    // Marked DISPOSED before the old upstream is disposed, so later p() calls see the disposed
+    // state.
+    upstream = o02.DISPOSED;
+    current.c();
+  }
+
+  @Override
+  public final boolean p() {
+    return upstream.p();
+  }
+
+
+  @Override
+  public final void a(Throwable th) {
+    downstream.a(th);
+  }
+}

@@ -1,0 +1,37 @@
+package com.belrorix.camerakit.internal;
+
+public final class sr0 implements w30 {
+
+    public final jz0 core;
+    public final long requestId;
+    public final ea5 stateHolder;
+    public final wi2 starter;
+    public final Object initial;
+    public final wr0 loader;
+    public final Object key;
+    public final yi2 releaser;
+
+    public sr0(jz0 core, long requestId, ea5 stateHolder, wi2 starter, Object initial,
+        wr0 loader, Object key, yi2 releaser) {
+        this.core = core;
+        this.requestId = requestId;
+        this.stateHolder = stateHolder;
+        this.starter = starter;
+        this.initial = initial;
+        this.key = key;
+        this.releaser = releaser;
+        this.loader = loader;
+    }
+
+    @Override
+    public final void a(i30 emitter) {
+
+        zq4 disposable = core.b(new rr0(stateHolder, starter, initial,
+                                         loader,
+                                         key, releaser));
+        o02.b((g30) emitter,
+                           disposable);
+        // Called right after posting, not after the rr0 task has run.
+        jz0.a(core, requestId);
+    }
+}

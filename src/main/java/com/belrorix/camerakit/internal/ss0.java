@@ -1,0 +1,42 @@
+package com.belrorix.camerakit.internal;
+
+public final class ss0 implements w30 {
+
+    public final jz0 core;
+    public final long requestId;
+    public final ea5 stateHolder;
+    public final wi2 starter;
+    public final Object initial;
+    public final ws0 loader;
+    public final Object key;
+    public final yi2 releaser;
+
+    public ss0(jz0 core, long requestId, ea5 stateHolder,
+        wi2 starter, Object initial, ws0 loader, Object key,
+        yi2 releaser) {
+        this.core = core;
+        this.requestId = requestId;
+        this.stateHolder = stateHolder;
+        this.starter = starter;
+        this.initial = initial;
+        this.key = key;
+        this.releaser = releaser;
+        this.loader = loader;
+    }
+
+    /**
+     * Posts an rs0 load to core and ties the emitter's disposal to that task.
+     */
+    @Override
+    public final void a(i30 emitter) {
+        jz0 core = this.core;
+        rs0 task = new rs0(stateHolder, starter, initial,
+                                             loader, key, releaser);
+        core.getClass();
+        zq4 disposable = core.b(task);
+        o02.b((g30) emitter,
+                           disposable);
+        // Called straight after posting, not when the rs0 task finishes.
+        jz0.a(this.core, requestId);
+    }
+}

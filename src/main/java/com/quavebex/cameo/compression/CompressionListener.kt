@@ -1,0 +1,8 @@
+package com.quavebex.cameo.compression
+
+/**
+ * Receives encoding progress as a percentage of frames encoded.
+ */
+interface CompressionListener {
+  fun notify(percentFramesEncoded: Int)
+}

@@ -1,0 +1,6 @@
+package com.quavebex.cameo.video.editor
+
+/**
+ * Discard-video event, built from its name alone with no edit flags.
+ */
+class DiscardVideoEvent : VideoEditorEvent("DiscardVideo")

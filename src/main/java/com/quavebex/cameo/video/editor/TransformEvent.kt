@@ -1,0 +1,3 @@
+package com.quavebex.cameo.video.editor
+
+class TransformEvent : VideoEditorEvent("Transform")

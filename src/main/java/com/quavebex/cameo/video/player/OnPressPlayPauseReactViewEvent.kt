@@ -1,0 +1,13 @@
+package com.quavebex.cameo.video.player
+
+import com.quavebex.cameo.util.ReactViewEvent
+
+/**
+ * nowPaused reports the state after the press; position is in seconds.
+ */
+class OnPressPlayPauseReactViewEvent(isNowPaused: Boolean, positionInSeconds: Double) : ReactViewEvent<ControlsBlockLayout>("onPressPlayPause") {
+  init {
+    map.putBoolean("nowPaused", isNowPaused)
+    map.putDouble("positionInSeconds", positionInSeconds)
+  }
+}

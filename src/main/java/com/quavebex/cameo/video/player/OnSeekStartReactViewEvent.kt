@@ -1,0 +1,13 @@
+package com.quavebex.cameo.video.player
+
+import com.quavebex.cameo.util.ReactViewEvent
+
+/**
+ * Position and duration are both in seconds.
+ */
+class OnSeekStartReactViewEvent(positionInSeconds: Double, durationInSeconds: Double) : ReactViewEvent<ControlsBlockLayout>("onSeekStart") {
+  init {
+    map.putDouble("positionInSeconds", positionInSeconds)
+    map.putDouble("durationInSeconds", durationInSeconds)
+  }
+}
