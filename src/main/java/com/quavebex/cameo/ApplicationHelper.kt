@@ -29,7 +29,7 @@ object ApplicationHelper {
     ApplicationLifecycleDispatcher.onApplicationCreate(application)
 
     // Customize Braze Push Notifications on Android
-    Braze.setCustomBrazeNotificationFactory(NotificationFactory.getInstance());
+    Braze.customBrazeNotificationFactory = NotificationFactory.getInstance()
     // onAppStart is called only when the application is a ReactApplication; otherwise it is
     // skipped.
     if (application is ReactApplication) {

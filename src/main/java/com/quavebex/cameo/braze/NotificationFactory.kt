@@ -56,7 +56,7 @@ class NotificationFactory private constructor() : IBrazeNotificationFactory {
             // Broadcasts the received push without displaying a notification
             BrazeNotificationUtils.sendPushMessageReceivedBroadcast(
                 context = reactContext,
-                extras = payload.notificationExtras,
+                notificationExtras = payload.notificationExtras,
                 payload = payload,
             )
 
@@ -67,6 +67,6 @@ class NotificationFactory private constructor() : IBrazeNotificationFactory {
         // marks the payload as not handled here; the default Braze factory displays it
         payload.brazeExtras.putBoolean(EXTRA_KEY, false)
 
-        return BrazeNotificationFactory.getInstance().createNotification(payload)
+        return BrazeNotificationFactory.instance.createNotification(payload)
     }
 }

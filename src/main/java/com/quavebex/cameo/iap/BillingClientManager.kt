@@ -1,5 +1,6 @@
 package com.quavebex.cameo.iap
 
+import com.quavebex.cameo.iap.IapModule.Companion.isOk
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -91,7 +92,7 @@ class BillingClientManager private constructor(
     Logeo.log("$TAG onBillingSetupFinished: ${billingResult.responseCode} ${billingResult.debugMessage}")
 
     when {
-      IapModule.isOk(billingResult) -> {
+      billingResult.isOk() -> {
         retryContext?.continuation?.resume(billingClient)
         retryContext = null
       }

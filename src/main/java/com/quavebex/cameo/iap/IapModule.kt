@@ -8,7 +8,7 @@ import com.android.billingclient.api.Purchase
 import com.quavebex.cameo.iap.data.BillingFlowContext
 import com.quavebex.cameo.logeo.Logeo
 import com.quavebex.cameo.util.ReactContextProviding
-import com.quavebex.cameo.util.ReactEvent
+import com.quavebex.cameo.util.ReactEvent.Companion.emit
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContext
@@ -372,11 +372,11 @@ class IapModule(reactContext: ReactApplicationContext) :
   }
 
   internal fun emitPurchaseSuccessEvent(purchase: Purchase) {
-    ReactEvent.emit(this, OnPurchaseSuccess(purchase))
+    emit(OnPurchaseSuccess(purchase))
   }
 
   internal fun emitPurchaseErrorEvent(productId: String, error: Throwable) {
-    ReactEvent.emit(this, OnPurchaseError(productId, error))
+    emit(OnPurchaseError(productId, error))
   }
 
   /**
@@ -427,7 +427,7 @@ class IapModule(reactContext: ReactApplicationContext) :
 
   // region ReactContextProviding
 
-  override fun getReactContext(): ReactContext? = reactApplicationContext
+  override val reactContext: ReactContext? get() = reactApplicationContext
 
   // endregion
 

@@ -1,5 +1,6 @@
 package com.quavebex.cameo.iap
 
+import com.quavebex.cameo.iap.IapModule.Companion.isOk
 import android.util.Log
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -72,7 +73,7 @@ class ProductManager {
             val (billingResult, queryProductDetailsResult) = billingClient.queryProductDetails(queryProductDetailsParams)
 
             // On success the details are stored and no further attempt is made.
-            if (IapModule.isOk(billingResult)) {
+            if (billingResult.isOk()) {
                 updateList(queryProductDetailsResult)
                 return
             }

@@ -1,5 +1,6 @@
 package com.quavebex.cameo.iap
 
+import com.quavebex.cameo.iap.IapModule.Companion.isOk
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
@@ -67,7 +68,7 @@ class PurchaseConsumptionManager {
             ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
 
         val consumeResult = billingClient.consumePurchase(consumeParams)
-        if (IapModule.isOk(consumeResult.billingResult)) {
+        if (consumeResult.billingResult.isOk()) {
             return success
         }
 

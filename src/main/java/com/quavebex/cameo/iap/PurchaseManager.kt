@@ -87,7 +87,7 @@ class PurchaseManager: PurchasesUpdatedListener{
 
         // A failed query and an empty result both return an empty list, so callers cannot tell
         // them apart.
-        if (!billingResult.isOk) {
+        if (!billingResult.isOk()) {
             return listOf()
         }
         Logeo.logLocally { v("$TAG getPendingPurchases result is ok") }
@@ -160,7 +160,7 @@ class PurchaseManager: PurchasesUpdatedListener{
         // `updatePurchaseList` unchanged.
         if (purchasesOfSku.isEmpty()) {
             val purchaseExtras = purchases.associate { purchase -> purchase.purchaseToken to mapOf("products" to purchase.products.joinToString(",")) }
-            Logeo.error("$TAG Attempting to purchase unknown product: ${currentContext.sku} after fetching purchases.", extras = purchaseExtras)
+            Logeo.error("$TAG Attempting to purchase unknown product: ${currentContext.sku} after fetching purchases.", properties = purchaseExtras)
         } else {
             currentContext.updatePurchaseList.addAll(purchasesOfSku)
         }
@@ -173,10 +173,10 @@ class PurchaseManager: PurchasesUpdatedListener{
     private fun handleBillingUIResult() {
         context?.let {
             it.initialResult?.let { result ->
-                if (!result.isOk) {
+                if (!result.isOk()) {
                     // Launch failures are checked in this order: cancelled, retriable, reconnect,
                     // already owned, other.
-                    if (result.isUserCancelled) {
+                    if (result.isUserCancelled()) {
                         resumeViaContext(UserCancelledFailure())
                     } else if (result.getResultIsRetriable()) {
                         resumeViaContext(RetriableFailure(billingResult = result))
@@ -198,7 +198,7 @@ class PurchaseManager: PurchasesUpdatedListener{
     private fun handlePurchaseUpdateResult() {
         context?.let {
             it.updatePurchaseResult?.let { result ->
-                if (result.isOk) {
+                if (result.isOk()) {
                     resumeViaContext()
                 } else {
                     // The update check puts already owned first and cancelled after reconnect,
@@ -209,7 +209,7 @@ class PurchaseManager: PurchasesUpdatedListener{
                         resumeViaContext(RetriableFailure(billingResult = result, updateFailure = true))
                     } else if (result.getResultIsReconnectThenRetry()) {
                         resumeViaContext(ReconnectFailure(billingResult = result, updateFailure = true))
-                    } else if (result.isUserCancelled) {
+                    } else if (result.isUserCancelled()) {
                         resumeViaContext(UserCancelledFailure())
                     } else {
                         resumeViaContext(BillingFailure(billingResult = result, updateFailure = true))

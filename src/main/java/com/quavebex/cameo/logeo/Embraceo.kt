@@ -11,11 +11,11 @@ object Embraceo : Logger(), RemoteLogger {
         Embrace.getInstance().logBreadcrumb("📱$message")
     }
 
-    override fun sendInfo(message: String, properties: Map<String, Any>?) = ifActive {
+    override fun sendInfo(message: String, properties: Map<String, Any>) = ifActive {
         Embrace.getInstance().logInfo("📱$message", properties)
     }
 
-    override fun sendWarn(message: String, properties: Map<String, Any>?) = ifActive {
+    override fun sendWarn(message: String, properties: Map<String, Any>) = ifActive {
         Embrace.getInstance().logWarning("📱$message", properties)
     }
 
@@ -23,7 +23,7 @@ object Embraceo : Logger(), RemoteLogger {
      * A null or empty message with a throwable uses the throwable-only overload; with no throwable
      * and no message, nothing is sent.
      */
-    override fun sendError(message: String?, throwable: Throwable?, properties: Map<String, Any>?) = ifActive {
+    override fun sendError(message: String, throwable: Throwable?, properties: Map<String, Any>?) = ifActive {
         if (throwable != null) {
             when {
                 message.isNullOrEmpty() -> Embrace.getInstance().logError(throwable, properties)

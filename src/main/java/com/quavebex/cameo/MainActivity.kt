@@ -1,0 +1,33 @@
+package com.quavebex.cameo
+
+import android.view.KeyEvent
+import com.facebook.react.ReactActivity
+import com.quavebex.cameo.util.KeyEventMediator
+
+/**
+ * The React Native activity (a FragmentActivity); key events go to KeyEventMediator's listeners
+ * before React Native handles them.
+ */
+class MainActivity : ReactActivity() {
+  override fun getMainComponentName(): String = "Cameo"
+
+  override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+    KeyEventMediator.onKeyDown(keyCode, event)
+    return super.onKeyDown(keyCode, event)
+  }
+
+  override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+    KeyEventMediator.onKeyUp(keyCode, event)
+    return super.onKeyUp(keyCode, event)
+  }
+
+  override fun onKeyLongPress(keyCode: Int, event: KeyEvent?): Boolean {
+    KeyEventMediator.onKeyLongPress(keyCode, event)
+    return super.onKeyLongPress(keyCode, event)
+  }
+
+  override fun onKeyMultiple(keyCode: Int, repeatCount: Int, event: KeyEvent?): Boolean {
+    KeyEventMediator.onKeyMultiple(keyCode, repeatCount, event)
+    return super.onKeyMultiple(keyCode, repeatCount, event)
+  }
+}

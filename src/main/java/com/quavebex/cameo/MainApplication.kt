@@ -1,0 +1,47 @@
+package com.quavebex.cameo
+
+import android.app.Application
+import android.content.res.Configuration
+import com.facebook.react.ReactApplication
+import com.facebook.react.ReactNativeHost
+import com.facebook.react.ReactPackage
+import com.facebook.react.shell.MainReactPackage
+import com.quavebex.cameo.iap.IapPackage
+import com.quavebex.cameo.logeo.Logeo
+import com.quavebex.cameo.settings.NativeSettingsPackage
+import com.quavebex.cameo.volume.VolumeListenerPackage
+
+/**
+ * The React Native application: its host lists React Native's own package and the app's packages.
+ */
+class MainApplication : Application(), ReactApplication {
+  override val reactNativeHost: ReactNativeHost = object : ReactNativeHost(this) {
+    override fun getUseDeveloperSupport(): Boolean = false
+
+    override fun getPackages(): List<ReactPackage> = listOf(
+      MainReactPackage(),
+      // CameoReactPackage's packages that are in the build; it takes their place once all compile
+      VolumeListenerPackage(),
+      NativeSettingsPackage(),
+      IapPackage(),
+    )
+
+    override fun getJSMainModuleName(): String = "index"
+  }
+
+  override fun onCreate() {
+    super.onCreate()
+    ApplicationHelper.onCreate(this)
+    Logeo.activate(logLocal = true, logRemote = true)
+  }
+
+  override fun onConfigurationChanged(newConfig: Configuration) {
+    super.onConfigurationChanged(newConfig)
+    ApplicationHelper.onConfigurationChanged(this, newConfig)
+  }
+
+  override fun onTerminate() {
+    ApplicationHelper.onTerminate()
+    super.onTerminate()
+  }
+}
