@@ -15,7 +15,7 @@ import java.util.zip.ZipInputStream;
  * what Debian's aapt v1 can't read (aapt2-only syntax; framework attrs/folders newer than the -I
  * framework-res; counts in WORK_DIR/dropped.txt), then runs the given aapt command with, appended:
  * one -S per library res folder, --auto-add-overlay and --extra-packages (each library's manifest
- * package), so R classes for every library package get the ids of the resources.ap_ of the same call.
+ * package, plus those of an --extra-packages given in the command), so R classes for every library package get the ids of the resources.ap_ of the same call.
  */
 public class AarRes {
     static final Pattern PKG = Pattern.compile("<manifest[^>]*?\\bpackage\\s*=\\s*\"([^\"]+)\"", Pattern.DOTALL);
@@ -55,6 +55,8 @@ public class AarRes {
                 }
         }
         Set<String> pkgs = new TreeSet<>();
+        int own = cmd.indexOf("--extra-packages"); // the app's own extra packages join the libraries' ones
+        if (own >= 0) { pkgs.addAll(Arrays.asList(cmd.get(own + 1).split(":"))); cmd.subList(own, own + 2).clear(); }
         List<String> resDirs = new ArrayList<>();
         for (Path aar : aars) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");

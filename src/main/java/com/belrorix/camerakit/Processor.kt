@@ -1,0 +1,6 @@
+package com.belrorix.camerakit
+
+/**
+ * Marker of everything a [Source] can be attached to.
+ */
+interface Processor

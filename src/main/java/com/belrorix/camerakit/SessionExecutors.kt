@@ -1,0 +1,6 @@
+package com.belrorix.camerakit
+
+/**
+ * The session's executors, offered to extensions.
+ */
+interface SessionExecutors
