@@ -60,6 +60,7 @@ interface ImageProcessor : Processor {
         enum class Purpose {
             PREVIEW,
             RECORDING,
+            SNAPSHOT,
         }
 
         /**
