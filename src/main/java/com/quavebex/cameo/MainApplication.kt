@@ -9,6 +9,8 @@ import com.facebook.react.shell.MainReactPackage
 import com.quavebex.cameo.iap.IapPackage
 import com.quavebex.cameo.logeo.Logeo
 import com.quavebex.cameo.settings.NativeSettingsPackage
+import com.quavebex.cameo.shareo.ShareoPackage
+import com.quavebex.cameo.shareoeo.ShareoeoPackage
 import com.quavebex.cameo.volume.VolumeListenerPackage
 
 /**
@@ -24,6 +26,8 @@ class MainApplication : Application(), ReactApplication {
       VolumeListenerPackage(),
       NativeSettingsPackage(),
       IapPackage(),
+      ShareoPackage(),
+      ShareoeoPackage(),
     )
 
     override fun getJSMainModuleName(): String = "index"

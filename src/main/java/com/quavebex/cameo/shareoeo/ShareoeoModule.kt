@@ -90,14 +90,14 @@ class ShareoeoModule(
         val matches = receiversFor(intent)
         promise.resolve(matches
             .map { resolveInfo ->
-                BridgeUtil.toBridgeObject(
+                BridgeUtil.run {
                     mapOf(
                         "name" to resolveInfo.activityInfo.name,
                         "package" to  resolveInfo.activityInfo.packageName
-                    )
-                )
+                    ).toBridgeObject()
+                }
             }
-            .let { BridgeUtil.toBridgeObject(it) })
+            .let { BridgeUtil.run { it.toBridgeObject() } })
     }
 
     override fun getName(): String = TAG
@@ -119,7 +119,7 @@ class ShareoeoModule(
             clipItem.addToClipData(reactApplicationContext, systemItem)
         }
 
-        systemService.setPrimaryClip(systemItem)
+        systemService!!.setPrimaryClip(systemItem)
     }
 
     @ReactMethod
@@ -151,8 +151,8 @@ class ShareoeoModule(
 
             val intent = data.toIntent(
                 context = reactApplicationContext,
-                currentActivity = activity,
-                socialApp = app,
+                activity = activity,
+                app = app,
             )
 
             // REQUEST_CODE is fixed, so every share reuses one PendingIntent and
