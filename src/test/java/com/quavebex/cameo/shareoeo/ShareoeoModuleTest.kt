@@ -105,6 +105,9 @@ class ShareoeoModuleTest {
     val receivers = promise.value as ReadableArray
     assertEquals(1, receivers.size())
     assertEquals(mapOf("name" to video.className, "package" to video.packageName), receivers.getMap(0).toHashMap())
+
+    val notInstalled = RecordingPromise().also { module.shareReceiversFor("x", JavaOnlyMap.of("action", Intent.ACTION_SEND, "type", "video/mp4"), it) }
+    assertEquals(0, (notInstalled.value as ReadableArray).size())
   }
 
   @Test
