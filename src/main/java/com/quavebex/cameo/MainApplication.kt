@@ -9,6 +9,7 @@ import com.facebook.react.shell.MainReactPackage
 import com.quavebex.cameo.iap.IapPackage
 import com.quavebex.cameo.logeo.Logeo
 import com.quavebex.cameo.settings.NativeSettingsPackage
+import com.quavebex.cameo.video.editor.VideoEditorPackage
 import com.quavebex.cameo.volume.VolumeListenerPackage
 
 /**
@@ -24,6 +25,7 @@ class MainApplication : Application(), ReactApplication {
       VolumeListenerPackage(),
       NativeSettingsPackage(),
       IapPackage(),
+      VideoEditorPackage(),
     )
 
     override fun getJSMainModuleName(): String = "index"

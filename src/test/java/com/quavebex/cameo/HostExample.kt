@@ -30,7 +30,10 @@ class HostExample {
       val context = RecordingReactContext(app)
       context.onHostResume(activity)
       for (pkg in appPackages(app).drop(1)) { // the first is React Native's own MainReactPackage
-        pkg.createNativeModules(context).forEach { println("native module: ${it.name}") }
+        val modules = try { pkg.createNativeModules(context) } catch (e: RuntimeException) {
+          println("package ${pkg.javaClass.simpleName} refused to start: ${e.message}"); emptyList()
+        }
+        modules.forEach { println("native module: ${it.name}") }
         pkg.createViewManagers(context).forEach { println("view manager: ${it.name}") }
       }
       shadowOf(Looper.getMainLooper()).idle()

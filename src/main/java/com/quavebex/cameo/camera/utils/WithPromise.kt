@@ -10,7 +10,7 @@ import com.facebook.react.bridge.Promise
  */
 inline fun <reified R> Promise.withResolveType(): TypedPromise<R> {
     // Wraps the promise; Unit values are resolved as null.
-    class ResolveTypePromise(promise: Promise) : TypedPromise<R>, Promise by promise {
+    val wrapped = object : TypedPromise<R>, Promise by this {
         override fun typedResolve(value: R) {
             try {
                 when (value) {
@@ -25,7 +25,7 @@ inline fun <reified R> Promise.withResolveType(): TypedPromise<R> {
             }
         }
     }
-    return ResolveTypePromise(this)
+    return wrapped
 }
 
 /**

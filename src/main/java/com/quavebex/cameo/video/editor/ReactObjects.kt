@@ -52,7 +52,7 @@ object ReactObjects {
             fun fromBridge(readableMap: ReadableMap): OpenArgs {
                 // The default of transform and trim applies only when "tools" is missing or null;
                 // a present array whose entries are all filtered out yields an empty list.
-                val toolList = readableMap.getArray("tools")?.toArrayList()?.filterIsInstance<Tool>()
+                val toolList = readableMap.getArray("tools")?.toArrayList()?.filterIsInstance<String>()?.map(::Tool)
                         ?: listOf(
                                 Tool("transform"), Tool("trim")
                         )

@@ -58,43 +58,41 @@ class VideoEditorActivity : ly.img.android.pesdk.ui.activity.VideoEditorActivity
         binding = CameoVideoEditorActivityBinding.bind(findViewById(R.id.video_editor_rootview))
 
         binding.run {
-            topAppBar.setNavigationOnClickListener(getOnClickDiscard(this@VideoEditorActivity))
+            topAppBar.setNavigationOnClickListener(this@VideoEditorActivity.onClickDiscard)
             topAppBarLayout.setStatusBarForeground(
                 MaterialShapeDrawable.createWithElevationOverlay(this@VideoEditorActivity)
             )
 
-            editorToolbarButtonEdit.setOnClickListener(getOnClickStartEdit(this@VideoEditorActivity))
-            editorToolbarButtonSend.setOnClickListener(getOnClickSendVideo(this@VideoEditorActivity))
+            editorToolbarButtonEdit.setOnClickListener(this@VideoEditorActivity.onClickStartEdit)
+            editorToolbarButtonSend.setOnClickListener(this@VideoEditorActivity.onClickSendVideo)
             editorToolbarLeftButton.setOnClickListener(
-                getOnClickCancelToolOrDiscardEdits(
-                    this@VideoEditorActivity
-                )
+                this@VideoEditorActivity.onClickCancelToolOrDiscardEdits
             )
-            editorToolbarRightButton.setOnClickListener(getOnClickApplyEditsOrSaveVideo(this@VideoEditorActivity))
+            editorToolbarRightButton.setOnClickListener(this@VideoEditorActivity.onClickApplyEditsOrSaveVideo)
         }
 
-        binding.publicPrivateToggle.setOnClickListener(getOnClickPublicPrivateToggle(this))
+        binding.publicPrivateToggle.setOnClickListener(onClickPublicPrivateToggle)
         updatePublicPrivateButton(resultState)
         // The bottom sheet works on the same state object, so toggles made there show up in
         // `resultState`.
         modalBottomSheet.resultState = resultState
-        modalBottomSheet.setPublic(resultState.isPublic)
+        modalBottomSheet.isPublic = resultState.isPublic
 
-        binding.saveToGallery.setOnClickListener(getOnClickSaveToGallery(this))
+        binding.saveToGallery.setOnClickListener(onClickSaveToGallery)
     }
 
     override fun onPostResume() {
         super.onPostResume()
         // The flag is set on every resume and cleared in `onStop`, so it stays true while the
         // editor is visible.
-        VideoEditorModule.setShowing(true)
+        VideoEditorModule.isShowing = true
         runOnUiThread {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
     }
 
     override fun onStop() {
-        VideoEditorModule.setShowing(false)
+        VideoEditorModule.isShowing = false
         super.onStop()
     }
 
@@ -129,7 +127,7 @@ class VideoEditorActivity : ly.img.android.pesdk.ui.activity.VideoEditorActivity
         stateHandler[EditorResultState::class]
     }
 
-    override fun getReactContext(): ReactContext? {
+    override val reactContext: ReactContext? get() {
         return (application as ReactApplication).reactNativeHost.reactInstanceManager.currentReactContext
     }
 
@@ -158,7 +156,7 @@ class VideoEditorActivity : ly.img.android.pesdk.ui.activity.VideoEditorActivity
             else -> null
         }?.let { event ->
             Logeo.logLocally { "Emitting ${event.eventName}" }
-            getReactContext()
+            reactContext
                 ?.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
                 ?.emit(event.eventName, event.map)
         }

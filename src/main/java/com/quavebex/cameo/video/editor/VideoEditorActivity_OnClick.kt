@@ -1,7 +1,7 @@
 package com.quavebex.cameo.video.editor
 
 import android.view.View
-import com.quavebex.cameo.util.ReactEvent
+import com.quavebex.cameo.util.ReactEvent.Companion.emit
 import ly.img.android.pesdk.backend.model.state.HistoryState
 import ly.img.android.pesdk.ui.widgets.ConfirmPopupView
 
@@ -11,7 +11,7 @@ import ly.img.android.pesdk.ui.widgets.ConfirmPopupView
 val VideoEditorActivity.onClickSaveToGallery: View.OnClickListener
   get() {
     return View.OnClickListener {
-      this.resultState.isSaveNowToGallery = true
+      this.resultState.saveNowToGallery = true
     }
   }
 
@@ -26,8 +26,8 @@ val VideoEditorActivity.onClickStartEdit: View.OnClickListener
   get() {
     return View.OnClickListener {
       // The event goes out before the editing UI changes.
-      ReactEvent.emit(this, EditEvent())
-      this.transitionEditing(isEditing = true)
+      this.emit(EditEvent())
+      this.transitionEditing(into = true)
     }
   }
 
@@ -64,7 +64,7 @@ val VideoEditorActivity.onClickApplyEditsOrSaveVideo: View.OnClickListener
     return View.OnClickListener {
       // At the root tool this leaves editing mode. Inside a tool it accepts that tool's changes.
       when (this.stateUImenu.isRootTool) {
-        true -> this.transitionEditing(isEditing = false)
+        true -> this.transitionEditing(into = false)
         else -> this.acceptToolChanges()
       }
     }
@@ -77,14 +77,14 @@ fun VideoEditorActivity.discardAllEditsConfirm() {
       // History and toolsWithChanges are read before revertToInitial below, so the event describes
       // the edits being dropped.
       val hasUndoState = stateHandler[HistoryState::class.java].hasUndoState(0) || stateHandler[HistoryState::class.java].hasRedoState(0)
-      ReactEvent.emit(this, DiscardEditsEvent(
-        shouldRevertUneventfully = hasUndoState,
-        toolsReverted = if (hasUndoState) this.toolsWithChanges else listOf()
+      this.emit(DiscardEditsEvent(
+        hasEdits = hasUndoState,
+        toolsApplied = if (hasUndoState) this.getToolsWithChanges() else listOf()
       ))
 
       // The event is sent, then the UI leaves editing, then history is rewound and the source is
       // refreshed.
-      this.transitionEditing(isEditing = false)
+      this.transitionEditing(into = false)
       this.stateHandler[HistoryState::class.java].revertToInitial(0)
       this.stateHandler[HistoryState::class.java].onSourceInfoChanged()
     }
@@ -107,7 +107,7 @@ fun VideoEditorActivity.confirmDiscard() {
       val confirm = ConfirmPopupView(this)
       confirm.setListener {
         if (it == true) {
-          ReactEvent.emit(this, DiscardVideoEvent())
+          this.emit(DiscardVideoEvent())
           this.resultState.resultType = ReactObjects.ResultType.DISCARD
           this.closeEditor()
         }

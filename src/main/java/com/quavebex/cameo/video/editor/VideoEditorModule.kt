@@ -46,7 +46,7 @@ class VideoEditorModule(reactContext: ReactApplicationContext) : ReactContextBas
 
   @ReactMethod
   override fun isShown(promise: Promise) {
-    promise.withResolveType().typedResolve(isShowing)
+    promise.withResolveType<Boolean>().typedResolve(isShowing)
   }
 
   @ReactMethod
@@ -65,7 +65,7 @@ class VideoEditorModule(reactContext: ReactApplicationContext) : ReactContextBas
       settingsList.getSettingsModel(VideoEditorSaveSettings::class.java).also {
         // For example, outputDir "/data/out" and outputFilename "clip.mp4" give
         // "/data/out/clip.mp4".
-        val uri = Uri.parse("${openArgs.outputDir}/${openArgs.outputFilename}")
+        val uri = openArgs.outputDir?.let { dir -> Uri.parse("$dir/${openArgs.outputFilename}") }
         uri?.let { uri ->
           it.outputToUri = uri
         }
@@ -77,7 +77,7 @@ class VideoEditorModule(reactContext: ReactApplicationContext) : ReactContextBas
       }
 
       settingsList.getSettingsModel(UiConfigMainMenu::class.java).also {
-        it.toolList = ReactObjects.toTools(openArgs.toolList)
+        it.toolList = ReactObjects.run { openArgs.toolList.toTools() }
         // Undo and Redo sit at the edges. The SpaceFillItems keep play/pause centred between them.
         it.quickOptionsList.set(
           listOf<OptionItem>(
