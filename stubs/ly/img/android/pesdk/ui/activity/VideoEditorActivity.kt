@@ -111,9 +111,11 @@ open class VideoEditorActivity : AppCompatActivity() {
                     .resolve("VID_${System.currentTimeMillis()}.mp4"))
             SaveSettings.OutputType.TEMP -> Uri.fromFile(File.createTempFile("imgly_", ".mp4", cacheDir))
         }
-        val out = if (output.scheme == null || output.scheme == "file") File(output.path!!).apply { parentFile?.mkdirs() }.outputStream()
+        val out = if (isFile(output)) File(output.path!!).apply { parentFile?.mkdirs() }.outputStream()
         else contentResolver.openOutputStream(output)!!
-        out.use { o -> source?.let { contentResolver.openInputStream(it) ?: File(it.path!!).inputStream() }?.use { it.copyTo(o) } }
+        out.use { o ->
+            source?.let { if (isFile(it)) File(it.path!!).inputStream() else contentResolver.openInputStream(it) }?.use { it.copyTo(o) }
+        }
         onExportDone(EditorSDKResult(EditorSDKResult.intentFor(stateHandler.settingsList, source, output)))
     }
 
@@ -130,6 +132,8 @@ open class VideoEditorActivity : AppCompatActivity() {
         setResult(RESULT_CANCELED, EditorSDKResult.intentFor(stateHandler.settingsList, source, source))
         finish()
     }
+
+    private fun isFile(uri: Uri) = uri.scheme == null || uri.scheme == "file"
 
     private fun <T : View> View.find(type: Class<T>): T? =
         if (type.isInstance(this)) type.cast(this) else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.find(type) }
