@@ -11,6 +11,7 @@ import com.quavebex.cameo.logeo.Logeo
 import com.quavebex.cameo.settings.NativeSettingsPackage
 import com.quavebex.cameo.shareo.ShareoPackage
 import com.quavebex.cameo.shareoeo.ShareoeoPackage
+import com.quavebex.cameo.video.editor.VideoEditorPackage
 import com.quavebex.cameo.volume.VolumeListenerPackage
 
 /**
@@ -28,6 +29,7 @@ class MainApplication : Application(), ReactApplication {
       IapPackage(),
       ShareoPackage(),
       ShareoeoPackage(),
+      VideoEditorPackage(),
     )
 
     override fun getJSMainModuleName(): String = "index"
