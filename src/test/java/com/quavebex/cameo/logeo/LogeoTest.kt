@@ -3,6 +3,7 @@ package com.quavebex.cameo.logeo
 import android.util.Log
 import io.embrace.android.embracesdk.Embrace
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +15,9 @@ import org.robolectric.shadows.ShadowLog
 class LogeoTest {
   private fun local() = ShadowLog.getLogsForTag("LogeoAndroid").map { it.type to it.msg }
   private fun remote() = Embrace.getInstance().logs
+
+  @Before
+  fun clearLogcat() = ShadowLog.clear()
 
   @After
   fun activeAgain() = Logeo.activate(logLocal = true, logRemote = true)
