@@ -6,6 +6,7 @@ import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
 import com.facebook.react.shell.MainReactPackage
+import com.quavebex.cameo.backgroundupload.BackgroundUploadPackage
 import com.quavebex.cameo.iap.IapPackage
 import com.quavebex.cameo.logeo.Logeo
 import com.quavebex.cameo.settings.NativeSettingsPackage
@@ -21,6 +22,7 @@ class MainApplication : Application(), ReactApplication {
     override fun getPackages(): List<ReactPackage> = listOf(
       MainReactPackage(),
       // CameoReactPackage's packages that are in the build; it takes their place once all compile
+      BackgroundUploadPackage(),
       VolumeListenerPackage(),
       NativeSettingsPackage(),
       IapPackage(),

@@ -50,7 +50,7 @@ class BackgroundUploadWorker(context: Context, workerParams: WorkerParameters) :
     // runAttemptCount is 0 on the first run, so HTTP calls happen at counts 0 through 3 before
     // this gives up.
     if (runAttemptCount > 3) {
-      Logeo.error("failed to upload ${startArgs.customUploadId} after 3 tries", null, outputData)
+      Logeo.error("failed to upload ${startArgs.customUploadId} after 3 tries", null, outputData as Map<String, Any>)
       outputData.put(BackgroundUploadEmitter.Constants.OUTPUT_KEY_ERROR, "Failed to upload after 3 tries")
       return Result.failure(outputData.asWorkData())
     }

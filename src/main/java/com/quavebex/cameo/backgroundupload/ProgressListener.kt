@@ -4,7 +4,7 @@ package com.quavebex.cameo.backgroundupload
  * An interface for callbacks when progress of a request
  * has been made.
  */
-interface ProgressListener {
+fun interface ProgressListener {
   /**
    * Receives the byte count written and the total taken from contentLength.
    */

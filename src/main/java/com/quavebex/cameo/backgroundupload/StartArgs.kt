@@ -102,7 +102,7 @@ data class StartArgs(
             val field = map.getString("field")
             // Without a given id a fresh UUID is generated, so identical input yields different
             // ids.
-            val customUploadId = map.getString("customUploadId") ?: BackgroundUpload.genUUID()
+            val customUploadId = map.getString("customUploadId") ?: genUUID()
             val hasCompressionEnabled = map.getBoolean("hasCompressionEnabled")
             val compressOptions = CompressOptions.fromBridge(map.getMap("compressOptions"))
             val reactParameters: HashMap<String, String> = HashMap()
@@ -136,7 +136,7 @@ data class StartArgs(
             val method = data.getString(StartArgs.METHOD) ?: METHOD_DEFAULT
             val type = data.getString(StartArgs.TYPE) ?: TYPE_DEFAULT
             val field = data.getString(StartArgs.FIELD)
-            val customUploadId = data.getString(CUSTOM_UPLOAD_ID) ?: BackgroundUpload.genUUID()
+            val customUploadId = data.getString(CUSTOM_UPLOAD_ID) ?: genUUID()
             // A missing flag means compression is off.
             val hasCompressionEnabled = data.getBoolean(COMPRESSION_ENABLED, false)
             val compressOptions = CompressOptions.fromData(data)

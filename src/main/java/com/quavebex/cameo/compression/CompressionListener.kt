@@ -3,6 +3,6 @@ package com.quavebex.cameo.compression
 /**
  * Receives encoding progress as a percentage of frames encoded.
  */
-interface CompressionListener {
+fun interface CompressionListener {
   fun notify(percentFramesEncoded: Int)
 }

@@ -31,13 +31,13 @@ class VideoCompressionWorker(appContext: Context, params: WorkerParameters) :
 
         // Args are copied into the output first, so failure logs and results carry the original
         // upload arguments.
-        putAll(outputData, args.toData())
+        outputData.putAll(args.toData())
 
         val bitrate = args.compressOptions?.bitrate
         // Without a bitrate the compressor cannot run. Result.failure is final and is not retried.
         if (bitrate == null) {
             outputData["error"] = "bitrate was null"
-            Logeo.error("compression failed to start ${args.customUploadId}", extra = outputData)
+            Logeo.error("compression failed to start ${args.customUploadId}", properties = outputData as Map<String, Any>)
             return Result.failure(outputData.asWorkData())
         }
 
@@ -51,13 +51,13 @@ class VideoCompressionWorker(appContext: Context, params: WorkerParameters) :
             compressor.setup(applicationContext, Uri.parse(args.path), outputFile.absolutePath)
             compressor.compressVideo(bitrate, compressionListener)
         } catch (e: Exception) {
-            Logeo.error("compression failed ${args.customUploadId}", e, outputData)
+            Logeo.error("compression failed ${args.customUploadId}", e, outputData as Map<String, Any>)
             return Result.failure(outputData.asWorkData())
         }
 
         // Path is replaced with the compressed file, so the next chained worker receives it
         // instead of the original.
-        putAll(outputData, args.copy(path = outputFile.absolutePath).toData())
+        outputData.putAll(args.copy(path = outputFile.absolutePath).toData())
         Logeo.log("compression success ${args.customUploadId}")
 
         return Result.success(outputData.asWorkData())
