@@ -1,0 +1,107 @@
+package com.quavebex.cameo.backgroundupload
+
+import androidx.work.WorkInfo
+import com.facebook.react.bridge.JavaOnlyMap
+import com.quavebex.cameo.testing.ShadowWritableNativeMap
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWritableNativeMap::class])
+class BackgroundUploaderTest {
+  private val host = UploadHost()
+  private val server = LoopbackServer()
+
+  @After
+  fun close() = server.close()
+
+  private fun file(name: String, size: Int = 64 * 1024) =
+    File(host.app.cacheDir, name).apply { writeBytes(ByteArray(size) { (it % 251).toByte() }) }
+
+  private fun start(args: JavaOnlyMap) = RecordingPromise().also { host.uploader.startUpload(args, it) }
+
+  @Test
+  fun rawAndMultipartUploadsReportProgressThenCompletionAndASecondStartReplays() {
+    val raw = file("clip_rawupload1.mp4")
+    val rawArgs = host.uploadArgs(raw.path, server.url, "raw1", "method" to "PUT", "type" to "raw",
+      "headers" to JavaOnlyMap.of("X-Cameo", "yes"))
+    assertEquals("raw1", start(rawArgs).resolved)
+    host.letRun("raw1")
+    waitFor { host.events("RNFileUploader-completed", "raw1").isNotEmpty() }
+    val put = server.received.single()
+    assertEquals("PUT", put.method)
+    assertEquals("yes", put.headers["X-cameo"])
+    assertArrayEquals(raw.readBytes(), put.body)
+    val done = host.events("RNFileUploader-completed", "raw1").first().map
+    assertEquals(listOf("key-raw1", raw.path, 201, "stored"),
+      listOf(done.getString("key"), done.getString("path"), done.getInt("responseCode"), done.getString("responseBody")))
+    assertTrue(host.events("RNFileUploader-progress", "raw1").isNotEmpty())
+
+    val form = file("clip_formupload.mov", 1000)
+    start(host.uploadArgs(form.path, server.url, "form1", "type" to "multipart", "field" to "video",
+      "parameters" to JavaOnlyMap.of("title", "hello")))
+    host.letRun("form1")
+    waitFor { host.events("RNFileUploader-completed", "form1").isNotEmpty() }
+    val post = server.received.last()
+    val body = String(post.body, Charsets.ISO_8859_1)
+    assertEquals("POST", post.method)
+    assertTrue(post.headers["Content-type"]!!.startsWith("multipart/form-data"))
+    assertTrue(body.contains("name=\"title\"") && body.contains("hello"))
+    assertTrue(body.contains("name=\"video\"; filename=\"clip_formupload.mov\""))
+
+    // the same upload again: the finished work is not repeated, its completion is replayed
+    val before = host.events("RNFileUploader-completed", "raw1").size
+    assertEquals("raw1", start(rawArgs).resolved)
+    assertEquals(before + 1, host.events("RNFileUploader-completed", "raw1").size)
+    assertEquals(2, server.received.size)
+  }
+
+  @Test
+  fun aServerErrorIsRetriedThreeTimesThenEndsInAnErrorEvent() {
+    server.code = 500
+    start(host.uploadArgs(file("clip_servererr.mp4").path, server.url, "err1"))
+    host.letRun("err1")
+    waitFor { host.events("RNFileUploader-error", "err1").isNotEmpty() }
+    assertEquals("Failed to upload after 3 tries", host.events("RNFileUploader-error", "err1").single().map.getString("error"))
+    assertEquals(4, server.received.size)
+  }
+
+  @Test
+  fun cancelUploadCancelsTheRunningWorkAndASecondStartIsRejectedWhileItRuns() {
+    server.holdResponse = true
+    val args = host.uploadArgs(file("clip_cancelled.mp4").path, server.url, "can1")
+    start(args)
+    host.letRun("can1")
+    waitFor { server.received.isNotEmpty() }
+    assertEquals("Already running can1", start(args).rejected)
+    val cancel = RecordingPromise()
+    host.uploader.cancelUpload("can1", cancel)
+    assertEquals(1, cancel.resolved)
+    waitFor { host.events("RNFileUploader-cancelled", "can1").isNotEmpty() }
+    assertEquals(WorkInfo.State.CANCELLED, host.works("can1").single().state)
+  }
+
+  @Test
+  fun getFileInfoAndGetTaskList() {
+    val clip = file("clip_fileinfo1.mp4", 10)
+    val info = RecordingPromise().also { host.uploader.getFileInfo(clip.path, it) }
+    assertEquals(
+      mapOf("mimetype" to "mp4", "exists" to true, "name" to "clip_fileinfo1.mp4", "extension" to "mp4", "videoDuration" to -1.0, "audioDuration" to -1.0),
+      ShadowWritableNativeMap.contents(info.resolved).toHashMap())
+    val missing = RecordingPromise().also { host.uploader.getFileInfo("file://${clip.parent}/gone.mov", it) }
+    assertEquals(false, ShadowWritableNativeMap.contents(missing.resolved).getBoolean("exists"))
+
+    // an upload whose network constraint is not met stays enqueued, so it is listed as unfinished
+    start(host.uploadArgs(clip.path, server.url, "wait1"))
+    waitFor { host.works("wait1").isNotEmpty() }
+    val tasks = RecordingPromise().also { host.uploader.getTaskList(it) }
+    assertEquals(listOf("wait1"), ShadowWritableNativeMap.contents(tasks.resolved).toHashMap().keys.toList())
+  }
+}
