@@ -13,9 +13,9 @@ import android.view.Surface
  * then swapped becomes the encoder's next input frame, at the time given to setPresentationTime.
  */
 class InputSurface(private var surface: Surface?) {
-    private var eglDisplay: EGLDisplay = EGL14.EGL_NO_DISPLAY
-    private var eglContext: EGLContext = EGL14.EGL_NO_CONTEXT
-    private var eglSurface: EGLSurface = EGL14.EGL_NO_SURFACE
+    private var eglDisplay: EGLDisplay? = EGL14.EGL_NO_DISPLAY
+    private var eglContext: EGLContext? = EGL14.EGL_NO_CONTEXT
+    private var eglSurface: EGLSurface? = EGL14.EGL_NO_SURFACE
 
     init {
         if (surface == null) throw NullPointerException("encoder input surface is null")

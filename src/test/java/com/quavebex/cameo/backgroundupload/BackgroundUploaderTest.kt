@@ -68,7 +68,7 @@ class BackgroundUploaderTest {
     server.code = 500
     start(host.uploadArgs(file("clip_servererr.mp4").path, server.url, "err1"))
     host.letRun("err1")
-    waitFor { host.events("RNFileUploader-error", "err1").isNotEmpty() }
+    waitFor { host.retryNow("err1"); host.events("RNFileUploader-error", "err1").isNotEmpty() }
     assertEquals("Failed to upload after 3 tries", host.events("RNFileUploader-error", "err1").single().map.getString("error"))
     assertEquals(4, server.received.size)
   }
@@ -103,5 +103,15 @@ class BackgroundUploaderTest {
     waitFor { host.works("wait1").isNotEmpty() }
     val tasks = RecordingPromise().also { host.uploader.getTaskList(it) }
     assertEquals(listOf("wait1"), ShadowWritableNativeMap.contents(tasks.resolved).toHashMap().keys.toList())
+  }
+
+  @Test
+  fun theUniqueWorkNameIsTheIdAndTheNineCharactersBeforeTheDot() {
+    val clip = file("clip_abc123456.mp4", 10)
+    start(host.uploadArgs(clip.path, server.url, "u1"))
+    start(host.uploadArgs(clip.path, server.url, "u2"))
+    waitFor { host.works("u1").isNotEmpty() && host.works("u2").isNotEmpty() }
+    assertEquals(host.works("u1"), host.workManager().getWorkInfosForUniqueWork("u1-abc123456").get())
+    assertEquals(host.works("u2"), host.workManager().getWorkInfosForUniqueWork("u2-abc123456").get())
   }
 }

@@ -83,6 +83,10 @@ class UploadHost {
     works(id).forEach { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id) }
   }
 
+  /** Lets upload [id] run again once it is backed off for a retry, as if its backoff delay had passed. */
+  fun retryNow(id: String) = works(id).filter { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0 }
+    .forEach { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id) }
+
   fun events(name: String, id: String) = ctx.events(name).filter { it.map.getString("id") == id }
 
   fun uploadArgs(path: String, url: String, id: String, vararg more: Pair<String, Any?>) = JavaOnlyMap.of(

@@ -46,6 +46,7 @@ class VideoCompressionWorker(appContext: Context, params: WorkerParameters) :
             applicationContext.filesDir.absolutePath + "/cameo_videos",
             "${args.file.nameWithoutExtension}-compressed.mp4"
         )
+        outputFile.parentFile?.mkdirs()
 
         try {
             compressor.setup(applicationContext, Uri.parse(args.path), outputFile.absolutePath)
