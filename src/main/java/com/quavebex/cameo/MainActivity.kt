@@ -1,5 +1,6 @@
 package com.quavebex.cameo
 
+import android.os.Bundle
 import android.view.KeyEvent
 import com.facebook.react.ReactActivity
 import com.quavebex.cameo.util.KeyEventMediator
@@ -10,6 +11,13 @@ import com.quavebex.cameo.util.KeyEventMediator
  */
 class MainActivity : ReactActivity() {
   override fun getMainComponentName(): String = "Cameo"
+
+  // The billing client follows this activity: products load on create, purchases on resume, and
+  // the connection ends on destroy.
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    lifecycle.addObserver(ApplicationHelper.getBillingClientManager(application))
+  }
 
   override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
     KeyEventMediator.onKeyDown(keyCode, event)

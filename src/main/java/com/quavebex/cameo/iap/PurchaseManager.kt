@@ -134,7 +134,7 @@ class PurchaseManager: PurchasesUpdatedListener{
     private fun processPurchases(billingResult: BillingResult, purchases: List<Purchase>?) {
         // Every update is recorded, even when no purchase is awaiting one.
         _updatesSinceStart.update { prev ->
-            prev.apply {
+            prev.toMutableList().apply {
                 add(PurchasesResult(billingResult, purchases ?: listOf()))
             }
         }
