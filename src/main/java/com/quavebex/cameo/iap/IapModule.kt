@@ -336,7 +336,7 @@ class IapModule(reactContext: ReactApplicationContext) :
   private fun listenForPurchaseUpdates(promise: Promise) {
     // The promise is resolved before collect, because collect suspends for as long as the flow
     // keeps emitting.
-    withBillingClientConnection(false, promise) {
+    purchaseUpdateListener = withBillingClientConnection(false, promise) {
       Logeo.info("CameoIap successfully connected to billing client")
       promise.resolve(true)
 
@@ -387,8 +387,8 @@ class IapModule(reactContext: ReactApplicationContext) :
     userFacing: Boolean,
     resultCallback: (Result<Purchase>) -> Unit,
     block: suspend (BillingClient) -> Unit
-  ) {
-    coroutineScope.launch {
+  ): Job {
+    return coroutineScope.launch {
       try {
         val billingClient = billingClientManager.ensureConnection(userFacing)
         Logeo.info("CameoIap successfully connected to billing client")
@@ -404,10 +404,10 @@ class IapModule(reactContext: ReactApplicationContext) :
     userFacing: Boolean,
     promise: Promise,
     block: suspend (BillingClient) -> Unit
-  ) {
+  ): Job {
     // Adapts a promise to the callback form. It only rejects; each block resolves the promise
     // itself.
-    withBillingClientConnection(
+    return withBillingClientConnection(
       userFacing,
       { result ->
         result.onFailure(promise::reject)
