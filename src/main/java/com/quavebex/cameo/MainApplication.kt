@@ -9,6 +9,7 @@ import com.facebook.react.shell.MainReactPackage
 import com.quavebex.cameo.iap.IapPackage
 import com.quavebex.cameo.logeo.Logeo
 import com.quavebex.cameo.settings.NativeSettingsPackage
+import com.quavebex.cameo.video.player.CameoPlayerPackage
 import com.quavebex.cameo.volume.VolumeListenerPackage
 
 /**
@@ -23,6 +24,7 @@ class MainApplication : Application(), ReactApplication {
       // CameoReactPackage's packages that are in the build; it takes their place once all compile
       VolumeListenerPackage(),
       NativeSettingsPackage(),
+      CameoPlayerPackage(),
       IapPackage(),
     )
 

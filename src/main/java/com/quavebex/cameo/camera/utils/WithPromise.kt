@@ -8,7 +8,7 @@ import com.facebook.react.bridge.Promise
 /**
  * Every Promise method is delegated to the receiver; only typedResolve is added.
  */
-inline fun <reified R> Promise.withResolveType(): TypedPromise<R> {
+fun <R> Promise.withResolveType(): TypedPromise<R> {
     // Wraps the promise; Unit values are resolved as null.
     class ResolveTypePromise(promise: Promise) : TypedPromise<R>, Promise by promise {
         override fun typedResolve(value: R) {

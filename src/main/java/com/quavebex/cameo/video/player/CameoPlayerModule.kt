@@ -68,9 +68,9 @@ class CameoPlayerModule(reactContext: ReactApplicationContext) :
   @ReactMethod
   override fun getCurrentTime(viewTag: Int, promise: Promise) {
     coroutineScope.launch {
-      val typedPromise = withResolveType<Float>(promise)
+      val typedPromise = promise.withResolveType<Float>()
       try {
-        typedPromise.typedResolve(findPlayerView(viewTag).currentTime)
+        typedPromise.typedResolve(findPlayerView(viewTag).getCurrentTime().toFloat())
       } catch (e: Throwable) {
         // simpleName is null for anonymous classes, hence "unknown".
         Logeo.error("error in promise closure", e, mapOf("type" to (e::class.simpleName ?: "unknown")))
@@ -83,7 +83,7 @@ class CameoPlayerModule(reactContext: ReactApplicationContext) :
   @ReactMethod
   override fun play(viewTag: Int, promise: Promise) {
     coroutineScope.launch {
-      val typedPromise = withResolveType<Unit>(promise)
+      val typedPromise = promise.withResolveType<Unit>()
       try {
         findPlayerView(viewTag).play()
         typedPromise.typedResolve(Unit)
@@ -98,7 +98,7 @@ class CameoPlayerModule(reactContext: ReactApplicationContext) :
   @ReactMethod
   override fun pause(viewTag: Int, promise: Promise) {
     coroutineScope.launch {
-      val typedPromise = withResolveType<Unit>(promise)
+      val typedPromise = promise.withResolveType<Unit>()
       try {
         findPlayerView(viewTag).pause()
         typedPromise.typedResolve(Unit)
@@ -113,9 +113,9 @@ class CameoPlayerModule(reactContext: ReactApplicationContext) :
   @ReactMethod
   override fun isPlaying(viewTag: Int, promise: Promise) {
     coroutineScope.launch {
-      val typedPromise = withResolveType<Boolean>(promise)
+      val typedPromise = promise.withResolveType<Boolean>()
       try {
-        typedPromise.typedResolve(findPlayerView(viewTag).isPlaying)
+        typedPromise.typedResolve(findPlayerView(viewTag).isPlaying())
       } catch (e: Throwable) {
         Logeo.error("error in promise closure", e, mapOf("type" to (e::class.simpleName ?: "unknown")))
         typedPromise.reject(e.message, e.cause)

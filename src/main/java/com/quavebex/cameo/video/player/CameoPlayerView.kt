@@ -33,8 +33,8 @@ class CameoPlayerView(context: Context) : CustomPlayerView(context), ReactObject
 
         override fun onPlayerError(error: PlaybackException) {
             OnErrorReactViewEvent(
-                errorCodeName = error.errorCodeName,
-                description = error.message,
+                name = error.errorCodeName,
+                message = error.message,
             ).emitForView(this@CameoPlayerView)
         }
     }

@@ -94,17 +94,17 @@ class  CameoPlayerViewManager(context: Context) :
 
   @ReactProp(name = "muteControlPosition")
   fun setMuteControlPosition(view: CameoPlayerView, position: String) {
-    view.props.muteControlPosition = toControlPosition(position)
+    view.props.muteControlPosition = position.toControlPosition()
   }
 
   @ReactProp(name = "playPauseControlPosition")
   fun setPlayPauseControlPosition(view: CameoPlayerView, position: String) {
-    view.props.playPausePosition = toControlPosition(position)
+    view.props.playPausePosition = position.toControlPosition()
   }
 
   @ReactProp(name = "progressControlPosition")
   fun setTimeBarControlPosition(view: CameoPlayerView, position: String) {
-    view.props.timebarPosition = toControlPosition(position)
+    view.props.timebarPosition = position.toControlPosition()
   }
 
   @ReactProp(name = "initiallyMuted")

@@ -13,6 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.media3.common.Player
 import androidx.media3.common.util.Util
 import androidx.media3.ui.TimeBar
+import com.facebook.react.uimanager.ViewProps
 import com.quavebex.cameo.R
 import com.quavebex.cameo.databinding.VideoPlayerControlsBlockLayoutBinding
 import java.util.Formatter
@@ -326,10 +327,10 @@ class ControlsBlockLayout @JvmOverloads constructor(
             player?.play()
             // Positions reported to React are whole seconds from integer division, e.g. 2500 ms
             // becomes 2. With no player, 0 is reported.
-            OnPressPlayPauseReactViewEvent(false, (player?.currentPosition ?: 0) / 1000).emitForView(this)
+            OnPressPlayPauseReactViewEvent(false, ((player?.currentPosition ?: 0) / 1000).toDouble()).emitForView(parent as CameoPlayerView)
         } else {
             player?.pause()
-            OnPressPlayPauseReactViewEvent(true, (player?.currentPosition ?: 0) / 1000).emitForView(this)
+            OnPressPlayPauseReactViewEvent(true, ((player?.currentPosition ?: 0) / 1000).toDouble()).emitForView(parent as CameoPlayerView)
         }
 
         vBinding.playerControlsPlaypause.isChecked = isPaused
@@ -350,7 +351,7 @@ class ControlsBlockLayout @JvmOverloads constructor(
         // wasPlaying is captured before play() so the state from before the drag can be restored
         // when the drag ends. A null player counts as playing.
         override fun onScrubStart(timeBar: TimeBar, position: Long) {
-            OnSeekStartReactViewEvent(position / 1000, (player?.duration ?: 0) / 1000).emitForView(this@ControlsBlockLayout)
+            OnSeekStartReactViewEvent((position / 1000).toDouble(), ((player?.duration ?: 0) / 1000).toDouble()).emitForView(parent as CameoPlayerView)
 
             scrubbing = true
             startPos = position
@@ -367,11 +368,11 @@ class ControlsBlockLayout @JvmOverloads constructor(
             scrubbing = false
             if (canceled) {
                 player?.seekTo(startPos)
-                OnSeekEndReactViewEvent(startPos / 1000, (player?.duration ?: 0) / 1000).emitForView(this@ControlsBlockLayout)
+                OnSeekEndReactViewEvent((startPos / 1000).toDouble(), ((player?.duration ?: 0) / 1000).toDouble()).emitForView(parent as CameoPlayerView)
 
             } else {
                 player?.seekTo(position)
-                OnSeekEndReactViewEvent(position / 1000, (player?.duration ?: 0) / 1000).emitForView(this@ControlsBlockLayout)
+                OnSeekEndReactViewEvent((position / 1000).toDouble(), ((player?.duration ?: 0) / 1000).toDouble()).emitForView(parent as CameoPlayerView)
 
                 // The earlier play/pause state is restored only when the scrub completes; a
                 // canceled scrub just returns to startPos.
@@ -384,4 +385,14 @@ class ControlsBlockLayout @JvmOverloads constructor(
         }
 
     }
+}
+
+/**
+ * Top gives 0, bottom 1; "hidden" and any other string give -1.
+ */
+fun String.toControlPosition(): Int = when (this) {
+    ViewProps.TOP -> 0
+    ViewProps.BOTTOM -> 1
+    "hidden" -> -1
+    else -> -1
 }

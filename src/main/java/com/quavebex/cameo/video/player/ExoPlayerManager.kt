@@ -9,7 +9,6 @@ import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.source.MediaSource
-import com.quavebex.cameo.util.runOnMainLooper
 
 /**
  * Hands out players from a pool of at most four reset instances and creates new ones when it is
@@ -19,9 +18,7 @@ object ExoPlayerManager {
   private val pool = Pools.SimplePool<Player>(4)
 
   fun init(context: Context) {
-    runOnMainLooper {
-      CacheManager.init(context.applicationContext)
-    }
+    CacheManager.init(context.applicationContext)
   }
 
   fun instance(context: Context): ExoPlayer {

@@ -5,7 +5,7 @@ import com.quavebex.cameo.util.ReactViewEvent
 /**
  * Position and duration are both in seconds.
  */
-class OnSeekStartReactViewEvent(positionInSeconds: Double, durationInSeconds: Double) : ReactViewEvent<ControlsBlockLayout>("onSeekStart") {
+class OnSeekStartReactViewEvent(positionInSeconds: Double, durationInSeconds: Double) : ReactViewEvent<CameoPlayerView>("onSeekStart") {
   init {
     map.putDouble("positionInSeconds", positionInSeconds)
     map.putDouble("durationInSeconds", durationInSeconds)
