@@ -13,6 +13,7 @@ import com.quavebex.cameo.settings.NativeSettingsPackage
 import com.quavebex.cameo.shareo.ShareoPackage
 import com.quavebex.cameo.shareoeo.ShareoeoPackage
 import com.quavebex.cameo.video.editor.VideoEditorPackage
+import com.quavebex.cameo.video.player.CameoPlayerPackage
 import com.quavebex.cameo.volume.VolumeListenerPackage
 
 /**
@@ -28,6 +29,7 @@ class MainApplication : Application(), ReactApplication {
       BackgroundUploadPackage(),
       VolumeListenerPackage(),
       NativeSettingsPackage(),
+      CameoPlayerPackage(),
       IapPackage(),
       ShareoPackage(),
       ShareoeoPackage(),

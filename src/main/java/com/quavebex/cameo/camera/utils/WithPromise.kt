@@ -8,9 +8,9 @@ import com.facebook.react.bridge.Promise
 /**
  * Every Promise method is delegated to the receiver; only typedResolve is added.
  */
-inline fun <reified R> Promise.withResolveType(): TypedPromise<R> {
+fun <R> Promise.withResolveType(): TypedPromise<R> {
     // Wraps the promise; Unit values are resolved as null.
-    val wrapped = object : TypedPromise<R>, Promise by this {
+    class ResolveTypePromise(promise: Promise) : TypedPromise<R>, Promise by promise {
         override fun typedResolve(value: R) {
             try {
                 when (value) {
@@ -25,7 +25,7 @@ inline fun <reified R> Promise.withResolveType(): TypedPromise<R> {
             }
         }
     }
-    return wrapped
+    return ResolveTypePromise(this)
 }
 
 /**
