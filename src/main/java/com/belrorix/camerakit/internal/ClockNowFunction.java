@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
 
-public final class ClockNowFunction extends BoundMethodReference implements Function {
+public final class ClockNowFunction extends BoundMethodReference implements UnaryFunction {
    public ClockNowFunction(Clock clock) {
       super(1, clock, Clock.class, "now", "now(Ljava/util/concurrent/TimeUnit;)J");
    }

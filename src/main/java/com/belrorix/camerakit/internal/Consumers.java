@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 public abstract class Consumers {
-    public static Consumer2 noopConsumer() {
+    public static Consumer3 noopConsumer() {
         return item -> Consumers.validate(((EventItem)item));
     }
 

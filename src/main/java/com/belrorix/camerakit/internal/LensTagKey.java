@@ -31,7 +31,7 @@ public final class LensTagKey extends AbstractBase4 {
 
     @Override
     public final int hashCode() {
-        return this.tag.hashCode() + this.lensId.value.hashCode() * 0x1F;
+        return this.tag.hashCode() + this.lensId.id.hashCode() * 0x1F;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.net.Uri;
 
-public final class StringToUriMapper extends Function implements Function12 {
+public final class StringToUriMapper extends Function implements UnaryFunction {
     public static final StringToUriMapper INSTANCE = new StringToUriMapper();
 
     public StringToUriMapper() {

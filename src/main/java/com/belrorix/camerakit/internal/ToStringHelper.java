@@ -7,13 +7,13 @@ import java.util.Arrays;
  * head.next.
  */
 public final class ToStringHelper {
-    public final ValueHolder head = new ValueHolder(0);
+    public final ValueNode head = new ValueNode(0);
     public final String name;
     public boolean omitNullValues;
-    public ValueHolder tail;
+    public ValueNode tail;
 
     public ToStringHelper(String str) {
-        ValueHolder valueHolder = this.head;
+        ValueNode valueHolder = this.head;
         this.tail = valueHolder;
         this.omitNullValues = false;
         this.name = (String) Preconditions.checkNotNull(str);
@@ -26,7 +26,7 @@ public final class ToStringHelper {
         sb.append(this.name);
         sb.append('{');
         String str = "";
-        for (ValueHolder valueHolder = this.head.next; valueHolder != null; valueHolder = valueHolder.next) {
+        for (ValueNode valueHolder = this.head.next; valueHolder != null; valueHolder = valueHolder.next) {
             Object obj = valueHolder.value;
             // With omitNullValues set, a null entry is skipped completely, separator included.
             if (!z || obj != null) {
@@ -58,7 +58,7 @@ public final class ToStringHelper {
      * chaining.
      */
     public final ToStringHelper addValue(Object obj, String str) {
-        ValueHolder valueHolder = new ValueHolder();
+        ValueNode valueHolder = new ValueNode();
         this.tail.next = valueHolder;
         this.tail = valueHolder;
         valueHolder.value = obj;

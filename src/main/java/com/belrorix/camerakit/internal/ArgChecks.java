@@ -1,0 +1,65 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Null and equality checks (Kotlin's Intrinsics, Guava's Preconditions). Checks, x03 and
+ * Preconditions are other names of this helper.
+ */
+public abstract class ArgChecks {
+    /** Returns the value; throws NullPointerException if it is null. */
+    public static Object checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    /** Returns the value; throws NullPointerException with the message if it is null. */
+    public static Object checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    /** Throws NullPointerException naming the parameter if the argument is null. */
+    public static void checkParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: parameter " + name);
+        }
+    }
+
+    public static void checkNotNullParam(Object value, String name) {
+        checkParameter(value, name);
+    }
+
+    public static void checkParameterNotNull(Object value, String name) {
+        checkParameter(value, name);
+    }
+
+    public static void notNullParameter(Object value, String name) {
+        checkParameter(value, name);
+    }
+
+    public static void d(Object value, String name) {
+        checkParameter(value, name);
+    }
+
+    /** Throws NullPointerException naming the expression if its value is null. */
+    public static void checkValue(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+
+    public static void checkValueNotNull(Object value, String expression) {
+        checkValue(value, expression);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static boolean a(Object first, Object second) {
+        return areEqual(first, second);
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class BaseLambda extends Function {
+    public BaseLambda(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+/** A lens id, compared by value. */
+public final class CacheKey {
+    public final String id;
+
+    public CacheKey(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof CacheKey && id.equals(((CacheKey) other).id);
+    }
+
+    @Override
+    public final int hashCode() {
+        return id.hashCode();
+    }
+}

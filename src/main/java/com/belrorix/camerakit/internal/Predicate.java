@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface Predicate {
+    boolean test(Object value);
+}

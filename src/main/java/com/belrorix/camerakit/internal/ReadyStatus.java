@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public final class ReadyStatus implements ComponentStatus {
+    public static final ReadyStatus INSTANCE = new ReadyStatus();
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface fk4 {
+    boolean b(Object value);
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Listener of a call. */
+public interface ky {
+    void a(kx3 trailers, zf5 status);
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** Reads and writes one type of value as JSON. */
+public abstract class nq5 {
+    public abstract Object a(k23 reader);
+
+    public abstract void a(u23 writer, Object value);
+}

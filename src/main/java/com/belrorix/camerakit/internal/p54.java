@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Base of the observable streams. */
+public abstract class p54 {}

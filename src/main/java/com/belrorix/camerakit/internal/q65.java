@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** Priority and availability of a provider. */
+public interface q65 {
+    int a(Object provider);
+
+    boolean b(Object provider);
+}
