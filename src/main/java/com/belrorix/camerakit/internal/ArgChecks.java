@@ -62,4 +62,42 @@ public abstract class ArgChecks {
     public static boolean a(Object first, Object second) {
         return areEqual(first, second);
     }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        checkParameter(value, name);
+    }
+
+    public static void checkExpressionNotNull(Object value, String expression) {
+        checkValue(value, expression);
+    }
+
+    public static void checkNotNullValue(Object value, String expression) {
+        checkValue(value, expression);
+    }
+
+    public static Object requireNonNull(Object value) {
+        return checkNotNull(value);
+    }
+
+    /** Returns the index; throws IndexOutOfBoundsException unless 0 <= index <= size. */
+    public static int checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be in 0.." + size);
+        }
+        return index;
+    }
+
+    /** Throws IllegalStateException with the message unless the state holds. */
+    public static void checkState(String message, boolean state) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static int checkNonnegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
 }

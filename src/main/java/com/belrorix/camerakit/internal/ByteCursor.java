@@ -11,6 +11,6 @@ public final class ByteCursor {
   public ByteCursor() {
     // Starts with the shared empty array rather than null, so buffer can be read before any data
     // is set.
-    buffer = Bytes.EMPTY;
+    buffer = Bytes.EMPTY_BYTES;
   }
 }

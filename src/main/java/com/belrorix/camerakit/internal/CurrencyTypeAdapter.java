@@ -6,14 +6,14 @@ import java.util.Currency;
  * Reads and writes a currency by its ISO 4217 code; Currency.getInstance throws on an unknown
  * code.
  */
-public final class CurrencyTypeAdapter extends JsonTypeAdapter {
+public final class CurrencyTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonInputReader reader) {
+    public final Object read(JsonReader reader) {
         return Currency.getInstance(reader.nextString());
     }
 
     @Override
-    public final void write(JsonOutputWriter writer, Object obj) {
+    public final void write(JsonWriter writer, Object obj) {
         writer.value(((Currency) obj).getCurrencyCode());
     }
 }

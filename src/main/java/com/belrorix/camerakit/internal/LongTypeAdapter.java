@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public final class LongTypeAdapter extends ValueAdapter {
+public final class LongTypeAdapter extends TypeAdapter {
 
     @Override
-    public final Object read(final JsonTokenReader jsonReader) {
+    public final Object read(final JsonReader jsonReader) {
         Long valueOf;
-        if (jsonReader.peek() == JsonTokenType.NULL) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             valueOf = null;
         } else {
@@ -19,7 +19,7 @@ public final class LongTypeAdapter extends ValueAdapter {
     }
 
     @Override
-    public final void write(final JsonTokenWriter jsonWriter, final Object obj) {
+    public final void write(final JsonWriter jsonWriter, final Object obj) {
         jsonWriter.value((Number) obj);
     }
 }

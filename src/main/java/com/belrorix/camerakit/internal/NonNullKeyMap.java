@@ -12,6 +12,7 @@ public final class NonNullKeyMap extends DelegatingMap {
     public final Map delegate;
 
     public NonNullKeyMap(Map map) {
+        super(map);
         this.delegate = map;
     }
 

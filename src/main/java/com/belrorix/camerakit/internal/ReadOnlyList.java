@@ -49,7 +49,7 @@ public final class ReadOnlyList extends AbstractList implements TypedList, Rando
 
    @Override
    public final Iterator iterator() {
-      return new ReadOnlyIterator(this);
+      return new ReadOnlyListCursor(this, 0);
    }
 
    @Override

@@ -96,7 +96,7 @@ public final class ReadOnlyUShortCollection implements Collection, MappedMarker 
 
     @Override
     public final Iterator iterator() {
-        return new ShortArrayIterator(this.storage);
+        return new ss5(this.storage);
     }
 
     @Override

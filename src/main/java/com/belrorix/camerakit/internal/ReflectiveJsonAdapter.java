@@ -13,7 +13,7 @@ import java.util.Map;
 /*
     Reads and writes an object field by field through its bound fields
  */
-public final class ReflectiveJsonAdapter extends JsonTypeAdapter {
+public final class ReflectiveJsonAdapter extends TypeAdapter {
 
     public final InstanceConstructor constructorConstructor;
     public final Map boundFields;
@@ -24,8 +24,8 @@ public final class ReflectiveJsonAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public final Object read(JsonInput in) {
-        if (in.peek() == JsonTokenType.NULL) {
+    public final Object read(JsonReader in) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         } else {
@@ -61,7 +61,7 @@ public final class ReflectiveJsonAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public final void write(JsonOutput out, Object value) {
+    public final void write(JsonWriter out, Object value) {
         if (value == null) {
             out.nullValue();
             return;

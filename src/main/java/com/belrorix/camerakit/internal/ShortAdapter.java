@@ -4,11 +4,11 @@
  */
 package com.belrorix.camerakit.internal;
 
-public final class ShortAdapter extends ValueAdapter {
+public final class ShortAdapter extends TypeAdapter {
 
     @Override
-    public final Object read(JsonInput in) {
-        if (in.peek() == JsonTokenType.NULL) {
+    public final Object read(JsonReader in) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
@@ -22,7 +22,7 @@ public final class ShortAdapter extends ValueAdapter {
     }
 
     @Override
-    public final void write(JsonOutput out, Object obj) {
+    public final void write(JsonWriter out, Object obj) {
         out.value((Number) obj);
     }
 }

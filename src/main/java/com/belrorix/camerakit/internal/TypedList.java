@@ -10,7 +10,7 @@ public interface TypedList extends List {
 
   List asList();
 
-  void addEntry(gn value);
+  void addEntry(ByteChunk value);
 
   TypedList copyList();
 }

@@ -6,12 +6,12 @@ import java.net.URISyntaxException;
 public final class UriTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) {
-        if (jsonReader.L() == JsonToken.NULL) {
-            jsonReader.I();
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
             return null;
         }
         try {
-            String nextString = jsonReader.J();
+            String nextString = jsonReader.nextString();
             return "null".equals(nextString) ? null : new URI(nextString);
         } catch (URISyntaxException syntaxException) {
             throw new c23(syntaxException);
@@ -21,6 +21,6 @@ public final class UriTypeAdapter extends TypeAdapter {
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) {
         URI uri = (URI) obj;
-        jsonWriter.d(uri == null ? null : uri.toASCIIString());
+        jsonWriter.value(uri == null ? null : uri.toASCIIString());
     }
 }

@@ -2,11 +2,11 @@ package com.belrorix.camerakit.internal;
 
 import java.net.URL;
 
-public final class UrlTypeAdapter extends JsonTypeAdapter {
-    public final Object read(JsonInput input) {
+public final class UrlTypeAdapter extends TypeAdapter {
+    public final Object read(JsonReader input) {
         try {
             URL url = null;
-            if (input.peek() == JsonTokenKind.NULL) {
+            if (input.peek() == JsonToken.NULL) {
                 input.nextNull();
             } else {
                 String text = input.nextString();
@@ -22,7 +22,7 @@ public final class UrlTypeAdapter extends JsonTypeAdapter {
         }
     }
 
-    public final void write(JsonOutput output, Object value) {
+    public final void write(JsonWriter output, Object value) {
         URL url = (URL) value;
         output.value(url == null ? null : url.toExternalForm());
     }

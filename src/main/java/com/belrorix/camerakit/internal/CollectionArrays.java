@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Another name of CollectionToArray. */
+public abstract class CollectionArrays extends CollectionToArray {}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface Criterion {
+    boolean apply(Object value);
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.List;
+
+public interface GuardedList extends List {}

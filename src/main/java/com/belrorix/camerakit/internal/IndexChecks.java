@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Another name of ArgChecks. */
+public abstract class IndexChecks extends ArgChecks {}

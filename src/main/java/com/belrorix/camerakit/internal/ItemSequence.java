@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Iterator;
+
+public interface ItemSequence {
+    Iterator iterator();
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class JsonFormatException extends FormatException {
+    public JsonFormatException(Throwable cause) {
+        super(cause);
+    }
+}

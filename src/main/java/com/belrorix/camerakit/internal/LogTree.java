@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+import android.util.Log;
+
+/** The SDK's log: writes to Android's log. */
+public final class LogTree {
+    public static final LogTree INSTANCE = new LogTree();
+
+    public final void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public final void error(String tag, Throwable error, String message) {
+        Log.e(tag, message, error);
+    }
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface TypeAdapterFactory {
+    TypeAdapter create(Gson gson, TypeToken type);
+}

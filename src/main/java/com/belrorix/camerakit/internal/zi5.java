@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Supplies a value on each get(). */
+public interface zi5 {
+    Object get();
+}
