@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.quavebex.cameo.testing.RecordingPromise
 
 @RunWith(RobolectricTestRunner::class)
 class BackgroundUploaderTest {
@@ -30,7 +31,7 @@ class BackgroundUploaderTest {
     val raw = file("clip_rawupload1.mp4")
     val rawArgs = host.uploadArgs(raw.path, server.url, "raw1", "method" to "PUT", "type" to "raw",
       "headers" to JavaOnlyMap.of("X-Cameo", "yes"))
-    assertEquals("raw1", start(rawArgs).resolved)
+    assertEquals("raw1", start(rawArgs).value)
     host.letRun("raw1")
     waitFor { host.events("RNFileUploader-completed", "raw1").isNotEmpty() }
     val put = server.received.single()
@@ -56,7 +57,7 @@ class BackgroundUploaderTest {
 
     // the same upload again: the finished work is not repeated, its completion is replayed
     val before = host.events("RNFileUploader-completed", "raw1").size
-    assertEquals("raw1", start(rawArgs).resolved)
+    assertEquals("raw1", start(rawArgs).value)
     assertEquals(before + 1, host.events("RNFileUploader-completed", "raw1").size)
     assertEquals(2, server.received.size)
   }
@@ -78,10 +79,10 @@ class BackgroundUploaderTest {
     start(args)
     host.letRun("can1")
     waitFor { server.received.isNotEmpty() }
-    assertEquals("Already running can1", start(args).rejected)
+    assertEquals("Already running can1", start(args).rejection)
     val cancel = RecordingPromise()
     host.uploader.cancelUpload("can1", cancel)
-    assertEquals(1, cancel.resolved)
+    assertEquals(1, cancel.value)
     waitFor { host.events("RNFileUploader-cancelled", "can1").isNotEmpty() }
     assertEquals(WorkInfo.State.CANCELLED, host.works("can1").single().state)
   }
@@ -92,15 +93,15 @@ class BackgroundUploaderTest {
     val info = RecordingPromise().also { host.uploader.getFileInfo(clip.path, it) }
     assertEquals(
       mapOf("mimetype" to "mp4", "exists" to true, "name" to "clip_fileinfo1.mp4", "extension" to "mp4", "videoDuration" to -1.0, "audioDuration" to -1.0),
-      ShadowWritableNativeMap.contents(info.resolved).toHashMap())
+      ShadowWritableNativeMap.contents(info.value).toHashMap())
     val missing = RecordingPromise().also { host.uploader.getFileInfo("file://${clip.parent}/gone.mov", it) }
-    assertEquals(false, ShadowWritableNativeMap.contents(missing.resolved).getBoolean("exists"))
+    assertEquals(false, ShadowWritableNativeMap.contents(missing.value).getBoolean("exists"))
 
     // an upload whose network constraint is not met stays enqueued, so it is listed as unfinished
     start(host.uploadArgs(clip.path, server.url, "wait1"))
     waitFor { host.works("wait1").isNotEmpty() }
     val tasks = RecordingPromise().also { host.uploader.getTaskList(it) }
-    assertEquals(listOf("wait1"), ShadowWritableNativeMap.contents(tasks.resolved).toHashMap().keys.toList())
+    assertEquals(listOf("wait1"), ShadowWritableNativeMap.contents(tasks.value).toHashMap().keys.toList())
   }
 
   @Test

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
+import com.quavebex.cameo.testing.RecordingPromise
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowEncoderInputSurface::class])
@@ -85,7 +86,7 @@ class CompressionBeforeUploadTest {
   fun compressionRunsBeforeTheUploadAsFarAsTheDecodedFrames() {
     val clip = video("clip_compressme.mp4")
     codec("test.hevc.encoder", true, MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_HEVC, 64, 48))
-    assertEquals("cmp1", startCompressed(clip, "cmp1", 100_000).resolved)
+    assertEquals("cmp1", startCompressed(clip, "cmp1", 100_000).value)
     host.letRun("cmp1")
     waitFor { host.ctx.events("RNFileUploader-error").isNotEmpty() }
     assertEquals(mapOf("progress" to 0.0, "uuid" to "prog-cmp1"),

@@ -6,8 +6,6 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.facebook.react.ReactApplication
 import com.facebook.react.bridge.JavaOnlyMap
-import com.facebook.react.bridge.Promise
-import com.facebook.react.bridge.WritableMap
 import com.quavebex.cameo.HostExample
 import com.quavebex.cameo.testing.RecordingReactContext
 import com.sun.net.httpserver.HttpServer
@@ -16,23 +14,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-
-/** A Promise as JS holds it: what it was settled with. */
-class RecordingPromise : Promise {
-  @Volatile var resolved: Any? = null
-  @Volatile var rejected: String? = null
-  override fun resolve(value: Any?) { resolved = value }
-  override fun reject(code: String, message: String?) { rejected = message }
-  override fun reject(code: String, throwable: Throwable?) { rejected = throwable?.message }
-  override fun reject(code: String, message: String?, throwable: Throwable?) { rejected = message }
-  override fun reject(throwable: Throwable) { rejected = throwable.message }
-  override fun reject(throwable: Throwable, userInfo: WritableMap) { rejected = throwable.message }
-  override fun reject(code: String, userInfo: WritableMap) { rejected = code }
-  override fun reject(code: String, throwable: Throwable?, userInfo: WritableMap?) { rejected = code }
-  override fun reject(code: String, message: String?, userInfo: WritableMap) { rejected = message }
-  override fun reject(code: String?, message: String?, throwable: Throwable?, userInfo: WritableMap?) { rejected = message }
-  override fun reject(message: String) { rejected = message }
-}
 
 /** An HTTP server on 127.0.0.1 that answers every request with [code] and [body] and records it. */
 class LoopbackServer(var code: Int = 201, var body: String = "stored") : AutoCloseable {

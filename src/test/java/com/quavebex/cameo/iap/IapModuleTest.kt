@@ -5,7 +5,6 @@ import com.android.vending.billing.InAppBillingService
 import com.android.vending.billing.InAppBillingService.Payment
 import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.Promise
-import com.facebook.react.bridge.WritableMap
 import com.google.android.gms.common.ConnectionResult
 import com.quavebex.cameo.HostExample
 import com.quavebex.cameo.MainActivity
@@ -25,8 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
+import com.quavebex.cameo.testing.RecordingPromise
 
 /** The "CameoIap" module as the app registers it, against the stand-in billing service. */
 @RunWith(RobolectricTestRunner::class)
@@ -213,29 +211,5 @@ class IapModuleTest {
       check(System.currentTimeMillis() < end) { "timed out" }
       Thread.sleep(10)
     }
-  }
-
-  /** A JS promise: keeps what it was resolved with or the error it was rejected with. */
-  private class RecordingPromise : Promise {
-    private val done = CountDownLatch(1)
-    @Volatile var value: Any? = null
-    @Volatile var error: Throwable? = null
-
-    fun await() = apply { check(done.await(10, TimeUnit.SECONDS)) { "promise not settled" } }
-
-    override fun resolve(value: Any?) { this.value = value; done.countDown() }
-
-    private fun fail(message: String?, e: Throwable?) { error = e ?: Exception(message); done.countDown() }
-
-    override fun reject(code: String?, message: String?) = fail(message, null)
-    override fun reject(code: String?, e: Throwable?) = fail(code, e)
-    override fun reject(code: String?, message: String?, e: Throwable?) = fail(message, e)
-    override fun reject(e: Throwable?) = fail(null, e)
-    override fun reject(e: Throwable?, userInfo: WritableMap?) = fail(null, e)
-    override fun reject(code: String?, userInfo: WritableMap) = fail(code, null)
-    override fun reject(code: String?, e: Throwable?, userInfo: WritableMap?) = fail(code, e)
-    override fun reject(code: String?, message: String?, userInfo: WritableMap) = fail(message, null)
-    override fun reject(code: String?, message: String?, e: Throwable?, userInfo: WritableMap?) = fail(message, e)
-    @Deprecated("as the interface") override fun reject(message: String?) = fail(message, null)
   }
 }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.quavebex.cameo.testing.RecordingPromise
 
 @RunWith(RobolectricTestRunner::class)
 class ShareoModuleTest {

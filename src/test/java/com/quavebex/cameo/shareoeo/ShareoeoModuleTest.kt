@@ -11,7 +11,7 @@ import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReadableArray
 import com.quavebex.cameo.HostExample
 import com.quavebex.cameo.MainActivity
-import com.quavebex.cameo.shareo.RecordingPromise
+import com.quavebex.cameo.testing.RecordingPromise
 import com.quavebex.cameo.testing.RecordingReactContext
 import java.io.File
 import androidx.core.content.FileProvider

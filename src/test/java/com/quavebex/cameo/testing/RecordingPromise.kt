@@ -1,33 +1,38 @@
 package com.quavebex.cameo.testing
 
 import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
-/** The JS side of a promise: records how native code settled it. */
+/** The JS side of a promise: records how often and how native code settled it. */
 class RecordingPromise : Promise {
-  var settled = false
-    private set
-  var value: Any? = null
-    private set
-  var rejectCode: String? = null
-    private set
-  var rejectMessage: String? = null
-    private set
-  var rejectError: Throwable? = null
-    private set
+  private val done = CountDownLatch(1)
+  @Volatile var settled = 0
+  @Volatile var value: Any? = null
+  @Volatile var code: String? = null
+  /** The rejection's message, else its throwable's message, else its code. */
+  @Volatile var rejection: String? = null
+  /** The rejection's throwable, else an exception with its message. */
+  @Volatile var error: Throwable? = null
 
-  val rejected get() = settled && (rejectCode != null || rejectMessage != null || rejectError != null)
+  val map get() = (value as ReadableMap).toHashMap()
+
+  fun await() = apply { check(done.await(10, TimeUnit.SECONDS)) { "promise not settled" } }
 
   override fun resolve(value: Any?) {
-    settled = true
     this.value = value
+    settled++
+    done.countDown()
   }
 
   override fun reject(code: String?, message: String?, throwable: Throwable?, userInfo: WritableMap?) {
-    settled = true
-    rejectCode = code
-    rejectMessage = message ?: throwable?.message
-    rejectError = throwable
+    this.code = code
+    rejection = message ?: throwable?.message ?: code
+    error = throwable ?: Exception(rejection)
+    settled++
+    done.countDown()
   }
 
   override fun reject(code: String?, message: String?) = reject(code, message, null, null)

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.quavebex.cameo.testing.RecordingPromise
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerControlsAndModuleTest {
@@ -66,7 +67,7 @@ class PlayerControlsAndModuleTest {
   fun moduleMethodsReachTheViewByTagAndRejectAnUnknownTag() {
     val view = loadedView(13)
     fun call(method: (Int, RecordingPromise) -> Unit, tag: Int = 13) =
-      RecordingPromise().also { p -> method(tag, p); h.idleUntil { p.settled } }
+      RecordingPromise().also { p -> method(tag, p); h.idleUntil { p.settled > 0 } }
 
     assertEquals(null, call(h.module::play).value)
     assertTrue(view.player!!.playWhenReady)

@@ -5,8 +5,6 @@ import android.view.ViewGroup
 import com.facebook.react.ReactApplication
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.JavaScriptModule
-import com.facebook.react.bridge.Promise
-import com.facebook.react.bridge.WritableMap
 import com.facebook.react.bridge.queue.MessageQueueThreadSpec
 import com.facebook.react.bridge.queue.ReactQueueConfigurationImpl
 import com.facebook.react.bridge.queue.ReactQueueConfigurationSpec
@@ -124,23 +122,3 @@ class PlayerHarness {
   }
 }
 
-/** The JS side of a promise: records what it settles with. */
-class RecordingPromise : Promise {
-  var settled = false
-  var value: Any? = null
-  var rejection: String? = null
-
-  override fun resolve(value: Any?) { settled = true; this.value = value }
-  override fun reject(code: String?, message: String?) = record(code, message)
-  override fun reject(code: String?, throwable: Throwable?) = record(code, throwable?.message)
-  override fun reject(code: String?, message: String?, throwable: Throwable?) = record(code, message)
-  override fun reject(throwable: Throwable) = record(null, throwable.message)
-  override fun reject(throwable: Throwable, userInfo: WritableMap) = record(null, throwable.message)
-  override fun reject(code: String, userInfo: WritableMap) = record(code, null)
-  override fun reject(code: String?, throwable: Throwable?, userInfo: WritableMap?) = record(code, throwable?.message)
-  override fun reject(code: String?, message: String?, userInfo: WritableMap) = record(code, message)
-  override fun reject(code: String?, message: String?, throwable: Throwable?, userInfo: WritableMap?) = record(code, message)
-  override fun reject(message: String) = record(null, message)
-
-  private fun record(code: String?, message: String?) { settled = true; rejection = listOfNotNull(code, message).joinToString(": ") }
-}
