@@ -16,7 +16,7 @@ public final class BufferingObserver extends QueueDrainObserver implements Dispo
     public Disposable                     upstream;
 
     public BufferingObserver(
-            SerializedSubscriber source,
+            SerializedObserver source,
             Supplier bufferSupplier,
             ObservableSource boundary
     ) {

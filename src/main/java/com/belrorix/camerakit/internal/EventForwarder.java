@@ -13,6 +13,6 @@ public final class EventForwarder extends Completables {
     @Override
     public final void subscribeObserver(CompletionObserver observer) {
         // Each subscribe creates a new subscription to the source behind a forwarding observer.
-        subject.subscribe(new CompletionForwardingObserver(observer));
+        subject.onSubscribe(new CompletionForwardingObserver(observer));
     }
 }

@@ -6,7 +6,7 @@
  */
 package com.belrorix.camerakit.internal;
 
-public final class FilterSubscriber implements Subscriber, Subscription {
+public final class FilterSubscriber implements DownstreamSubscriber, Subscription {
 
    public Subscription upstream;
 

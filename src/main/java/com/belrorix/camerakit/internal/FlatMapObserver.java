@@ -30,9 +30,9 @@ public final class FlatMapObserver extends AtomicReference implements Subscriber
 
     @Override
     public final void onSuccess(Object obj) {
-        Scheduler source;
+        ObservableSource source;
         try {
-            source = (Scheduler) Objects.requireNonNull(
+            source = (ObservableSource) Objects.requireNonNull(
                 this.mapper.apply(obj), "The mapper returned a null Publisher");
         } catch (Throwable th) {
             // A mapper exception or null result is sent to downstream.onError, and no follow-up

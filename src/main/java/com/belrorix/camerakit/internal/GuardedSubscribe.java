@@ -27,7 +27,7 @@ public final class GuardedSubscribe extends AbstractObservableSubject {
         // bounded by limit and capacity.
         if (!ScalarMapping.trySubscribe(this.source, observer, mapper)) {
             source.subscribe(
-                    new FlatMapObserver(
+                    new MergeParent(
                         limit,
                         capacity,
                         observer,

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 public final class LensSubscribeOperator extends AbstractObservableSubject {
     public final CompletionAction source;
 
-    public LensSubscribeOperator(Scheduler upstream, CompletionAction action) {
+    public LensSubscribeOperator(ObservableSource upstream, CompletionAction action) {
         super(upstream);
         this.source = action;
     }

@@ -8,7 +8,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.NoSuchElementException;
 
-public final class MaybeSingleObserver implements ResultObserver, Disposable {
+public final class MaybeSingleObserver implements MaybeResultObserver, Disposable {
     public final SingleResultObserver downstream;
     public Disposable upstream;
     public final Object value;

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class ObservableMapper extends ReactiveSource {
-    public final Scheduler downstream;
+    public final ObservableSource downstream;
 
     @Override
     public final void subscribeActual(ResultObserver observer) {

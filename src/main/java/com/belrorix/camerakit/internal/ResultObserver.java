@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public interface ResultObserver {
+public interface ResultObserver extends MaybeResultObserver {
     void onComplete();
 
     void onSubscribe(Disposable disposable);

@@ -8,7 +8,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleResumeObserver extends AtomicReference implements ResultObserver, Disposable {
+public final class SingleResumeObserver extends AtomicReference implements SingleResultObserver, Disposable {
 
     public SingleResumeObserver(ResultObserver next, ReactiveSource source) {
         this.downstream = next;

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Work with no argument and no result. */
+public interface Action {
+    void run() throws Exception;
+}

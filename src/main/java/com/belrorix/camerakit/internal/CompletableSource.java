@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A source that only completes or fails (a Completables). */
+public interface CompletableSource {}

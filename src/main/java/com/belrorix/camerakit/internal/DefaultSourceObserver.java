@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Observer a DispatchRunnable subscribes to its Source. */
+public interface DefaultSourceObserver extends SourceObserver {}

@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+/** A resource or subscription that can be disposed once. */
+public interface Disposable {
+    void dispose();
+
+    boolean isDisposed();
+
+    /** A disposable that runs the action on its first dispose. */
+    static ActionDisposable fromAction(DisposeAction action) {
+        return new ActionDisposable(action);
+    }
+}

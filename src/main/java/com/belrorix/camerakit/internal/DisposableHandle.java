@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Another name of Disposable. */
+public interface DisposableHandle extends Disposable {}

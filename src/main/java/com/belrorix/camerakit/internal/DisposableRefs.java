@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Another name of DisposableHelper. */
+public abstract class DisposableRefs extends DisposableHelper {}

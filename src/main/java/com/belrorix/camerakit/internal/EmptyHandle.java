@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Another name of EmptyDisposable. */
+public final class EmptyHandle {
+    public static final EmptyDisposable INSTANCE = EmptyDisposable.INSTANCE;
+}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Emits events to an observer. */
+public interface EventEmitter {}

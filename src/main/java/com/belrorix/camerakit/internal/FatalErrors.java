@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Another name of Exceptions. */
+public abstract class FatalErrors extends Exceptions {}

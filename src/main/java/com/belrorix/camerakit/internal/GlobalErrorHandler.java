@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Another name of RxJavaPlugins. */
+public abstract class GlobalErrorHandler extends RxJavaPlugins {}

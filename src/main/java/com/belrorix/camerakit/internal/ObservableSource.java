@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Something a Subscriber can subscribe to. */
+public interface ObservableSource<T> {
+    void subscribe(Subscriber<? super T> subscriber);
+}

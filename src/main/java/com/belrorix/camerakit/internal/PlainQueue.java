@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/** Another name of SimpleQueue. */
+public interface PlainQueue extends SimpleQueue {
+    @Override
+    Object poll();
+}

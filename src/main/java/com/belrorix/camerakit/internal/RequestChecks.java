@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Another name of Subscriptions. */
+public abstract class RequestChecks extends Subscriptions {}

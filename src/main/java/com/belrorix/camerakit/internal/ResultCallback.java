@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Another name of ResultConsumer. */
+public interface ResultCallback extends ResultConsumer {}

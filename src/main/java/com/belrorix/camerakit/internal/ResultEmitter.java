@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Emits a result to a ResultObserver. */
+public interface ResultEmitter {}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A one-result source (a ReactiveSource). */
+public interface ResultSource {}

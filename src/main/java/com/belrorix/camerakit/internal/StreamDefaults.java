@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Another name of ReactiveStream. */
+public interface StreamDefaults extends ReactiveStream {}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Another name of StreamSubscription. */
+public interface Subscription extends StreamSubscription {}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Supplies a value. */
+public interface Supplier {
+    Object get() throws Exception;
+}

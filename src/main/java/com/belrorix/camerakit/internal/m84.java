@@ -1,0 +1,24 @@
+package com.belrorix.camerakit.internal;
+
+/** ArrayObservable's subscription: a the observer, b the items; e is set on dispose. */
+public final class m84 implements b02 {
+    public final md4 a;
+    public final Object[] b;
+    public boolean d;
+    public volatile boolean e;
+
+    public m84(md4 observer, Object[] items) {
+        this.a = observer;
+        this.b = items;
+    }
+
+    @Override
+    public final void c() {
+        e = true;
+    }
+
+    @Override
+    public final boolean p() {
+        return e;
+    }
+}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A stream of results (see ResultStream). */
+public interface o95 {}
