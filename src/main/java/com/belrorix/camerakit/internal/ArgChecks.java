@@ -67,6 +67,22 @@ public abstract class ArgChecks {
         checkParameter(value, name);
     }
 
+    /** Returns the value; throws NullPointerException with the message (%s filled by arg) if null. */
+    public static Object checkNotNull(Object value, String message, Object arg) {
+        if (value == null) {
+            throw new NullPointerException(message.replace("%s", String.valueOf(arg)));
+        }
+        return value;
+    }
+
+    public static void checkExpression(Object value, String expression) {
+        checkValue(value, expression);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        checkValue(value, expression);
+    }
+
     public static void checkExpressionNotNull(Object value, String expression) {
         checkValue(value, expression);
     }

@@ -14,7 +14,7 @@ public final class DefaultSchedulers implements SchedulerSource {
     }
 
     @Override
-    public final Consumer2 consumer() {
+    public final Consumer3 consumer() {
         return Consumers.noopConsumer();
     }
 }

@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /** Disposes all it holds at once; what is added after dispose is disposed at once. */
-public final class DisposableGroup implements Disposable, DisposableContainer {
+public class DisposableGroup implements Disposable, DisposableContainer {
     public LinkedHashSet<Disposable> resources = new LinkedHashSet<>();
     public volatile boolean disposed;
 

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-public final class ExecutorSchedulerFactory extends Lambda implements ValueProvider {
+public final class ExecutorSchedulerFactory extends Lambda implements Function0 {
     public final ExecutorHolder executorHolder;
 
     public ExecutorSchedulerFactory(ExecutorHolder executorHolder) {

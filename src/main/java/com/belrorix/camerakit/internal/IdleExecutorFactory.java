@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-public final class IdleExecutorFactory extends Function implements ValueProvider {
+public final class IdleExecutorFactory extends Function implements Factory {
     public final DisposableSchedulersProvider owner;
 
     public IdleExecutorFactory(DisposableSchedulersProvider disposableSchedulersProvider) {

@@ -10,6 +10,10 @@ public final class LogTree {
         Log.d(tag, message);
     }
 
+    public final void log(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public final void error(String tag, Throwable error, String message) {
         Log.e(tag, message, error);
     }

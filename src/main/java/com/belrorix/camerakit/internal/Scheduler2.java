@@ -14,8 +14,8 @@ public final class Scheduler2 extends TaskScheduler implements Disposable {
         WorkerCountMapper workerCountMapper = new WorkerCountMapper(workerCount);
         this.actualScheduler = actualScheduler;
         this.workerProcessor = UnicastQueue.create().toSerialized();
-        Completables completables = (Completables) workerCountMapper.apply(this.workerProcessor);
-        ObserverDisposable observerDisposable = new ObserverDisposable();
+        Completables completables = (Completables) workerCountMapper.invoke(this.workerProcessor);
+        EmptyCompletableObserver observerDisposable = new EmptyCompletableObserver();
         completables.subscribe(observerDisposable);
         this.disposable = observerDisposable;
         this.delayScheduler = delayScheduler;

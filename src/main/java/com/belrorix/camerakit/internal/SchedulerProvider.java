@@ -5,7 +5,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 /**
  * Creates a scheduler backed by the holder's scheduled executor.
  */
-public final class SchedulerProvider extends BaseLambda implements ValueProvider {
+public final class SchedulerProvider extends BaseLambda implements Function0 {
     public final ExecutorHolder executorHolder;
 
     public SchedulerProvider(ExecutorHolder executorHolder) {

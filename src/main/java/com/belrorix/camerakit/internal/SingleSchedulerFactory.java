@@ -8,7 +8,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
  * Each call to createScheduler builds a new single-threaded executor wrapped as a scheduler tagged
  * "SingleScheduler".
  */
-public final class SingleSchedulerFactory extends Function implements ValueProvider {
+public final class SingleSchedulerFactory extends Function implements SchedulerFactory {
 
     public static final SingleSchedulerFactory INSTANCE = new SingleSchedulerFactory();
 

@@ -6,4 +6,5 @@ public class bo3 {
     public final hj5 n = new hj5();
     public k70 state;
     public ek3 picker;
+    public final wv4 d0 = new wv4();
 }

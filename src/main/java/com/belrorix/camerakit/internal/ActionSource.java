@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The worker an ActionDispatcher's actions run on (a TaskWorker). */
+public interface ActionSource {}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** How a HandlerHolder's handler dispatches. */
+public interface DispatchPolicy {}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** What a DispatchAction dispatches. */
+public interface DispatchTarget {}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** An event an EventDispatcher delivers. */
+public interface Event {}

@@ -1,0 +1,31 @@
+package com.belrorix.camerakit.internal;
+
+/** Computes its value with the initializer on first getValue, once; later calls get the same. */
+public final class LazyValue implements f63 {
+    public Function0 initializer;
+    public volatile Object value;
+    public volatile boolean initialized;
+
+    public LazyValue(Function0 initializer) {
+        this.initializer = initializer;
+    }
+
+    @Override
+    public final Object getValue() {
+        if (!initialized) {
+            synchronized (this) {
+                if (!initialized) {
+                    value = initializer.invoke();
+                    initialized = true;
+                    initializer = null;
+                }
+            }
+        }
+        return value;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return initialized;
+    }
+}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A stream of lens events. */
+public abstract class LensStream extends EventStream {}

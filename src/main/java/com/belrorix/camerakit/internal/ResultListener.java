@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Listens for results. */
+public interface ResultListener {}

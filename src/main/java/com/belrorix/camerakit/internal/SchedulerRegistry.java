@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Another name of SchedulerHooks. */
+public abstract class SchedulerRegistry extends SchedulerHooks {}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** Gives a stream of scheduling events and the consumer of them. */
+public interface SchedulerSource {
+    LensStream observable();
+
+    Consumer3 consumer();
+}

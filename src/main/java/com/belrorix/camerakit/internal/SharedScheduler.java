@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A scheduler shared by the SDK's sessions (SharedSchedulers). */
+public abstract class SharedScheduler extends TaskScheduler {}

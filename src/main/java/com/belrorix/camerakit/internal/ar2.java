@@ -1,0 +1,53 @@
+package com.belrorix.camerakit.internal;
+
+import android.os.Handler;
+import android.os.Message;
+import java.util.concurrent.TimeUnit;
+
+/** A worker posting to a Handler (async messages when asked); disposing drops what it posted. */
+public final class ar2 extends i25 {
+    public final Handler handler;
+    public final boolean async;
+    public volatile boolean disposed;
+
+    public ar2(Handler handler, boolean async) {
+        this.handler = handler;
+        this.async = async;
+    }
+
+    @Override
+    public final b02 a(Runnable run, long delay, TimeUnit unit) {
+        if (run == null) {
+            throw new NullPointerException("run == null");
+        }
+        if (unit == null) {
+            throw new NullPointerException("unit == null");
+        }
+        if (disposed) {
+            return o02.DISPOSED;
+        }
+        br2 scheduled = new br2(handler, run);
+        Message message = Message.obtain(handler, scheduled);
+        message.obj = this;
+        if (async) {
+            message.setAsynchronous(true);
+        }
+        handler.sendMessageDelayed(message, unit.toMillis(delay));
+        if (disposed) {
+            handler.removeCallbacks(scheduled);
+            return o02.DISPOSED;
+        }
+        return scheduled;
+    }
+
+    @Override
+    public final void c() {
+        disposed = true;
+        handler.removeCallbacksAndMessages(this);
+    }
+
+    @Override
+    public final boolean p() {
+        return disposed;
+    }
+}

@@ -1,0 +1,35 @@
+package com.belrorix.camerakit.internal;
+
+import android.os.Handler;
+
+/** A task posted to a Handler; disposing removes it. A failure goes to the global handler. */
+public final class br2 implements Runnable, b02 {
+    public final Handler handler;
+    public final Runnable delegate;
+    public volatile boolean disposed;
+
+    public br2(Handler handler, Runnable delegate) {
+        this.handler = handler;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            delegate.run();
+        } catch (Throwable t) {
+            b15.a(t);
+        }
+    }
+
+    @Override
+    public final void c() {
+        handler.removeCallbacks(this);
+        disposed = true;
+    }
+
+    @Override
+    public final boolean p() {
+        return disposed;
+    }
+}

@@ -1,0 +1,108 @@
+package com.belrorix.camerakit.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Cluster 04 (schedulers-tasks): the rules later clusters' scheduling rests on. */
+@RunWith(RobolectricTestRunner.class)
+public class Cluster04SchedulersTest {
+    @Test
+    public void limitedSchedulerNeverRunsMoreTasksAtOnceThanItsWorkerCount() throws Exception {
+        ScheduledThreadPoolExecutor pool = new ScheduledThreadPoolExecutor(4);
+        TaskScheduler actual = SchedulerFactory.create(new ScopeState(pool, SchedulerConfigs.DEFAULT));
+        Scheduler2 limited = new Scheduler2(1, actual, actual);
+        AtomicInteger running = new AtomicInteger();
+        AtomicInteger most = new AtomicInteger();
+        CountDownLatch done = new CountDownLatch(6);
+        for (int w = 0; w < 3; w++) {
+            TaskWorker worker = limited.createWorker();
+            for (int i = 0; i < 2; i++) {
+                worker.schedule(() -> {
+                    most.accumulateAndGet(running.incrementAndGet(), Math::max);
+                    try {
+                        Thread.sleep(20);
+                    } catch (InterruptedException ignored) {
+                    }
+                    running.decrementAndGet();
+                    done.countDown();
+                });
+            }
+        }
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertEquals(1, most.get());
+        limited.dispose();
+        assertTrue(limited.isDisposed());
+        pool.shutdownNow();
+    }
+
+    @Test
+    public void cancellableTaskDisposedBeforeItRunsNeverRunsAndLeavesItsOwner() {
+        DisposableSet owner = new DisposableSet();
+        AtomicInteger runs = new AtomicInteger();
+        CancellableTask first = new CancellableTask(runs::incrementAndGet, owner);
+        CancellableTask second = new CancellableTask(runs::incrementAndGet, owner);
+        owner.add(first);
+        owner.add(second);
+        first.dispose();
+        first.run();
+        second.run();
+        assertEquals(1, runs.get());
+        assertTrue(first.isDisposed());
+        assertTrue(owner.resources.isEmpty());
+    }
+
+    @Test
+    public void executorsAreMadeOnFirstUseAndOnlyThoseAreShutDown() {
+        DisposableSchedulersProvider provider = new DisposableSchedulersProvider(TimeUnit.MILLISECONDS);
+        assertFalse(provider.scheduledExecutor.isInitialized());
+        ScheduledThreadPoolExecutor cpu = provider.getScheduledExecutor();
+        assertTrue(cpu == provider.getScheduledExecutor());
+        DisposableSchedulersProvider.shutdownExecutors(provider);
+        assertTrue(cpu.isShutdown());
+        assertFalse(provider.networkExecutor.isInitialized());
+    }
+
+    @Test
+    public void handlerSchedulerRunsAfterTheDelayUnlessDisposed() {
+        HandlerScheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()));
+        AtomicInteger runs = new AtomicInteger();
+        scheduler.a(runs::incrementAndGet, 100, TimeUnit.MILLISECONDS);
+        b02 cancelled = scheduler.a(runs::incrementAndGet, 100, TimeUnit.MILLISECONDS);
+        cancelled.c();
+        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+        assertEquals(0, runs.get());
+        shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.MILLISECONDS);
+        assertEquals(1, runs.get());
+        assertTrue(cancelled.p());
+    }
+
+    @Test
+    public void threadAssertionsTellTheMainThreadApart() throws Exception {
+        ThreadAssertions.assertMainThread();
+        AtomicReference<Throwable> off = new AtomicReference<>();
+        Thread thread = new Thread(() -> {
+            ThreadAssertions.assertNotMainThread();
+            try {
+                ThreadAssertions.assertMainThread();
+            } catch (IllegalStateException expected) {
+                off.set(expected);
+            }
+        });
+        thread.start();
+        thread.join();
+        assertTrue(off.get().getMessage().startsWith("Expected to be called on the main thread"));
+    }
+}
