@@ -60,6 +60,26 @@ public class Cluster03ReactiveTest {
         assertEquals("The element at index 1 is null", ((Throwable) withNull.events.get(1)).getMessage());
     }
 
+    static final class Collect implements uq3 {
+        final List<Object> events = new ArrayList<>();
+
+        @Override public void a(b02 d) {}
+        @Override public void b(Object v) { events.add(v); }
+        @Override public void a(Throwable e) { events.add(e); }
+        @Override public void a() { events.add("done"); }
+    }
+
+    @Test
+    public void sp3MergesDropsRepeatsMapsAndRecoversFromErrors() {
+        Collect merged = new Collect();
+        sp3.a(new ArrayList<>(Arrays.asList(sp3.b(1), sp3.b(1), sp3.b(2)))).e().c(v -> (Integer) v * 10).a(merged);
+        assertEquals(Arrays.asList(10, 20, "done"), merged.events);
+
+        Collect recovered = new Collect();
+        sp3.a(new IllegalStateException()).a((Object) "fallback").a(recovered);
+        assertEquals(Arrays.asList("fallback", "done"), recovered.events);
+    }
+
     @Test
     public void elementAtTakesTheIndexedItemOrFailsWhenTooShort() {
         Recorder third = new Recorder();

@@ -1,0 +1,67 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Passes an sp3 stream's signals on unchanged and is the downstream's disposable; operators
+ * override what they change. c disposes upstream and a pending scheduled task.
+ */
+public class RelayObserver implements uq3, b02 {
+    public final uq3 downstream;
+    public volatile b02 upstream;
+    public volatile b02 task;
+    public volatile boolean disposed;
+    public boolean announced;
+
+    public RelayObserver(uq3 downstream) {
+        this.downstream = downstream;
+    }
+
+    @Override
+    public void a(b02 d) {
+        upstream = d;
+        if (disposed) {
+            d.c();
+        } else if (!announced) {
+            announced = true;
+            downstream.a(this);
+        }
+    }
+
+    @Override
+    public void b(Object value) {
+        downstream.b(value);
+    }
+
+    @Override
+    public void a(Throwable error) {
+        downstream.a(error);
+    }
+
+    @Override
+    public void a() {
+        downstream.a();
+    }
+
+    /** Disposes upstream and ends downstream with the error. */
+    public final void fail(Throwable error) {
+        c();
+        downstream.a(error);
+    }
+
+    @Override
+    public void c() {
+        disposed = true;
+        b02 up = upstream;
+        if (up != null) {
+            up.c();
+        }
+        b02 t = task;
+        if (t != null) {
+            t.c();
+        }
+    }
+
+    @Override
+    public boolean p() {
+        return disposed;
+    }
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Consumer under its short name. */
+public interface b80 {
+    void accept(Object value) throws Exception;
+}

@@ -1,0 +1,107 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** A p54 merging the jb4 sources the function gives for each item of the sp3. */
+public final class gq3 extends p54 {
+    public final sp3 source;
+    public final ij2 mapper;
+
+    public gq3(sp3 source, ij2 mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final void c(md4 observer) {
+        AtomicInteger active = new AtomicInteger(1);
+        DisposableGroup inners = new DisposableGroup();
+        boolean[] done = {false};
+        source.a(new uq3() {
+            @Override
+            public void a(b02 d) {
+                inners.add(Disposable.fromAction(d::c));
+                observer.a(new b02() {
+                    @Override
+                    public void c() {
+                        inners.dispose();
+                    }
+
+                    @Override
+                    public boolean p() {
+                        return inners.isDisposed();
+                    }
+                });
+            }
+
+            @Override
+            public void b(Object value) {
+                jb4 inner;
+                try {
+                    inner = (jb4) java.util.Objects.requireNonNull(mapper.a(value), "The mapper returned a null source");
+                } catch (Throwable e) {
+                    t52.a(e);
+                    a(e);
+                    return;
+                }
+                active.incrementAndGet();
+                inner.a(new md4() {
+                    @Override
+                    public void a(b02 d) {
+                        inners.add(Disposable.fromAction(d::c));
+                    }
+
+                    @Override
+                    public void a(Object item) {
+                        synchronized (done) {
+                            if (!done[0]) {
+                                observer.a(item);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable error) {
+                        end(error);
+                    }
+
+                    @Override
+                    public void a() {
+                        end(null);
+                    }
+                });
+            }
+
+            @Override
+            public void a(Throwable error) {
+                end(error);
+            }
+
+            @Override
+            public void a() {
+                end(null);
+            }
+
+            void end(Throwable error) {
+                if (error == null && active.decrementAndGet() != 0) {
+                    return;
+                }
+                synchronized (done) {
+                    if (done[0]) {
+                        if (error != null) {
+                            b15.a(error);
+                        }
+                        return;
+                    }
+                    done[0] = true;
+                }
+                if (error != null) {
+                    inners.dispose();
+                    observer.a(error);
+                } else {
+                    observer.a();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,48 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** Runs the action once, after the stream ends or when it is disposed. */
+public final class gr3 extends sp3 {
+    public final sp3 source;
+    public final g2 action;
+
+    public gr3(sp3 source, g2 action) {
+        this.source = source;
+        this.action = action;
+    }
+
+    @Override
+    public final void b(uq3 observer) {
+        AtomicBoolean ran = new AtomicBoolean();
+        Runnable once = () -> {
+            if (ran.compareAndSet(false, true)) {
+                try {
+                    action.run();
+                } catch (Throwable e) {
+                    t52.a(e);
+                    b15.a(e);
+                }
+            }
+        };
+        source.a(new RelayObserver(observer) {
+            @Override
+            public void c() {
+                super.c();
+                once.run();
+            }
+
+            @Override
+            public void a(Throwable error) {
+                downstream.a(error);
+                once.run();
+            }
+
+            @Override
+            public void a() {
+                downstream.a();
+                once.run();
+            }
+        });
+    }
+}
