@@ -95,6 +95,10 @@ public abstract class ArgChecks {
         return checkNotNull(value);
     }
 
+    public static Object requireNonNull(Object value, String name) {
+        return checkNotNull(value, name);
+    }
+
     /** Returns the index; throws IndexOutOfBoundsException unless 0 <= index <= size. */
     public static int checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.belrorix.camerakit.ImageProcessor;
+
 public final class LensProcessorProvider implements Provider {
 
     public final DependencyProvider lensCoreWithImageProcessor;

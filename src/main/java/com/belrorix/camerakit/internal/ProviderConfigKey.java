@@ -31,6 +31,6 @@ public final class ProviderConfigKey {
   }
 
   public final String toString() {
-    return (new h04("n65")).a(this.provider, "provider").a(this.config, "config").toString();
+    return (new ToStringHelper("n65")).addValue(this.provider, "provider").addValue(this.config, "config").toString();
   }
 }

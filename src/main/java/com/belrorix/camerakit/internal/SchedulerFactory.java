@@ -4,6 +4,11 @@ package com.belrorix.camerakit.internal;
 public interface SchedulerFactory {
     Object createScheduler();
 
+    /** The scheduler of that name; one without names makes its only one. */
+    default Object createScheduler(String name) {
+        return createScheduler();
+    }
+
     static TaskScheduler create(ScopeState scope) {
         return new ScopedScheduler(scope);
     }

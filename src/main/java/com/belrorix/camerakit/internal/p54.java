@@ -11,4 +11,101 @@ public abstract class p54 implements jb4 {
     }
 
     public abstract void c(md4 observer);
+
+    /** Emits the item, then completes. */
+    public static p54 e(Object item) {
+        Objects.requireNonNull(item, "item is null");
+        return new p54() {
+            @Override
+            public void c(md4 observer) {
+                observer.a(o02.DISPOSED);
+                observer.a(item);
+                observer.a();
+            }
+        };
+    }
+
+    /** Only the first item, then completion (upstream is disposed). */
+    public final p54 k() {
+        p54 upstream = this;
+        return new p54() {
+            @Override
+            public void c(md4 observer) {
+                upstream.a(new md4() {
+                    b02 d;
+                    boolean done;
+
+                    @Override
+                    public void a(b02 d) {
+                        this.d = d;
+                        observer.a(d);
+                    }
+
+                    @Override
+                    public void a(Object value) {
+                        if (!done) {
+                            done = true;
+                            d.c();
+                            observer.a(value);
+                            observer.a();
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable error) {
+                        if (!done) {
+                            done = true;
+                            observer.a(error);
+                        }
+                    }
+
+                    @Override
+                    public void a() {
+                        if (!done) {
+                            done = true;
+                            observer.a();
+                        }
+                    }
+                });
+            }
+        };
+    }
+
+    /** As a single value: completing with no item is a NoSuchElementException. */
+    public final p54 t() {
+        p54 upstream = this;
+        return new p54() {
+            @Override
+            public void c(md4 observer) {
+                upstream.a(new md4() {
+                    boolean got;
+
+                    @Override
+                    public void a(b02 d) {
+                        observer.a(d);
+                    }
+
+                    @Override
+                    public void a(Object value) {
+                        got = true;
+                        observer.a(value);
+                    }
+
+                    @Override
+                    public void a(Throwable error) {
+                        observer.a(error);
+                    }
+
+                    @Override
+                    public void a() {
+                        if (got) {
+                            observer.a();
+                        } else {
+                            observer.a((Throwable) new java.util.NoSuchElementException());
+                        }
+                    }
+                });
+            }
+        };
+    }
 }

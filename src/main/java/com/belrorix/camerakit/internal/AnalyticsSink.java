@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Where the lens core's analytics go. */
+public interface AnalyticsSink {}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The parent component a session's providers read from (a CameraKitComponent). */
+public interface CameraKitGraph {}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A camera session. */
+public interface CameraSession {}

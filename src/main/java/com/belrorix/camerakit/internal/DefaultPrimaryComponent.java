@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The default PrimaryComponent. */
+public class DefaultPrimaryComponent implements PrimaryComponent {}

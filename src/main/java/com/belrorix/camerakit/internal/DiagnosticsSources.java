@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Where diagnostics come from. */
+public enum DiagnosticsSources {
+    INSTANCE
+}

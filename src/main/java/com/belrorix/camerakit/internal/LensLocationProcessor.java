@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The lens location processor. */
+public interface LensLocationProcessor {}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The lens screen-region processor. */
+public interface LensScreenRegionProcessor {}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The lens user processor. */
+public interface LensUserProcessor {}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Gives the transformer that waits for the network. */
+public interface NoNetworkTransformerProvider {}

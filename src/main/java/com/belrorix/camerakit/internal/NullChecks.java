@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Another name of ArgChecks. */
+public abstract class NullChecks extends ArgChecks {}

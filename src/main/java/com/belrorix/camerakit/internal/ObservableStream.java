@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A stream of network states. */
+public interface ObservableStream {}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The first component of a ComponentBundle. */
+public interface PrimaryComponent {}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A provider of the SchedulersProvider. */
+public interface SchedulersProviderSource extends InstanceProvider {}

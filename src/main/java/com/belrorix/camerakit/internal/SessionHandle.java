@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A camera session, the scope of its extensions. */
+public interface SessionHandle {}

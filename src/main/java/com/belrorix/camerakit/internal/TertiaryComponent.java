@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The third component of a ComponentBundle. */
+public interface TertiaryComponent {}

@@ -1,0 +1,46 @@
+package com.belrorix.camerakit.internal;
+
+import android.content.Context;
+import android.view.OrientationEventListener;
+
+/** The device's orientation from its sensor, mapped by the mapper; disposing stops listening. */
+public final class a02 extends p54 {
+    public final Context context;
+    public final ij2 mapper;
+
+    public a02(Context context, ij2 mapper) {
+        this.context = context;
+        this.mapper = mapper;
+    }
+
+    public static a02 a(Context context, ij2 mapper) {
+        return new a02(context, mapper);
+    }
+
+    @Override
+    public final void c(md4 observer) {
+        OrientationEventListener listener = new OrientationEventListener(context) {
+            @Override
+            public void onOrientationChanged(int degrees) {
+                if (degrees != ORIENTATION_UNKNOWN) {
+                    observer.a(mapper.a(degrees));
+                }
+            }
+        };
+        observer.a(new b02() {
+            volatile boolean disposed;
+
+            @Override
+            public void c() {
+                disposed = true;
+                listener.disable();
+            }
+
+            @Override
+            public boolean p() {
+                return disposed;
+            }
+        });
+        listener.enable();
+    }
+}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/** Joins a set of transformers into one that applies them in turn. */
+public abstract class cc5 {
+    public static zb5 a(Set transformers) {
+        return new Joined(new ArrayList<>(transformers));
+    }
+
+    public static final class Joined implements zb5 {
+        public final List<zb5> transformers;
+
+        Joined(List<zb5> transformers) {
+            this.transformers = transformers;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A provider a ProviderConfigKey names. */
+public interface hk3 {}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Resolves lens resources. */
+public interface qx4 {}

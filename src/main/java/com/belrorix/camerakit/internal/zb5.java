@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A transformer of filter requests. */
+public interface zb5 {}
