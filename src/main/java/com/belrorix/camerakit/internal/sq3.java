@@ -35,10 +35,11 @@ public final class sq3 implements uq3, b02 {
     Object mapped;
     try {
       // A null result from the mapper is turned into an error downstream rather than being
-      // emitted.
+      // emitted; the upstream is disposed first, so nothing follows the error.
       mapped = Objects.requireNonNull(mapper.a(item), "The mapper returned a null item");
     } catch (Throwable th) {
       t52.a(th);
+      upstream.c();
       downstream.a(th);
       return;
     }

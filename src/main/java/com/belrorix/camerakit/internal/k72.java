@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.internal;
+
+/** Retry policy: a(error) tells whether a failure is retried, as errorRetryable answers for it. */
+public final class k72 {
+    public final yi2 errorRetryable;
+
+    public k72(yi2 errorRetryable) {
+        this.errorRetryable = errorRetryable;
+    }
+
+    public final boolean a(Throwable error) {
+        return Boolean.TRUE.equals(errorRetryable.a(error));
+    }
+}

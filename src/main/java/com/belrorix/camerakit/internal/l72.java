@@ -1,0 +1,53 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The stage RetryableTransformer adds to the errors' stream for a positive prefetch: each error
+ * (and the end) is handed over to a worker of the transformer's scheduler, so retries start there.
+ */
+public final class l72 implements lh2 {
+    public final RetryableTransformer transformer;
+
+    public l72(RetryableTransformer transformer) {
+        this.transformer = transformer;
+    }
+
+    @Override
+    public final un4 a(lc2 errors) {
+        return new lc2() {
+            @Override
+            public void c(md4 observer) {
+                i25 worker = transformer.scheduler.a();
+                errors.a(new FlowStageObserver(observer) {
+                    @Override
+                    public void a(Object value) {
+                        worker.a(() -> super.a(value), 0, TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public void a(Throwable error) {
+                        worker.a(() -> {
+                            super.a(error);
+                            worker.c();
+                        }, 0, TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public void a() {
+                        worker.a(() -> {
+                            super.a();
+                            worker.c();
+                        }, 0, TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public void c() {
+                        upstream.c();
+                        worker.c();
+                    }
+                });
+            }
+        };
+    }
+}

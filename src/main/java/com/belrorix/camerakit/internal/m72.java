@@ -1,0 +1,37 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * What RetryableTransformer makes of one error: once the result is cancelled or disposed
+ * (disposed set), nothing (no retry); a retryable error (retryPolicy) is one item, which
+ * retries; any other error fails the result with that error.
+ */
+public final class m72 implements ij2 {
+    public final RetryableTransformer transformer;
+    public final AtomicBoolean disposed;
+
+    public m72(RetryableTransformer transformer, AtomicBoolean disposed) {
+        this.transformer = transformer;
+        this.disposed = disposed;
+    }
+
+    @Override
+    public final Object a(Object value) {
+        Throwable error = (Throwable) value;
+        return new lc2() {
+            @Override
+            public void c(md4 observer) {
+                observer.a((b02) o02.DISPOSED);
+                if (disposed.get()) {
+                    observer.a();
+                } else if (transformer.retryPolicy.a(error)) {
+                    observer.a((Object) error);
+                    observer.a();
+                } else {
+                    observer.a(error);
+                }
+            }
+        };
+    }
+}
