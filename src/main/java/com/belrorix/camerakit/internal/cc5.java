@@ -16,5 +16,20 @@ public abstract class cc5 {
         Joined(List<zb5> transformers) {
             this.transformers = transformers;
         }
+
+        @Override
+        public ib5 a(p95 upstream) {
+            ib5 result = upstream;
+            for (zb5 transformer : transformers) {
+                ib5 source = result;
+                result = transformer.a(source instanceof p95 ? (p95) source : new p95() {
+                    @Override
+                    public void c(md4 observer) {
+                        source.a(observer);
+                    }
+                });
+            }
+            return result;
+        }
     }
 }

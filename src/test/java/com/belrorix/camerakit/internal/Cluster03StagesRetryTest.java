@@ -1,0 +1,115 @@
+package com.belrorix.camerakit.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.Test;
+
+/** Cluster 03: RetryableTransformer's retry rules. */
+public class Cluster03StagesRetryTest {
+
+    /** Runs what its workers are given only when the test says so; a disposed worker drops its tasks. */
+    static final class ManualScheduler extends j25 {
+        final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
+
+        @Override public b02 a(Runnable run, long delay, TimeUnit unit) { return a().a(run, delay, unit); }
+
+        @Override public i25 a() {
+            return new i25() {
+                boolean disposed;
+
+                @Override public b02 a(Runnable run, long delay, TimeUnit unit) {
+                    tasks.add(() -> { if (!disposed) run.run(); });
+                    return this;
+                }
+                @Override public void c() { disposed = true; }
+                @Override public boolean p() { return disposed; }
+            };
+        }
+
+        void runAll() {
+            for (Runnable r; (r = tasks.poll()) != null; ) r.run();
+        }
+    }
+
+
+    /** Fails with the given errors, one per subscription, then emits "ok". */
+    static lc2 failing(AtomicInteger subscriptions, Throwable... errors) {
+        return new lc2() {
+            @Override public void c(md4 o) {
+                int n = subscriptions.getAndIncrement();
+                o.a((b02) o02.DISPOSED);
+                if (n < errors.length) {
+                    o.a(errors[n]);
+                } else {
+                    o.a((Object) "ok");
+                    o.a();
+                }
+            }
+        };
+    }
+
+    static RetryableTransformer retrying(j25 scheduler, int prefetch) {
+        return new RetryableTransformer(scheduler, prefetch, e -> e instanceof IOException) {};
+    }
+
+    @Test
+    public void retriesRetryableErrorsAndFailsOnOthers() {
+        AtomicInteger subscriptions = new AtomicInteger();
+        Cluster03ReactiveTest.Recorder rec = new Cluster03ReactiveTest.Recorder();
+        retrying(new ManualScheduler(), 0).a(failing(subscriptions, new IOException("1"), new IOException("2"))).a(rec);
+        assertEquals(Arrays.asList("ok", "done"), rec.events);
+        assertEquals(3, subscriptions.get());
+
+        AtomicInteger other = new AtomicInteger();
+        IllegalStateException fatal = new IllegalStateException("no retry");
+        Cluster03ReactiveTest.Recorder failed = new Cluster03ReactiveTest.Recorder();
+        retrying(new ManualScheduler(), 0).a(failing(other, new IOException("1"), fatal)).a(failed);
+        assertEquals(Arrays.asList(fatal), failed.events);
+        assertEquals(2, other.get());
+    }
+
+    @Test
+    public void singleIsRetriedAndGivesItsOneValue() {
+        AtomicInteger subscriptions = new AtomicInteger();
+        lc2 flaky = failing(subscriptions, new IOException("1"));
+        p95 single = new p95() {
+            @Override public void c(md4 o) { flaky.a(o); }
+        };
+        Cluster03ReactiveTest.Recorder rec = new Cluster03ReactiveTest.Recorder();
+        retrying(new ManualScheduler(), 0).a(single).a(rec);
+        assertEquals(Arrays.asList("ok", "done"), rec.events);
+        assertEquals(2, subscriptions.get());
+    }
+
+    @Test
+    public void positivePrefetchRetriesOnTheSchedulerAndDisposeStopsRetrying() {
+        ManualScheduler scheduler = new ManualScheduler();
+        AtomicInteger subscriptions = new AtomicInteger();
+        Cluster03ReactiveTest.Recorder rec = new Cluster03ReactiveTest.Recorder();
+        retrying(scheduler, 2).a(failing(subscriptions, new IOException("1"))).a(rec);
+        assertEquals(1, subscriptions.get());
+        scheduler.runAll();
+        assertEquals(2, subscriptions.get());
+        assertEquals(Arrays.asList("ok", "done"), rec.events);
+
+        AtomicInteger stopped = new AtomicInteger();
+        Cluster03ReactiveTest.Recorder disposed = new Cluster03ReactiveTest.Recorder();
+        retrying(scheduler, 2).a(failing(stopped, new IOException("1"))).a(disposed);
+        disposed.upstream.c();
+        scheduler.runAll();
+        assertEquals(1, stopped.get());
+        assertTrue(disposed.events.isEmpty());
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void trampolineSchedulerIsRejected() {
+        retrying(new wp5(), 0);
+    }
+}
