@@ -19,7 +19,7 @@ public final class ConnectedLensesEvent extends dl2 {
     }
 
     @Override
-    public final Object a(cl2 methodToInvoke) {
+    public final Object a(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ConnectedLensesEvent();

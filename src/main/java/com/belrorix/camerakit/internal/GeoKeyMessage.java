@@ -21,7 +21,7 @@ public final class GeoKeyMessage extends dl2 {
     }
 
     @Override
-    public final Object a(cl2 methodToInvoke) {
+    public final Object a(MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new GeoKeyMessage();

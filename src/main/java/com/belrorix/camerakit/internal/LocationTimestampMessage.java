@@ -26,7 +26,7 @@ public final class LocationTimestampMessage extends dl2 {
     }
 
     @Override
-    public final Object a(cl2 method) {
+    public final Object a(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LocationTimestampMessage();

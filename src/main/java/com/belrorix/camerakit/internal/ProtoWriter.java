@@ -32,7 +32,7 @@ public final class ProtoWriter {
     }
 
     public final void writeInt64(int i, long j) throws IOException {
-        this.output.writeFixed64(i, j);
+        this.output.writeUInt64(i, j);
     }
 
     public final void writeUInt64(int i, long j) throws IOException {
@@ -48,7 +48,7 @@ public final class ProtoWriter {
     }
 
     public final void writeFixed32(int i, int i2) throws IOException {
-        this.output.writeInt32(i, i2);
+        this.output.writeFixed32(i, i2);
     }
 
     public final void writeBool(int i, boolean z) throws IOException {
@@ -60,15 +60,15 @@ public final class ProtoWriter {
     }
 
     public final void writeUInt32(int i, int i2) throws IOException {
-        this.output.writeFixed32(i, i2);
-    }
-
-    public final void writeSFixed32(int i, int i2) throws IOException {
         this.output.writeUInt32(i, i2);
     }
 
+    public final void writeSFixed32(int i, int i2) throws IOException {
+        this.output.writeFixed32(i, i2);
+    }
+
     public final void writeSFixed64(int i, long j) throws IOException {
-        this.output.writeUInt64(i, j);
+        this.output.writeFixed64(i, j);
     }
 
     public final void writeSInt32(int i, int i2) throws IOException {

@@ -57,7 +57,7 @@ public final class ShareEventMessage extends dl2 {
     }
 
     @Override
-    public final Object a(cl2 method) {
+    public final Object a(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ShareEventMessage();

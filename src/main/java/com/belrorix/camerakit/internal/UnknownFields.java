@@ -219,7 +219,7 @@ public final class UnknownFields {
     /**
      * Serializes the set and writes it to {@code writer}.
      */
-    public final void writeTo(MessageWriter writer)
+    public final void writeTo(ProtoWriter writer)
             throws IOException {
         // An empty set writes nothing.
         if (count == 0) {

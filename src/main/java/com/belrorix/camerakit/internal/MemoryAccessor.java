@@ -1,0 +1,53 @@
+package com.belrorix.camerakit.internal;
+
+import sun.misc.Unsafe;
+
+/** Reads and writes object fields at raw offsets through Unsafe; subclasses add the narrow types. */
+public abstract class MemoryAccessor {
+    public final Unsafe unsafe;
+
+    public MemoryAccessor(Unsafe unsafe) {
+        this.unsafe = unsafe;
+    }
+
+    public final int getInt(Object target, long offset) {
+        return unsafe.getInt(target, offset);
+    }
+
+    public final void putInt(int value, long offset, Object target) {
+        unsafe.putInt(target, offset, value);
+    }
+
+    public final long getLong(Object target, long offset) {
+        return unsafe.getLong(target, offset);
+    }
+
+    public final void putLong(Object target, long offset, long value) {
+        unsafe.putLong(target, offset, value);
+    }
+
+    public abstract boolean getBoolean(Object target, long offset);
+
+    public abstract void putBoolean(Object target, long offset, boolean value);
+
+    public abstract byte getByte(Object target, long offset);
+
+    public abstract void putByte(Object target, long offset, byte value);
+
+    public abstract float getFloat(Object target, long offset);
+
+    public abstract void putFloat(Object target, long offset, float value);
+
+    public abstract double getDouble(Object target, long offset);
+
+    public abstract void putDouble(Object target, long offset, double value);
+
+    /** Whether this accessor can be used; isAvailable and isSupported are one question. */
+    public boolean isAvailable() {
+        return isSupported();
+    }
+
+    public boolean isSupported() {
+        return false;
+    }
+}

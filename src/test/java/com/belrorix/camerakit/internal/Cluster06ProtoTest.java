@@ -1,0 +1,88 @@
+package com.belrorix.camerakit.internal;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import sun.misc.Unsafe;
+
+/** Cluster 06 (proto-messages): the wire rules later clusters rest on. */
+public class Cluster06ProtoTest {
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private final ProtoWriter writer = new ProtoWriter(new CodedOutput(out));
+
+    private static byte[] bytes(int... values) {
+        byte[] result = new byte[values.length];
+        for (int i = 0; i < values.length; i++) {
+            result[i] = (byte) values[i];
+        }
+        return result;
+    }
+
+    @Test
+    public void writerUsesEachTypesWireEncoding() throws Exception {
+        writer.writeSInt32(1, -1);       // zigzag: -1 -> 1
+        writer.writeSInt64(1, 1);        // zigzag: 1 -> 2
+        writer.writeUInt32(2, 300);      // varint, two bytes
+        writer.writeFixed32(3, 1);       // four little-endian bytes, wire type 5
+        writer.writeSFixed64(4, -2);     // eight bytes, wire type 1
+        writer.writeInt64(1, -1);        // varint of the 64-bit value, ten bytes
+        assertArrayEquals(bytes(0x08, 1, 0x08, 2, 0x10, 0xAC, 0x02, 0x1D, 1, 0, 0, 0,
+                0x21, 0xFE, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF,
+                0x08, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0x01), out.toByteArray());
+    }
+
+    @Test
+    public void unknownFieldsAreKeptInOrderAndWrittenBackWithTheirSize() throws Exception {
+        UnknownFields group = UnknownFields.newInstance();
+        group.storeField(1 << 3, 5L);
+        UnknownFields fields = UnknownFields.newInstance();
+        fields.storeField(2 << 3 | 2, new ProtoBytes(bytes('a', 'b')));
+        fields.storeField(1 << 3, 150L);
+        UnknownFields more = UnknownFields.newInstance();
+        more.storeField(3 << 3 | 3, group);
+        more.storeField(4 << 3 | 5, 7);
+        UnknownFields merged = UnknownFields.mergeFrom(fields, more);
+        merged.writeTo(writer);
+        byte[] expected = bytes(0x12, 2, 'a', 'b', 0x08, 0x96, 0x01, 0x1B, 0x08, 5, 0x1C, 0x25, 7, 0, 0, 0);
+        assertArrayEquals(expected, out.toByteArray());
+        assertEquals(expected.length, merged.getSerializedSize());
+        try {
+            UnknownFields.DEFAULT_INSTANCE.storeField(8, 1L);
+            throw new AssertionError("the shared empty set took a field");
+        } catch (UnsupportedOperationException expectedFailure) {
+            assertEquals(0, UnknownFields.DEFAULT_INSTANCE.count);
+        }
+    }
+
+    static final class Holder {
+        int word;
+    }
+
+    @Test
+    public void byteWritesTouchOnlyTheirByteOfTheWord() throws Exception {
+        Field field = Unsafe.class.getDeclaredField("theUnsafe");
+        field.setAccessible(true);
+        Unsafe unsafe = (Unsafe) field.get(null);
+        long offset = unsafe.objectFieldOffset(Holder.class.getDeclaredField("word"));
+        Holder holder = new Holder();
+        holder.word = 0x11223344;
+        MemoryAccessor accessor = new UnsafeMemoryAccessor(unsafe);
+        accessor.putByte(holder, offset + 1, (byte) 0x7F);
+        assertEquals(0x11227F44, holder.word);
+        accessor.putBoolean(holder, offset, true);
+        assertTrue(accessor.getBoolean(holder, offset));
+        assertEquals(0x11227F01, holder.word);
+    }
+
+    @Test
+    public void enumMapsFindConstantsByWireNumberOnly() {
+        assertEquals(ResponseCode.TIMEOUT, new ResponseCodeMap().findValueByNumber(6));
+        assertNull(new ResponseCodeMap().findValueByNumber(-1));
+        assertEquals(sp4.CONNECTIVITY_TYPE_WIFI, new rp4().findValueByNumber(1));
+    }
+}
