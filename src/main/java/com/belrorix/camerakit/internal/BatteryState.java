@@ -16,8 +16,8 @@ public final class BatteryState extends LiteMessage {
       return this.remainingCapacity_;
    }
 
-   public static BatteryStateBuilder newBuilder() {
-      return (BatteryStateBuilder)DEFAULT_INSTANCE.createBuilder();
+   public static DefaultSetup newBuilder() {
+      return (DefaultSetup)DEFAULT_INSTANCE.createBuilder();
    }
 
    @Override
@@ -26,10 +26,10 @@ public final class BatteryState extends LiteMessage {
       case NEW_MUTABLE_INSTANCE:
          return new BatteryState();
       case NEW_BUILDER:
-         return new BatteryStateBuilder();
+         return new DefaultSetup();
       case BUILD_MESSAGE_INFO:
          Object[] fields = new Object[]{"remainingCapacity_", "charging_"};
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+         return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fields);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

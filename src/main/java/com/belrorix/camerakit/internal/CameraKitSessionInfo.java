@@ -61,7 +61,7 @@ public final class CameraKitSessionInfo extends GeneratedMessageLite {
             case BUILD_MESSAGE_INFO:
                 Object[] fieldNames = {"cameraKitEventBase_", "apiTokenSubject_", "apiTokenSubjectEnc_", "userAgentEnc_", "applicationIdEnc_", "configurationDataEnc_", "processNameEnc_"};
                 CameraKitSessionInfo defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", fieldNames);
+                return new MessageSchemaInfo(defaultInstance, "", fieldNames);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -85,7 +85,7 @@ public final class CaptureEventMessage extends GeneratedMessageLite {
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] fields = new Object[]{"cameraKitEventBase_", "lensId_", "automaticDownload_", "downloadTimeSec_", "sizeByte_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fields);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

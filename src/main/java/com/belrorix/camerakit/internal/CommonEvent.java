@@ -138,7 +138,7 @@ public final class CommonEvent extends GeneratedMessageLite {
                         "deviceModel_", "cameraKitVariant_", "cameraKitFlavor_", "appId_", "deviceConnectivity_",
                         "sessionId_", "appVendorUuid_", "rankingRequestId_", "cameraKitEnvironment_"};
                 CommonEvent defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objArr);
+                return new MessageSchemaInfo(defaultInstance, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -26,7 +26,7 @@ public final class ConnectedLensesEvent extends dl2 {
             case NEW_BUILDER:
                 return new ConnectedLensesEventBuilder();
             case BUILD_MESSAGE_INFO:
-                return new cq4(DEFAULT_INSTANCE, "", new Object[]{"cameraKitConnectedLensesEventBase_", "status_"});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitConnectedLensesEventBase_", "status_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

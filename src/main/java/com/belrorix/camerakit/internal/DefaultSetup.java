@@ -5,6 +5,6 @@ package com.belrorix.camerakit.internal;
 
 public final class DefaultSetup extends MessageBuilder {
     public DefaultSetup() {
-        super(BatteryState.getInstance());
+        super(BatteryState.getDefaultInstance());
     }
 }

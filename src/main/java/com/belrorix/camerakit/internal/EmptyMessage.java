@@ -17,7 +17,7 @@ public final class EmptyMessage extends
             }
             case BUILD_MESSAGE_INFO: {
                 String info = "\0\0";
-                return new RawMessageInfo(
+                return new MessageSchemaInfo(
                         DEFAULT_INSTANCE, info, null);
             }
             case GET_DEFAULT_INSTANCE: {

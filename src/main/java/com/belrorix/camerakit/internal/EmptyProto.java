@@ -47,7 +47,7 @@ public final class EmptyProto extends GeneratedMessageLite {
             case BUILD_MESSAGE_INFO: {
                 EmptyProto emptyProto = DEFAULT_INSTANCE;
                 String str = "\u0000\u0000";
-                return new RawMessageInfo(emptyProto, str, null);
+                return new MessageSchemaInfo(emptyProto, str, null);
             }
             case NEW_BUILDER: {
                 return new EmptyProtoBuilder();

@@ -27,7 +27,7 @@ public final class EmptyProtoMessage extends dl2 {
             case NEW_BUILDER:
                 return new EmptyProtoBuilder();
             case BUILD_MESSAGE_INFO:
-                return new cq4(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -28,7 +28,7 @@ public final class GeoKeyMessage extends dl2 {
             case NEW_BUILDER:
                 return new GeoKeyMessageBuilder();
             case BUILD_MESSAGE_INFO:
-                return new cq4(DEFAULT_INSTANCE, "", new Object[]{""});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{""});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

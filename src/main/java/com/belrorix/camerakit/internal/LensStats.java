@@ -57,7 +57,7 @@ public final class LensStats extends GeneratedMessageLite {
 
     public final CommonEvent getCameraKitEventBase() {
         CommonEvent cameraKitEventBase_ = this.cameraKitEventBase_;
-        return cameraKitEventBase_ == null ? CommonEvent.getDefaultInstance() : cameraKitEventBase_;
+        return cameraKitEventBase_ == null ? CommonEvent.defaultInstance() : cameraKitEventBase_;
     }
 
     public final boolean isLensFirstWithinDay() {
@@ -146,7 +146,7 @@ public final class LensStats extends GeneratedMessageLite {
             case BUILD_MESSAGE_INFO:
                 Object[] os = {"cameraKitEventBase_", "lensId_", "lensFrameProcessingTimeMsAvg_", "lensFrameProcessingTimeMsStd_", "viewTimeSec_", "recordingTimeSec_", "applyDelaySec_", "avgFps_", "isLensFirstWithinDay_", "isLensFirstWithinMonth_", "lensGroupId_"};
                 LensStats lensStats = DEFAULT_INSTANCE;
-                return new RawMessageInfo(lensStats, "", os);
+                return new MessageSchemaInfo(lensStats, "", os);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

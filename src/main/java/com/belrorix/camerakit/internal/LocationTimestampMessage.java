@@ -33,7 +33,7 @@ public final class LocationTimestampMessage extends dl2 {
             case NEW_BUILDER:
                 return new LocationTimestampBuilder();
             case BUILD_MESSAGE_INFO:
-                return new cq4(DEFAULT_INSTANCE, "", new Object[]{"locationId_", "localTimestamp_"});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"locationId_", "localTimestamp_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -56,7 +56,7 @@ public final class NetworkInfo2 extends GeneratedMessageLite {
                 Object[] objs = new Object[]{"networkType_", "isMetered_", "isRoaming_", "carrier_"};
                 NetworkInfo2 nId = DEFAULT_INSTANCE;
                 String str = "";
-                return new RawMessageInfo(nId, str, objs);
+                return new MessageSchemaInfo(nId, str, objs);
             }
             case NEW_BUILDER: {
                 return new NetworkInfo2Builder();

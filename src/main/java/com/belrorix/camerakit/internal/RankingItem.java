@@ -24,7 +24,7 @@ public final class RankingItem extends LiteMessage {
     }
 
     @Override
-    public final Object dispatch(MessageMethod method) {
+    public final Object dispatch(MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RankingItem();

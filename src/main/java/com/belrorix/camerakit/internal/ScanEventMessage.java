@@ -25,7 +25,7 @@ public final class ScanEventMessage extends GeneratedMessageLite {
                 objE = new ScanEventMessageBuilder();
                 break;
             case BUILD_MESSAGE_INFO:
-                objE = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "automaticDownload_", "downloadTimeSec_", "sizeByte_", "assetId_"});
+                objE = new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "automaticDownload_", "downloadTimeSec_", "sizeByte_", "assetId_"});
                 break;
             case GET_DEFAULT_INSTANCE:
                 objE = DEFAULT_INSTANCE;
@@ -61,7 +61,7 @@ public final class ScanEventMessage extends GeneratedMessageLite {
 
     public final CommonEvent getCameraKitEventBase() {
         CommonEvent commonEvent = this.cameraKitEventBase_;
-        return commonEvent == null ? CommonEvent.getDefaultInstance() : commonEvent;
+        return commonEvent == null ? CommonEvent.defaultInstance() : commonEvent;
     }
 
     public final String getAssetId() {

@@ -17,7 +17,7 @@ public final class ShareEventMessage extends dl2 {
 
     public final CommonEvent getCameraKitEventBase() {
         CommonEvent event = this.cameraKitEventBase_;
-        return event == null ? CommonEvent.o() : event;
+        return event == null ? CommonEvent.defaultInstance() : event;
     }
 
     public static void setCameraKitEventBase(ShareEventMessage message, CommonEvent event) {
@@ -64,7 +64,7 @@ public final class ShareEventMessage extends dl2 {
             case NEW_BUILDER:
                 return new ShareEventBuilder();
             case BUILD_MESSAGE_INFO:
-                return new cq4(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "name_", "lensId_"});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "name_", "lensId_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -27,7 +27,7 @@ public final class UrlChecksumMessage extends
                                 "checksum_",
                         };
                 String info = "";
-                return new RawMessageInfo(
+                return new MessageSchemaInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

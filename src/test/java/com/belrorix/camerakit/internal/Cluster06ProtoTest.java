@@ -2,7 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -84,5 +87,47 @@ public class Cluster06ProtoTest {
         assertEquals(ResponseCode.TIMEOUT, new ResponseCodeMap().findValueByNumber(6));
         assertNull(new ResponseCodeMap().findValueByNumber(-1));
         assertEquals(sp4.CONNECTIVITY_TYPE_WIFI, new rp4().findValueByNumber(1));
+    }
+
+    @Test
+    public void builderCopiesOnWriteAfterBuildAndLeavesTheDefaultInstanceAlone() {
+        DefaultSetup builder = BatteryState.newBuilder();
+        builder.copyOnWrite();
+        BatteryState.setRemainingCapacity((BatteryState) builder.instance, 80);
+        BatteryState.setCharging((BatteryState) builder.instance, true);
+        BatteryState first = (BatteryState) builder.build();
+        builder.copyOnWrite();
+        BatteryState.setCharging((BatteryState) builder.instance, false);
+        BatteryState second = (BatteryState) builder.build();
+        assertTrue(first.isCharging());
+        assertFalse(second.isCharging());
+        assertEquals(80, second.getRemainingCapacity());
+        assertEquals(0, BatteryState.getDefaultInstance().getRemainingCapacity());
+        assertEquals(BatteryState.getDefaultInstance(), BatteryState.newBuilder().build());
+    }
+
+    @Test
+    public void messagesAreEqualByTheirFields() {
+        MessageBuilder a = CommonEvent.newBuilder();
+        MessageBuilder b = CommonEvent.newBuilder();
+        CommonEvent.setAppId((CommonEvent) a.instance, "app");
+        CommonEvent.setAppId((CommonEvent) b.instance, "app");
+        assertEquals(a.build(), b.build());
+        assertEquals(a.build().hashCode(), b.build().hashCode());
+        b.copyOnWrite();
+        CommonEvent.setSessionId((CommonEvent) b.instance, "s");
+        assertNotEquals(a.build(), b.build());
+    }
+
+    @Test
+    public void eachDispatchNameAnswersTheRuntimesCalls() {
+        // RankingItem answers through dispatch, ConnectedLensesEvent through a, BatteryState through dynamicMethod.
+        assertSame(RankingItem.getDefaultInstance(),
+                RankingItem.getDefaultInstance().dynamicMethod(MethodToInvoke.GET_DEFAULT_INSTANCE));
+        assertTrue(RankingItem.newBuilder().build() instanceof RankingItem);
+        assertTrue(ConnectedLensesEvent.defaultInstance().dynamicMethod(MethodToInvoke.NEW_BUILDER)
+                instanceof ConnectedLensesEventBuilder);
+        assertEquals((byte) 1, BatteryState.getDefaultInstance().dynamicMethod(MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED));
+        assertTrue(ShareEventMessage.newBuilder().build() instanceof ShareEventMessage);
     }
 }

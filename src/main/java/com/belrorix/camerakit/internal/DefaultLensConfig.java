@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** Builds CaptureEventMessage messages. */
+public final class DefaultLensConfig extends MessageBuilder {
+    public DefaultLensConfig() {
+        super(CaptureEventMessage.getDefaultInstance());
+    }
+}

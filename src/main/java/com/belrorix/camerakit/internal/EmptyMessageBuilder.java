@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** Builds EmptyMessage messages. */
+public final class EmptyMessageBuilder extends MessageBuilder {
+    public EmptyMessageBuilder() {
+        super(EmptyMessage.getDefaultInstance());
+    }
+}

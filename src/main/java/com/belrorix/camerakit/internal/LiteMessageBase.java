@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** LiteMessage under another name. */
+public abstract class LiteMessageBase extends LiteMessage {
+}

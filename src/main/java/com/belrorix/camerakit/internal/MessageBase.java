@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** LiteMessage under another name. */
+public abstract class MessageBase extends LiteMessage {
+}
