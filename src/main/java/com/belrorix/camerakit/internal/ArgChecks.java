@@ -120,4 +120,23 @@ public abstract class ArgChecks {
         }
         return value;
     }
+
+    /** Returns the value; throws NullPointerException naming it if it is null. */
+    public static Object checkNotNullNamed(Object value, String name) {
+        return checkNotNull(value, name);
+    }
+
+    /** Throws IllegalArgumentException with the message unless the condition holds. */
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /** Throws IndexOutOfBoundsException unless 0 <= start <= end <= size. */
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("[" + start + ", " + end + ") not in 0.." + size);
+        }
+    }
 }

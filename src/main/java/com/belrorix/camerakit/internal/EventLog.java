@@ -31,7 +31,7 @@ public final class EventLog {
         addRecord(new EventBuilder().setDescription(str.concat(" created")).setSeverity(Severity.CT_INFO).setTimestampNanos(j).build());
     }
 
-    public final void addRecord(Event event) {
+    public final void addRecord(ChannelTraceEvent event) {
         Level level;
         // Severities map to fine-grained levels: errors log at FINE, warnings at FINER, and
         // everything else at FINEST.

@@ -11,8 +11,8 @@ public final class HeadersBuilder {
         return builder.namesAndValues;
     }
 
-    public final HeaderMap build() {
-        return new HeaderMap(this);
+    public final Headers build() {
+        return new Headers(this);
     }
 
     public final void add(final String str, final String str2) {

@@ -15,7 +15,7 @@ public final class Http2Util implements Http2Marker {
 
     static {
         // The HTTP/2 client connection preface. Its bytes are built once and shared by every user.
-        ByteSequence preface = new ByteSequence(Utf8Encoder.encode("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n"));
+        ByteBlock preface = new ByteBlock(Utf8Encoder.encode("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n"));
         // The text form is set to the same literal the bytes were encoded from.
         preface.utf8 = "PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n";
         connectionPreface = preface;

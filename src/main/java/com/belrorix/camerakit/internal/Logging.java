@@ -2,4 +2,5 @@ package com.belrorix.camerakit.internal;
 
 public abstract class Logging {
     public static final LogTree logger = LogTree.INSTANCE;
+    public static final LogTree LOGGER = logger;
 }

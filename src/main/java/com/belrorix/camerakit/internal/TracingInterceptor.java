@@ -19,7 +19,7 @@ public final class TracingInterceptor implements CallInterceptor {
     public final RpcCall interceptCall(
             RpcMethod method,
             RpcCallOptions callOptions,
-            CallHandler next) {
+            RpcChannel next) {
         checkNotNull(method, "method");
         checkNotNull(callOptions, "callOptions");
         checkNotNull(next, "next");

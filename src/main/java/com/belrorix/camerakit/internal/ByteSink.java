@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+/** A buffered sink: text and hex writes besides byte writes (okio's BufferedSink). */
+public interface ByteSink extends Sink2 {
+    /** Buffered writes fail only when flushed. */
+    @Override
+    void write(Buffer2 source, long byteCount);
+
+    ByteSink writeUtf8(String text);
+
+    ByteSink writeHex(long value);
+}

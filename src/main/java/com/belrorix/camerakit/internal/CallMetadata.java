@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Headers or trailers a stream received. */
+public final class CallMetadata {}

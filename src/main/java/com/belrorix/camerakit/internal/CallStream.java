@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A stream of a call. */
+public interface CallStream {}

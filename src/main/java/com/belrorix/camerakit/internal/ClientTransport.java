@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A connection that carries streams. */
+public interface ClientTransport {}

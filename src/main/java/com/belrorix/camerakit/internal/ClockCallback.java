@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Answers the current time. */
+public interface ClockCallback extends NoArgCallback {}

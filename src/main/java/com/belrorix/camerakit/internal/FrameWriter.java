@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Writes a stream's messages as frames. */
+public interface FrameWriter {}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The headers a call starts with. */
+public final class HeaderSet {}

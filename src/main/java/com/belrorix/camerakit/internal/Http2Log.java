@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Names the HTTP/2 frame logger. */
+public final class Http2Log {}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Makes the keys of the cache. */
+public interface KeyFactoryCallback extends NoArgCallback {}

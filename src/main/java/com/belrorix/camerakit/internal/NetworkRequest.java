@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A network request. */
+public interface NetworkRequest {}

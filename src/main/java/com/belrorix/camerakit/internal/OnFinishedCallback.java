@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Told when a cached call finishes. */
+public interface OnFinishedCallback extends ArgCallback {}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class ProtoMarshallers {
+    public static volatile ExtensionsRegistry extensionRegistry = ExtensionsRegistry.EMPTY;
+}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Told of a response. */
+public interface ResponseCallback {}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Makes calls of remote methods. */
+public interface RpcChannel {
+    RpcCall newCall(RpcMethod method, RpcCallOptions callOptions);
+}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Traces the events of one stream. */
+public interface StreamTracer {}

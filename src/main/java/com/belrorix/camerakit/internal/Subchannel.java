@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** One connection a load balancer picks from. */
+public abstract class Subchannel {}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class TraceRecorders {
+    public static final TraceRecorder RECORDER = new TraceRecorder();
+}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Tags a call's trace. */
+public final class TraceTag {}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The transport a stream is made on. */
+public interface TransportCallback {}

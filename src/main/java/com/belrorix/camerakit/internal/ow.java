@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/** The UTF-8 charset. */
+public abstract class ow {
+    public static final Charset a = StandardCharsets.UTF_8;
+}
