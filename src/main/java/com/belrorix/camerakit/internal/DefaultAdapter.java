@@ -6,6 +6,6 @@ package com.belrorix.camerakit.internal;
 public final class DefaultAdapter extends MessageBuilder {
 
     public DefaultAdapter() {
-        super(DefaultMessage.getDefaultInstance());
+        super(DefaultMessageData.defaultInstance());
     }
 }

@@ -14,6 +14,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class LiteMessage implements MessageLiteValue {
     private static final Map<Class<?>, LiteMessage> defaultInstances = new ConcurrentHashMap<>();
 
+    /** The fields read that the message's schema doesn't know. */
+    public UnknownFields unknownFields = UnknownFields.DEFAULT_INSTANCE;
+
     public static void registerDefaultInstance(Class<?> type, LiteMessage defaultInstance) {
         defaultInstances.put(type, defaultInstance);
     }
@@ -24,6 +27,47 @@ public abstract class LiteMessage implements MessageLiteValue {
 
     public static void a(Class<?> type, LiteMessage defaultInstance) {
         registerDefaultInstance(type, defaultInstance);
+    }
+
+    /** The default instance a message class registers, initializing the class first if needed. */
+    static LiteMessage defaultInstanceOf(Class<?> type) {
+        LiteMessage instance = defaultInstances.get(type);
+        if (instance == null) {
+            try {
+                Class.forName(type.getName(), true, type.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("Class initialization cannot fail.", e);
+            }
+            instance = defaultInstances.get(type);
+            if (instance == null) {
+                throw new IllegalStateException("no default instance registered for " + type.getName());
+            }
+        }
+        return instance;
+    }
+
+    /** The messages memoize whether they are initialized (none has required fields). */
+    public static boolean checkInitialized(LiteMessage message, boolean memoize) {
+        return (Byte) message.dynamicMethod(MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED) == 1;
+    }
+
+    public final LiteMessage newMutable() {
+        return (LiteMessage) dynamicMethod(MethodToInvoke.NEW_MUTABLE_INSTANCE);
+    }
+
+    public final MessageParser parser() {
+        return (MessageParser) dynamicMethod(MethodToInvoke.GET_PARSER);
+    }
+
+    /** The size its schema (the registry's for this class when none is given) gives. */
+    public final int computeSerializedSize(MessageSchema schema) {
+        ProtoSchema messageSchema = schema != null ? schema : SchemaRegistry.instance.getSchema(getClass());
+        return messageSchema.getSerializedSize(this);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        return computeSerializedSize(null);
     }
 
     /** Parsing reads the fields through the message info, which is empty in these messages. */

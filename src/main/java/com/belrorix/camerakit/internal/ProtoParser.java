@@ -15,12 +15,12 @@ public final class ProtoParser implements MessageMarshaller {
     public final LiteMessage parseFrom(CodedInput input) {
         try {
             MessageParser parser = this.parser;
-            ExtensionRegistryHolder registry = ExtensionRegistries.EMPTY;
+            ExtensionRegistryHolder registry = ExtensionRegistryHolder.EMPTY_REGISTRY;
             LiteMessage message = ((DefaultInstanceParser) parser).defaultInstance.newMutable();
             try {
-                SchemaRegistry schemaRegistry = SchemaRegistry.INSTANCE;
+                SchemaRegistry schemaRegistry = SchemaRegistry.instance;
                 schemaRegistry.getClass();
-                SchemaReader schema = schemaRegistry.schemaFor(message.getClass());
+                SchemaReader schema = schemaRegistry.getSchema(message.getClass());
                 InputReader reader = input.reader;
                 if (reader == null) {
                     reader = new InputReader(input);

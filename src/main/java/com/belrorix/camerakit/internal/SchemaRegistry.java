@@ -45,7 +45,7 @@ public final class SchemaRegistry {
             // The factory result is cast to RawMessageInfo, so any other MessageInfo
             // implementation fails here with ClassCastException.
             MessageInfo info = provider.messageInfoFactory.messageInfoFor(messageType);
-            RawMessageInfo messageInfo = (RawMessageInfo) info;
+            MessageSchemaInfo messageInfo = (MessageSchemaInfo) info;
             // flag bit 2 selects the message-set schema
             if ((messageInfo.flags & 2) == 2) {
                 if (GeneratedMessageLite.class.isAssignableFrom(messageType)) {
@@ -70,12 +70,12 @@ public final class SchemaRegistry {
                 // use.
                 boolean lite = GeneratedMessageLite.class.isAssignableFrom(messageType);
                 ExtensionHandler extensions = null;
-                InstanceFactory instanceFactory;
+                MessageInstanceFactory instanceFactory;
                 ListFieldHandler listFields;
                 UnknownFieldsHandler unknownFields;
                 MapFieldHandler mapFields;
                 if (lite) {
-                    if (messageInfo.getSyntax() == ProtoSyntax.PROTO2) {
+                    if (messageInfo.getSyntax() == SyntaxVersion.PROTO2) {
                         instanceFactory = InstanceFactories.LITE;
                         listFields = ListFieldHandler.LITE;
                         unknownFields = SchemaHelpers.LITE_UNKNOWN_FIELDS;
@@ -89,7 +89,7 @@ public final class SchemaRegistry {
                         mapFields = MapFieldHandlers.LITE;
                         int[] emptyInts = ReflectiveProtoSchema.EMPTY_INT_ARRAY;
                     }
-                } else if (messageInfo.getSyntax() == ProtoSyntax.PROTO2) {
+                } else if (messageInfo.getSyntax() == SyntaxVersion.PROTO2) {
                     instanceFactory = InstanceFactories.FULL;
                     FullListFieldHandler fullListFields = ListFieldHandler.FULL;
                     unknownFields = SchemaHelpers.PROTO2_UNKNOWN_FIELDS;

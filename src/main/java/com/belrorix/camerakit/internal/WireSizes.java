@@ -23,6 +23,18 @@ public class WireSizes {
         return computeUInt32Size(bytes.size()) + bytes.size();
     }
 
+    public static int computeInt32Size(int value) {
+        return value >= 0 ? computeUInt32Size(value) : 10;
+    }
+
+    public static int encodeZigZag32(int n) {
+        return CodedOutput.encodeZigZag32(n);
+    }
+
+    public static long encodeZigZag64(long n) {
+        return CodedOutput.encodeZigZag64(n);
+    }
+
     public static int computeStringSize(String value) {
         int length = value.getBytes(ProtoInternal.UTF_8).length;
         return computeUInt32Size(length) + length;

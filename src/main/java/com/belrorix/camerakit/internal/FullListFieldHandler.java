@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The full runtime's list-field handler. */
+public final class FullListFieldHandler extends ListFieldHandler {
+}
