@@ -6,10 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.util.Collections;
 import org.junit.Test;
 import sun.misc.Unsafe;
 
@@ -129,5 +133,42 @@ public class Cluster06ProtoTest {
                 instanceof ConnectedLensesEventBuilder);
         assertEquals((byte) 1, BatteryState.getDefaultInstance().dynamicMethod(MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED));
         assertTrue(ShareEventMessage.newBuilder().build() instanceof ShareEventMessage);
+    }
+
+    private static LiteMessage parse(byte[] input) {
+        return new ProtoParser(EmptyMessage.getDefaultInstance()).parseFrom(new CodedInput(new ByteArrayInputStream(input)));
+    }
+
+    @Test
+    public void fieldlessMessageParsesIntoUnknownFieldsAndStreamsThemBack() throws Exception {
+        byte[] input = bytes(0x08, 0x96, 0x01, 0x12, 2, 'a', 'b', 0x1B, 0x08, 5, 0x1C, 0x25, 7, 0, 0, 0,
+                0x29, 1, 0, 0, 0, 0, 0, 0, 0);
+        LiteMessage message = parse(input);
+        assertEquals(input.length, message.getSerializedSize());
+        InputStream stream = new ProtoParser(EmptyMessage.getDefaultInstance()).toStream(message);
+        ByteArrayOutputStream copy = new ByteArrayOutputStream();
+        for (int b; (b = stream.read()) != -1; ) {
+            copy.write(b);
+        }
+        assertArrayEquals(input, copy.toByteArray());
+        assertSame(SchemaRegistry.instance.getSchema(EmptyMessage.class), SchemaRegistry.instance.getSchema(EmptyMessage.class));
+        // A stray end-group tag, an unclosed group and a cut-off field are all invalid input.
+        for (byte[] bad : new byte[][] {bytes(0x08, 1, 0x0C), bytes(0x1B, 0x08, 5), bytes(0x12, 3, 'a')}) {
+            assertThrows(InvalidProtoException.class, () -> parse(bad));
+        }
+        assertThrows(UnsupportedOperationException.class, () -> SchemaRegistry.instance.getSchema(String.class));
+    }
+
+    @Test
+    public void mapSizesFollowTheWireTypesAndMergingCopiesAFrozenMap() {
+        MapFieldData map = MapFieldUtil.mergeMaps(MapFieldData.EMPTY, new MapFieldData(Collections.singletonMap("a", -1)));
+        assertTrue(MapFieldData.EMPTY.isEmpty());
+        MapEntryInfo sint32 = new MapEntryInfo(new MapEntryMetadata(WireFieldType.STRING, WireFieldType.SINT32));
+        MapEntryInfo int32 = new MapEntryInfo(new MapEntryMetadata(WireFieldType.STRING, WireFieldType.INT32));
+        // tag, entry length, then key (tag, length, 'a') and value: zigzag -1 is one byte, int32 -1 ten.
+        assertEquals(1 + 1 + 3 + 2, MapFieldUtil.computeMapSize(5, map, sint32));
+        assertEquals(1 + 1 + 3 + 11, MapFieldUtil.computeMapSize(5, map, int32));
+        assertSame(map, MapFieldUtil.mergeMaps(map, new MapFieldData(Collections.singletonMap("b", 2))));
+        assertEquals(2, map.size());
     }
 }
