@@ -2,9 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.io.InputStream;
 
-/** Turns messages into streams and back. */
+/** Turns a message into the stream a call sends. */
 public interface MessageMarshaller {
     InputStream toStream(Object message);
-
-    Object parse(InputStream stream);
 }

@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationTargetException;
  * Marshals messages of the prototype's class through their wire bytes: toByteArray() out,
  * the class's static parseFrom(byte[]) in.
  */
-public final class ProtoMarshaller implements MessageMarshaller {
+public final class ProtoMarshaller implements MessageMarshaller, StreamState.Parser {
     public final Object prototype;
 
     public ProtoMarshaller(Object prototype) {

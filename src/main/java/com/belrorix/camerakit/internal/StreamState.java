@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import java.io.InputStream;
+
 /** A call's reading state: the call, its listener, and the status once the stream ended. */
 public final class StreamState {
     /** Told when reading a message failed. */
@@ -7,13 +9,18 @@ public final class StreamState {
         void onFailure(CallStatus status);
     }
 
+    /** Reads a received message back from its stream. */
+    public interface Parser {
+        Object parse(InputStream stream);
+    }
+
     /** What the reader needs of a call. */
     public static final class Call {
         public final TraceTag traceTag;
-        public final MessageMarshaller parser;
+        public final Parser parser;
         public final FailureHandler failureHandler;
 
-        public Call(TraceTag traceTag, MessageMarshaller parser, FailureHandler failureHandler) {
+        public Call(TraceTag traceTag, Parser parser, FailureHandler failureHandler) {
             this.traceTag = traceTag;
             this.parser = parser;
             this.failureHandler = failureHandler;

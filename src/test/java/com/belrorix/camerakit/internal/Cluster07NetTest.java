@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import com.google.common.hash.Hashing;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.ProtocolException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -150,20 +149,12 @@ public class Cluster07NetTest {
     public void messageReaderStopsAtAFailedParseAndDrainsTheRest() {
         List<Object> messages = new ArrayList<>();
         List<CallStatus> failures = new ArrayList<>();
-        MessageMarshaller parser = new MessageMarshaller() {
-            @Override
-            public InputStream toStream(Object message) {
-                return null;
+        StreamState.Parser parser = stream -> {
+            int value = ((ByteArrayInputStream) stream).read();
+            if (value == 2) {
+                throw new IllegalStateException("bad message");
             }
-
-            @Override
-            public Object parse(InputStream stream) {
-                int value = ((ByteArrayInputStream) stream).read();
-                if (value == 2) {
-                    throw new IllegalStateException("bad message");
-                }
-                return value;
-            }
+            return value;
         };
         StreamState state = new StreamState(new StreamState.Call(new TraceTag(), parser, failures::add),
                 new RpcCallListener() {
