@@ -7,12 +7,12 @@ import java.util.HashMap;
 import java.util.Objects;
 
 public final class CameraKitBuilder {
-    public final ValueSupplier userProcessorProvider;
-    public final ValueSupplier storeProvider;
-    public final ValueSupplier workerProvider;
-    public final ValueSupplier cameraProvider;
+    public final ValueProvider userProcessorProvider;
+    public final ValueProvider storeProvider;
+    public final ValueProvider workerProvider;
+    public final ValueProvider cameraProvider;
     public final long timeoutMs;
-    public final ValueSupplier cacheProvider;
+    public final ValueProvider cacheProvider;
     public boolean built;
     public final Looper looper;
     public final int threadCount;
@@ -21,9 +21,9 @@ public final class CameraKitBuilder {
     public final long retryDelayMs;
     public final AudioSettings threadPolicy;
     public final boolean enabled;
-    public final CacheDirManager retryPolicy;
+    public final LivePlaybackSpeedController retryPolicy;
     public final SeekSettings logLevel;
-    public ValueSupplier lensUserProcessorProvider;
+    public ValueProvider lensUserProcessorProvider;
 
     public CameraKitBuilder(Context context, RenderersFactory rendererFactory) {
         this(context, () -> rendererFactory, () -> MediaSourceDefaults.INSTANCE);
@@ -37,14 +37,14 @@ public final class CameraKitBuilder {
         throw new IllegalStateException();
     }
 
-    public CameraKitBuilder(Context context, ValueSupplier cameraProvider, ValueSupplier userProcessorProvider) {
+    public CameraKitBuilder(Context context, ValueProvider cameraProvider, ValueProvider userProcessorProvider) {
         this(context, cameraProvider, userProcessorProvider, () -> createDefaultStore(context),
              DefaultLoadPolicy::new, () -> getInstance(context));
     }
 
-    public CameraKitBuilder(Context context, ValueSupplier cameraProvider, ValueSupplier userProcessorProvider,
-                            ValueSupplier storeProvider, ValueSupplier lensUserProcessorProvider,
-                            ValueSupplier cacheProvider) {
+    public CameraKitBuilder(Context context, ValueProvider cameraProvider, ValueProvider userProcessorProvider,
+                            ValueProvider storeProvider, ValueProvider lensUserProcessorProvider,
+                            ValueProvider cacheProvider) {
         this.context = context;
         this.cameraProvider = cameraProvider;
         this.userProcessorProvider = userProcessorProvider;
@@ -74,7 +74,7 @@ public final class CameraKitBuilder {
 
     public static TrackPicker createDefaultStore(Context context) {
         Object defaults = DefaultTrackPicker.DEFAULT_PARAMETERS;
-        AdaptivePickerFactory pickerFactory = new AdaptivePickerFactory(0);
+        AdaptiveSelectionFactory pickerFactory = new AdaptiveSelectionFactory(0);
         TrackPickerParameters parameters = TrackPickerParameters.fromContext(context);
         return new DefaultTrackPicker(parameters, pickerFactory);
     }

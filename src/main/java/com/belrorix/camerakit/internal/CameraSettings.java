@@ -163,7 +163,7 @@ public final class CameraSettings extends BaseSettings {
         ArrayList componentArrayList = restoreComponents.getParcelableArrayList(Integer.toString(1012, 36));
         ListFactory listFactory = SharedLists.FACTORY;
         List modeComponents = BundleLists.fromBundleList(modeComponentCreator, componentArrayList, ArrayBackedList.EMPTY);
-        BundleCreator selectionCreator = ComponentSelection.CREATOR;
+        BundleCreator selectionCreator = IntArrayInfo.BUNDLE_CREATOR;
         SparseArray selectionsArray = restoreComponents.getSparseParcelableArray(Integer.toString(1013, 36));
         Object selections = new SparseArray();
         if (selectionsArray != null) {
@@ -190,7 +190,7 @@ public final class CameraSettings extends BaseSettings {
                 int modeIndex = componentIndexArray[i];
                 Checks.checkIndex(i, componentList.size);
                 ComponentGroup component = (ComponentGroup) componentList.elements[i];
-                ComponentSelection selection = (ComponentSelection) ((SparseArray) selections).get(i);
+                IntArrayInfo selection = (IntArrayInfo) ((SparseArray) selections).get(i);
                 Map components = (Map) this.selectedItems.get(modeIndex);
                 if (components == null) {
                     components = new HashMap();

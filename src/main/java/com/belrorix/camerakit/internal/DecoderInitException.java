@@ -28,13 +28,13 @@ public final class DecoderInitException extends Exception {
    * @param cause  The cause of the failure.
    * @param format The format that the decoder was initialized for.
    */
-  public DecoderInitException(int rendererIndex, TrackFormat format, CodecQueryException cause, boolean secure) {
+  public DecoderInitException(int rendererIndex, TrackFormat format, MediaCodecQueryException cause, boolean secure) {
     // codecInfo is always null in this form, and the diagnostic text is the renderer-based
     // identifier.
     this(
         "Decoder init failed: [" + rendererIndex + "], " + format,
         cause,
-        format.sampleType,
+        format.sampleMimeType,
         secure,
         null,
         buildDiagnosticPrefix(rendererIndex));

@@ -8,5 +8,5 @@ public interface LensSearcher {
      */
     public static final LensSearcher DEFAULT = DefaultLensSearch::query;
 
-    List query(String str, boolean z, boolean z2) throws LensSearchException;
+    List query(String str, boolean z, boolean z2) throws MediaCodecQueryException;
 }

@@ -39,7 +39,7 @@ public final class MediaAudioTrackFactory implements AudioTrackFactory {
     ArgChecks.d(trackUri, "trackUri");
 
     // This one renderer instance is given to both the player and the returned track.
-    as3 audioRenderer = new as3(context, LensSearcher.a);
+    as3 audioRenderer = new as3(context, LensSearcher.DEFAULT);
     ut4 audioRendererFactory = (handler, telemetrySink, audioListener, textOutput, metadataOutput) ->
             createAudioRenderers(audioRenderer, handler, telemetrySink, audioListener, textOutput, metadataOutput);
 
@@ -60,7 +60,7 @@ public final class MediaAudioTrackFactory implements AudioTrackFactory {
     loadControlConfig.g = true;
 
     // Every call builds a new player from the finished config.
-    Player2 positionEnabledPlayer = cameraKitBuilder.b(loadControlConfig.a()).a();
+    Player2 positionEnabledPlayer = cameraKitBuilder.setLensUserProcessor(loadControlConfig.a()).build();
 
     m62 audioTrack = new m62(
             mediaSourceFactory.a(Uri.parse(trackUri)),

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class TrackBinding {
-    public final TrackFormat sourceFormat;
+    public final MediaFormatHolder sourceFormat;
     public final TrackReader reader;
     public final TrackWriter writer;
     public final TrueHdParser trueHdParser;
@@ -11,11 +11,11 @@ public final class TrackBinding {
      * sourceFormat.format must not be null. Its mimeType may be null, because the equals call
      * starts from the constant.
      */
-    public TrackBinding(TrackFormat sourceFormat, TrackReader reader, DefaultTrackWriter writer) {
+    public TrackBinding(MediaFormatHolder sourceFormat, TrackReader reader, DefaultTrackWriter writer) {
         this.sourceFormat = sourceFormat;
         this.reader = reader;
         this.writer = writer;
         // A parser is only needed for TrueHD audio tracks.
-        trueHdParser = "audio/true-hd".equals(sourceFormat.format.mimeType) ? new TrueHdParser() : null;
+        trueHdParser = "audio/true-hd".equals(sourceFormat.format.sampleMimeType) ? new TrueHdParser() : null;
     }
 }

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** A chain of audio processing stages. */
+public interface AudioChain {
+}

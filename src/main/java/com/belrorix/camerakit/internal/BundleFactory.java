@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Another name of BundleCreator. */
+public interface BundleFactory extends BundleCreator {
+}

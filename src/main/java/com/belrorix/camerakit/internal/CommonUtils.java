@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Another name of CommonUtil. */
+public abstract class CommonUtils extends CommonUtil {
+}

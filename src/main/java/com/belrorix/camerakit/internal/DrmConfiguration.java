@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The DRM configuration of a media item. */
+public interface DrmConfiguration {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Counters of decoder events. */
+public interface EventCounters {
+}

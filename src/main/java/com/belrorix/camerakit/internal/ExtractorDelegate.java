@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The extractor a WrappedExtractor hands its input to. */
+public final class ExtractorDelegate {
+}

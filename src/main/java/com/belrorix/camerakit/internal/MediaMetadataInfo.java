@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Metadata of the playing item. */
+public interface MediaMetadataInfo {
+}

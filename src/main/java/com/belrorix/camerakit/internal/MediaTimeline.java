@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The timeline of the playing media. */
+public interface MediaTimeline {
+}

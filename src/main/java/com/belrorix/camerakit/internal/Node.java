@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** A node of an ordered pair (NodePair). */
+public interface Node {
+}

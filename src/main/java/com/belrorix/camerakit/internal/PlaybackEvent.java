@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** An event of playback. */
+public interface PlaybackEvent {
+}

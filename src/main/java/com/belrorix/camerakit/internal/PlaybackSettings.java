@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Speed and pitch of playback. */
+public interface PlaybackSettings {
+}

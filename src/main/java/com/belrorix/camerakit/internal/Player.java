@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** A media player. */
+public interface Player {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The container extractor tried first. */
+public final class PrimaryExtractor implements ContainerExtractor {
+}

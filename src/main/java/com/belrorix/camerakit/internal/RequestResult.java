@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** What a media request got. */
+public interface RequestResult {
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** How seeks may be adjusted; DEFAULT seeks exactly. */
+public final class SeekSettings {
+    public static final SeekSettings DEFAULT = new SeekSettings();
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** A track selection made for one renderer. */
+public interface Selection {
+}

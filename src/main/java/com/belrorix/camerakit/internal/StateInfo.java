@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** A playback state report. */
+public interface StateInfo {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Selects the tracks a player plays. */
+public interface TrackPicker {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Writes the samples of one track. */
+public interface TrackWriter {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Gathers TrueHD audio samples into whole syncframes. */
+public final class TrueHdParser {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Options of a video renderer. */
+public final class VideoRendererOptions {
+}
