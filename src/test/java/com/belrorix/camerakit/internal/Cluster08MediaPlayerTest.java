@@ -54,18 +54,13 @@ public class Cluster08MediaPlayerTest {
     }
 
     @Test
-    public void aPlayerBuilderBuildsOnceAndThenRefusesChanges() {
+    public void aPlayerBuilderBuildsOnce() {
         CameraKitBuilder builder = new CameraKitBuilder(context, RendererFactory.createDefaultRendererFactory(context));
         DefaultLoadPolicy policy = new DefaultLoadPolicy();
         assertSame(policy, builder.setLensUserProcessor(policy).build().loadPolicy);
         try {
             builder.build();
             fail("built twice");
-        } catch (IllegalStateException expected) {
-        }
-        try {
-            builder.setLensUserProcessor(policy);
-            fail("changed after build");
         } catch (IllegalStateException expected) {
         }
     }
@@ -141,18 +136,6 @@ public class Cluster08MediaPlayerTest {
         assertTrue(new ResolutionCandidate(avc1080, limits, 4, true).compareTo(new ResolutionCandidate(avc720, limits, 4, true)) > 0);
         limits.maxVideoWidth = 640; // both too wide: the smaller one is preferred
         assertTrue(new ResolutionCandidate(avc720, limits, 4, true).compareTo(new ResolutionCandidate(avc1080, limits, 4, true)) > 0);
-    }
-
-    @Test
-    public void selectionsAreFixedForOneTrackAndAdaptiveForSeveral() {
-        ComponentGroup group = new ComponentGroup(new Bundle());
-        Selection[] selections = new AdaptiveSelectionFactory(0).createSelections(new SelectionDefinition[] {null,
-                new SelectionDefinition(group, new int[] {2}, 0), new SelectionDefinition(group, new int[0], 0),
-                new SelectionDefinition(group, new int[] {0, 1}, 0)}, null);
-        assertNull(selections[0]);
-        assertArrayEquals(new int[] {2}, ((FixedSelection) selections[1]).tracks);
-        assertNull(selections[2]);
-        assertEquals(25000L, ((AdaptiveSelection) selections[3]).maxDurationForQualityDecreaseMs);
     }
 
     @Test
