@@ -129,6 +129,22 @@ public class LSCoreManagerWrapper {
     public void processRotateGesture(int state, float rotation, float focusX, float focusY) {
     }
 
+    /** The effects drawn here claim no screen area, so no touch is held back from the view. */
+    public boolean shouldBlockTouch(float x, float y, int index) {
+        return false;
+    }
+
+    private DeviceClass deviceClass;
+
+    /** The device's performance class, which effects adapt to; kept. */
+    public void setDeviceClass(DeviceClass deviceClass) {
+        this.deviceClass = deviceClass;
+    }
+
+    public DeviceClass getDeviceClass() {
+        return deviceClass;
+    }
+
     public void setPlatformTrackingNativeExtension(Object extension) {
         platformTrackingNativeExtension = extension;
     }

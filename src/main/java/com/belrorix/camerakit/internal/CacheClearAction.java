@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class CacheClearAction extends Lambda implements ValueProvider {
+public final class CacheClearAction extends Lambda implements Function0 {
     public final CacheController controller;
 
     public CacheClearAction(CacheController controller) {

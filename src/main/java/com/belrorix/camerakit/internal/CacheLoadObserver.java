@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class CacheLoadObserver implements ResultObserver {
+public final class CacheLoadObserver implements ResultSubscribeHandler {
     public final SessionCache cache;
     public final long key;
     public final FilterFunction filter;
@@ -21,7 +21,7 @@ public final class CacheLoadObserver implements ResultObserver {
         this.listener = listener;
     }
 
-    @Override // com.belrorix.camerakit.internal.ResultObserver
+    @Override // com.belrorix.camerakit.internal.ResultSubscribeHandler
     public final void onResult(ResultEmitter resultEmitter) {
         EmitterReference reference = (EmitterReference) resultEmitter;
         if (DisposableHelper.isDisposed((Disposable) reference.get())) {

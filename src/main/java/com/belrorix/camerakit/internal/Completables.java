@@ -145,4 +145,206 @@ public abstract class Completables implements CompletableSource {
             return set.isDisposed();
         }
     }
+
+    /** A completable whose source starts when subscribed and signals through an emitter. */
+    static Completables fromEmitter(java.util.function.Function<CompletionObserver, CompletionEmitter> emitters,
+                                    java.util.function.Consumer<CompletionEmitter> source) {
+        return new Completables() {
+            @Override
+            public void subscribeObserver(CompletionObserver observer) {
+                CompletionEmitter emitter = emitters.apply(observer);
+                observer.onSubscribe(emitter);
+                try {
+                    source.accept(emitter);
+                } catch (Throwable e) {
+                    Exceptions.throwIfFatal(e);
+                    emitter.onError(e);
+                }
+            }
+        };
+    }
+
+    public static Completables create(CompletableStart source) {
+        return fromEmitter(AtomicEmitter::new, source::subscribe);
+    }
+
+    public static Completables create(CompletableStartAction source) {
+        return fromEmitter(DisposableCompletionEmitter::new, source::subscribe);
+    }
+
+    public static Completables create(CompletableTask source) {
+        return fromEmitter(BaseTaskEmitter::new, emitter -> source.subscribe((BaseTaskEmitter) emitter));
+    }
+
+    /**
+     * Waits for the first value of source, then runs the completable the mapper makes of it; no
+     * value (source completes) completes, a failure of source fails.
+     */
+    public static Completables flatMapFirst(ObservableSource source, java.util.function.Function<Object, Object> mapper) {
+        return new Completables() {
+            @Override
+            public void subscribeObserver(CompletionObserver observer) {
+                CompletionEmitter emitter = new CompletionEmitter(observer);
+                observer.onSubscribe(emitter);
+                source.subscribe(new Subscriber() {
+                    Disposable upstream;
+                    boolean done;
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        upstream = d;
+                        DisposableHelper.set(emitter, d);
+                    }
+
+                    @Override
+                    public void onNext(Object value) {
+                        if (done) {
+                            return;
+                        }
+                        done = true;
+                        upstream.dispose();
+                        Completables next;
+                        try {
+                            next = (Completables) java.util.Objects.requireNonNull(mapper.apply(value),
+                                    "The mapper returned a null CompletableSource");
+                        } catch (Throwable e) {
+                            Exceptions.throwIfFatal(e);
+                            emitter.onError(e);
+                            return;
+                        }
+                        next.subscribeObserver(new CompletionObserver() {
+                            @Override
+                            public void onSubscribe(DisposableHandle handle) {
+                                DisposableHelper.set(emitter, handle);
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                emitter.onComplete();
+                            }
+
+                            @Override
+                            public void onError(Throwable error) {
+                                emitter.onError(error);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        if (!done) {
+                            done = true;
+                            emitter.onError(error);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        if (!done) {
+                            done = true;
+                            emitter.onComplete();
+                        }
+                    }
+                });
+            }
+        };
+    }
+
+    /**
+     * Calls onSubscribe with the subscription's handle, onError or onComplete on the outcome, and
+     * onFinally once after the outcome or on dispose, whichever comes first.
+     */
+    public final Completables doOnEvents(Consumer3 onSubscribe, Consumer3 onError, Action onComplete, Action onFinally) {
+        Completables upstream = this;
+        return new Completables() {
+            @Override
+            public void subscribeObserver(CompletionObserver observer) {
+                java.util.concurrent.atomic.AtomicBoolean finished = new java.util.concurrent.atomic.AtomicBoolean();
+                Runnable runFinally = () -> {
+                    if (finished.compareAndSet(false, true)) {
+                        try {
+                            onFinally.run();
+                        } catch (Throwable e) {
+                            Exceptions.throwIfFatal(e);
+                            RxJavaPlugins.onError(e);
+                        }
+                    }
+                };
+                upstream.subscribeObserver(new CompletionObserver() {
+                    @Override
+                    public void onSubscribe(DisposableHandle handle) {
+                        onSubscribe.accept(handle);
+                        observer.onSubscribe(new DisposableHandle() {
+                            @Override
+                            public void dispose() {
+                                handle.dispose();
+                                runFinally.run();
+                            }
+
+                            @Override
+                            public boolean isDisposed() {
+                                return handle.isDisposed();
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        try {
+                            onComplete.run();
+                        } catch (Throwable e) {
+                            Exceptions.throwIfFatal(e);
+                            observer.onError(e);
+                            runFinally.run();
+                            return;
+                        }
+                        observer.onComplete();
+                        runFinally.run();
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        try {
+                            onError.accept(error);
+                        } catch (Throwable e) {
+                            Exceptions.throwIfFatal(e);
+                            error = new CompositeException(error, e);
+                        }
+                        observer.onError(error);
+                        runFinally.run();
+                    }
+                });
+            }
+        };
+    }
+
+    /** Subscribes with no callbacks; a failure goes to the global error handler. */
+    public final DisposableHandle subscribe() {
+        CompletionEmitter sink = new CompletionEmitter(new CompletionObserver() {
+            @Override
+            public void onSubscribe(DisposableHandle handle) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                RxJavaPlugins.onError(error);
+            }
+        });
+        subscribeObserver(sink);
+        return sink;
+    }
+
+    /** doOnEvents, then subscribe. */
+    public final DisposableHandle subscribe(Consumer3 onSubscribe, Consumer3 onError, Action onComplete, Action onFinally) {
+        return doOnEvents(onSubscribe, onError, onComplete, onFinally).subscribe();
+    }
+
+    /** subscribe under another name. */
+    public final DisposableHandle withCallbacks(Consumer3 onSubscribe, Consumer3 onError, Action onComplete, Action onFinally) {
+        return subscribe(onSubscribe, onError, onComplete, onFinally);
+    }
 }

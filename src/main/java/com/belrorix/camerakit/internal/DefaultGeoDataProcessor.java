@@ -13,7 +13,7 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 import com.looksery.sdk.Trackers;
 import com.looksery.sdk.listener.GeoDataListener;
 
-public final class DefaultGeoDataProcessor extends LambdaBase implements Function12 {
+public final class DefaultGeoDataProcessor extends LambdaBase implements UnaryFunction {
     public final Context context;
     public final GeoDataController processor;
 

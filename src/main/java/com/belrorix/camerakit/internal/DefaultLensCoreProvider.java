@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.looksery.sdk.domain.LSCoreManagerOutputType;
 
-public final class DefaultLensCoreProvider extends BaseLambda implements ValueProvider {
+public final class DefaultLensCoreProvider extends BaseLambda implements Function0 {
     public final LensCache lensCache;
 
     public DefaultLensCoreProvider(LensCache lensCache) {

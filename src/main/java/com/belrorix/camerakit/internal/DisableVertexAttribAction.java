@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.opengl.GLES20;
 
-public final class DisableVertexAttribAction extends BaseLambda implements ValueProvider {
+public final class DisableVertexAttribAction extends BaseLambda implements Function0 {
     public final int index;
 
     public DisableVertexAttribAction(int i) {

@@ -45,6 +45,16 @@ public abstract class DisposableHelper {
         return false;
     }
 
+    /** isDisposed under its short name. */
+    public static boolean a(Disposable d) {
+        return isDisposed(d);
+    }
+
+    /** set under its short name. */
+    public static boolean b(AtomicReference field, Disposable d) {
+        return set(field, d);
+    }
+
     /** Replaces the held disposable, disposing the old one; a disposed field disposes d. */
     public static boolean set(AtomicReference field, Disposable d) {
         return swap(field, d, true);

@@ -6,7 +6,7 @@ package com.belrorix.camerakit.internal;
 
 import android.opengl.GLES20;
 
-public final class EnableVertexAttribAction extends Function implements ValueProvider {
+public final class EnableVertexAttribAction extends Function implements Function0 {
     public final int attributeIndex;
 
     public EnableVertexAttribAction(int offset) {

@@ -2,15 +2,15 @@ package com.belrorix.camerakit.internal;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
 
-public final class ExecuteCallback extends Function implements Function12 {
+public final class ExecuteCallback extends Function implements UnaryFunction {
     public final SubjectState observer;
-    public final ValueProvider onStarted;
+    public final Function0 onStarted;
     public final Object result;
 
     public final BridgeWorker worker;
     public final Object input;
-    public final Function12 onFinished;
-    public ExecuteCallback(SubjectState statefulSubject, ValueProvider loadingEvent, Object obj, BridgeWorker jBridgeWorker, Object initializeCameraKitEvent, Function12 cameraKitProvider) {
+    public final UnaryFunction onFinished;
+    public ExecuteCallback(SubjectState statefulSubject, Function0 loadingEvent, Object obj, BridgeWorker jBridgeWorker, Object initializeCameraKitEvent, UnaryFunction cameraKitProvider) {
         super(1);
         this.observer = statefulSubject;
         this.onStarted = loadingEvent;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class GuardedSubscriber implements SubscriptionConsumer {
+public final class GuardedSubscriber implements SubjectConsumer {
     public final LensCache owner;
     public final Function0 onStarted;
     public final Object argument;

@@ -24,6 +24,11 @@ public final class LazyValue implements f63 {
         return value;
     }
 
+    /** isInitialized under its short name. */
+    public final boolean a() {
+        return initialized;
+    }
+
     @Override
     public final boolean isInitialized() {
         return initialized;

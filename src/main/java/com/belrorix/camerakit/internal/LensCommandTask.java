@@ -11,7 +11,7 @@ public final class LensCommandTask implements CompletableStart {
     public final LensCache lensCore;
     public final long timeoutMillis;
     public final SubjectState requestParams;
-    public final ValueProvider valueProvider;
+    public final Function0 valueProvider;
     public final Object firstArg;
     public final Object secondArg;
     public final ResultTransform transform;
@@ -21,7 +21,7 @@ public final class LensCommandTask implements CompletableStart {
             LensCache lensCore,
             long timeoutMillis,
             SubjectState requestParams,
-            ValueProvider valueProvider,
+            Function0 valueProvider,
             Object firstArg,
             ResponseHandler responseHandler,
             Object secondArg,

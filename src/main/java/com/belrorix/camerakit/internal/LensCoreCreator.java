@@ -6,11 +6,11 @@ public final class LensCoreCreator extends g43 implements wi2 {
 
     public final LensSizeProvider settings;
 
-    public final Consumer2 lensBundle;
+    public final Consumer3 lensBundle;
 
     public final OrderingExecutor scheduler;
 
-    public LensCoreCreator(LensCache cameraContext, LensSizeProvider settings, Consumer2 lensBundle, OrderingExecutor scheduler) {
+    public LensCoreCreator(LensCache cameraContext, LensSizeProvider settings, Consumer3 lensBundle, OrderingExecutor scheduler) {
         super(0);
         this.cameraContext = cameraContext;
         this.settings = settings;
@@ -26,7 +26,7 @@ public final class LensCoreCreator extends g43 implements wi2 {
         dimensions.a = new Dimensions(0, 0);
         LensCache lensCache = this.cameraContext;
         LensSizeProvider lensSizeProvider = this.settings;
-        Consumer2 dropTarget2 = this.lensBundle;
+        Consumer3 dropTarget2 = this.lensBundle;
         OrderingExecutor orderingExecutor = this.scheduler;
         DefaultLensCore lensCore = new DefaultLensCore(lensCache, lensSizeProvider, resetValve, dimensions, dropTarget2, orderingExecutor);
         Logging.logger.log("DefaultLensCore", "Created: " + lensCore);

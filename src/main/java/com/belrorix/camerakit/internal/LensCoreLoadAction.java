@@ -4,13 +4,13 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class LensCoreLoadAction extends BaseLambda implements UnaryFunction {
     public final SubjectState subject;
-    public final ValueProvider provider;
+    public final Function0 provider;
     public final Object defaultValue;
     public final LensStateHolder stateHolder;
     public final Object input;
     public final UnaryFunction consumer;
 
-    public LensCoreLoadAction(SubjectState state, ValueProvider valueProvider, Object obj, LensStateHolder lensStateHolder, Object obj2, UnaryFunction function) {
+    public LensCoreLoadAction(SubjectState state, Function0 valueProvider, Object obj, LensStateHolder lensStateHolder, Object obj2, UnaryFunction function) {
         super(1);
         this.subject = state;
         this.provider = valueProvider;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensCoreProvider2 extends ArityLambda implements ValueProvider {
+public final class LensCoreProvider2 extends ArityLambda implements Function0 {
    public final LensCoreModule owner;
 
    public LensCoreProvider2(LensCoreModule owner) {

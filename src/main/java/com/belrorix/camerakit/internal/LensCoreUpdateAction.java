@@ -4,13 +4,13 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class LensCoreUpdateAction extends BaseLambda implements UnaryFunction {
     public final SubjectState subject;
-    public final ValueProvider provider;
+    public final Function0 provider;
     public final Object defaultValue;
     public final LensCoreUpdater updater;
     public final Object input;
     public final UnaryFunction consumer;
 
-    public LensCoreUpdateAction(SubjectState state, ValueProvider valueProvider, Object obj, LensCoreUpdater lensCoreUpdater, Object obj2, UnaryFunction function) {
+    public LensCoreUpdateAction(SubjectState state, Function0 valueProvider, Object obj, LensCoreUpdater lensCoreUpdater, Object obj2, UnaryFunction function) {
         super(1);
         this.subject = state;
         this.provider = valueProvider;

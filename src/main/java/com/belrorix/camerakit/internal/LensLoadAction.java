@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class LensLoadAction implements SubscriptionConsumer {
+public final class LensLoadAction implements SubjectObserver {
     public final LensCache lensCache;
     public final long key;
     public final ValueProvider provider;
@@ -44,7 +44,7 @@ public final class LensLoadAction implements SubscriptionConsumer {
             }
             DisposeHandle handle;
             if (task != null) {
-                Completables completable = (new TaskCompletable(task)).then(new LensLoadTask(this.lensCache, this.key, statefulSubject, this.provider, this.input, this.listener, this.extra, this.callback));
+                Completables completable = (new TaskCompletable(task)).then(new LensLoadMapper(this.lensCache, this.key, statefulSubject, this.provider, this.input, this.listener, this.extra, this.callback));
                 LensLoadCleanup ownerBlock = new LensLoadCleanup(this.lensCache, this.key);
                 handle = HandleAdapters.wrap(completable.subscribe(NoOpCallbacks.EMPTY_CONSUMER, NoOpCallbacks.EMPTY_CONSUMER, NoOpCallbacks.EMPTY_ACTION, ownerBlock));
             } else {

@@ -7,7 +7,7 @@
  */
 package com.belrorix.camerakit.internal;
 
-public final class LensSetupAction extends BaseLambda implements ValueProvider {
+public final class LensSetupAction extends BaseLambda implements CoreComponent {
 
     public final LensSession session;
     public final LensStream input;

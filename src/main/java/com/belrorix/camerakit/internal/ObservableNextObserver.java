@@ -2,18 +2,18 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class ObservableNextObserver implements SubscriptionConsumer {
+public final class ObservableNextObserver implements SubjectStateObserver {
 
     public final LensCache owner;
     public final long delay;
-    public final ValueProvider onStarted;
+    public final wi2 onStarted;
     public final Object request;
     public final Object requestArgs;
-    public final Function12 onFinished;
+    public final yi2 onFinished;
 
     public final BridgeUnloader retryer;
 
-    public ObservableNextObserver(LensCache lensCache, long delay, ValueProvider loadingEvent, Object releaseCoreEvent, BridgeUnloader jBridgeUnloader, Object unloadEvent, Function12 cameraKitHandler) {
+    public ObservableNextObserver(LensCache lensCache, long delay, wi2 loadingEvent, Object releaseCoreEvent, BridgeUnloader jBridgeUnloader, Object unloadEvent, yi2 cameraKitHandler) {
         this.owner = lensCache;
         this.delay = delay;
         this.onStarted = loadingEvent;

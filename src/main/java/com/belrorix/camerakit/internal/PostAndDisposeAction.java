@@ -8,15 +8,15 @@ package com.belrorix.camerakit.internal;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
 
-public final class PostAndDisposeAction extends LambdaBase implements Function12 {
+public final class PostAndDisposeAction extends LambdaBase implements UnaryFunction {
     public final Object input;
     public final MaybeCicerone mapper;
-    public final Function12 onFinished;
-    public final ValueProvider onStarted;
+    public final UnaryFunction onFinished;
+    public final Function0 onStarted;
     public final ResultEmitter resultRef;
     public final Object value;
 
-    public PostAndDisposeAction(StatefulSubject statefulSubject, ValueProvider valueProvider, Object obj, MaybeCicerone maybeCicerone, Object obj2, Function12 function12) {
+    public PostAndDisposeAction(StatefulSubject statefulSubject, Function0 valueProvider, Object obj, MaybeCicerone maybeCicerone, Object obj2, UnaryFunction function12) {
         super(1);
         this.resultRef = statefulSubject;
         this.onStarted = valueProvider;

@@ -56,9 +56,9 @@ public final class SegmentLoadAction implements SubscribeAction {
          DisposableRef subscription = null;
          // If no task exists for this id, the emitter's slot is updated with null.
          if (task != null) {
-            TaskStream stream = new TaskStream(task);
+            TaskValueSource stream = new TaskValueSource(task);
             EventSource events = stream.transform(new SegmentEventHandler(this.loader, this.segmentId, current, this.valueProvider, this.firstValue, this.state, this.secondValue, this.callback));
-            EventConsumer emptyConsumer = StreamFunctions.EMPTY_CONSUMER;
+            ValueConsumer emptyConsumer = StreamFunctions.EMPTY_CONSUMER;
             subscription = DisposableAdapters.adapt(events.subscribe(emptyConsumer, emptyConsumer, StreamFunctions.EMPTY_ACTION, new SegmentSubscribeHandler(this.loader, this.segmentId)));
          }
 

@@ -30,7 +30,7 @@ public final class SessionMapCollector implements Callable {
     public final Object call() {
         Iterable entries = this.entries;
         HashSet<Object> processedValues = new HashSet<Object>(this.entries.size());
-        for (CacheEntry cacheEntry : (Iterable<CacheEntry>) entries) {
+        for (SessionCacheEntry cacheEntry : (Iterable<SessionCacheEntry>) entries) {
             processedValues.add(cacheEntry.metadata.key);
         }
         SessionCache sessionCache = cacheStore.sessionCache;

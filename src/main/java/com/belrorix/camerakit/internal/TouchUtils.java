@@ -12,7 +12,7 @@ public abstract class TouchUtils {
          active = false;
       }
 
-      LensCoreProvider provider = lensCache.coreProvider;
+      LensCoreHolder provider = lensCache.coreProvider;
       Boolean blocked;
       if(provider.core.a() && active) {
          blocked = ((LensCoreHandle) provider.core.getValue()).coreManager.shouldBlockTouch(x, y, index);

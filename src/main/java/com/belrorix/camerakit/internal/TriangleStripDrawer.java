@@ -7,7 +7,7 @@ package com.belrorix.camerakit.internal;
 
 import android.opengl.GLES20;
 
-public final class TriangleStripDrawer extends ArityLambda implements ValueProvider {
+public final class TriangleStripDrawer extends ArityLambda implements CoreComponent {
 
 
     public final int drawMode;

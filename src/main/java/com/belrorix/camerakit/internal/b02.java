@@ -5,4 +5,21 @@ public interface b02 {
     void c();
 
     boolean p();
+
+    /** A new handle that holds nothing and is disposed once c() is called. */
+    static b02 d() {
+        return new b02() {
+            private volatile boolean disposed;
+
+            @Override
+            public void c() {
+                disposed = true;
+            }
+
+            @Override
+            public boolean p() {
+                return disposed;
+            }
+        };
+    }
 }

@@ -49,6 +49,25 @@ public enum o02 implements b02 {
     }
 
     /** Sets d once; a disposed or already set reference disposes d. */
+    /** Replaces the held disposable, disposing the old one; a disposed field disposes d. */
+    public static boolean b(AtomicReference field, b02 d) {
+        for (;;) {
+            Object current = field.get();
+            if (current == DISPOSED) {
+                if (d != null) {
+                    d.c();
+                }
+                return false;
+            }
+            if (field.compareAndSet(current, d)) {
+                if (current != null) {
+                    ((b02) current).c();
+                }
+                return true;
+            }
+        }
+    }
+
     public static boolean c(AtomicReference field, b02 d) {
         java.util.Objects.requireNonNull(d, "d is null");
         if (field.compareAndSet(null, d)) {

@@ -4,4 +4,6 @@ package com.belrorix.camerakit.internal;
 public final class ok2 {
     public static final gk2 d = value -> {
     };
+    public static final a3 c = () -> {
+    };
 }

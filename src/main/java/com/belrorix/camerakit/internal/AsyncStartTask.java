@@ -1,0 +1,27 @@
+package com.belrorix.camerakit.internal;
+
+/** Posted to the lens core for one lens request: unless the request is disposed, starts, loads, finishes and delivers (LoadSteps). */
+public final class AsyncStartTask extends g43 implements yi2 {
+    public final t95 subject;
+    public final wi2 onStarted;
+    public final Object initial;
+    public final AsyncStartController loader;
+    public final Object input;
+    public final yi2 onFinished;
+
+    public AsyncStartTask(t95 subject, wi2 onStarted, Object initial, AsyncStartController loader, Object input, yi2 onFinished) {
+        super(1);
+        this.subject = subject;
+        this.onStarted = onStarted;
+        this.initial = initial;
+        this.loader = loader;
+        this.input = input;
+        this.onFinished = onFinished;
+    }
+
+    @Override
+    public final Object a(Object coreManager) {
+        LoadSteps.run((StatefulSubject) subject, onStarted, initial, value -> loader.load(value), input, onFinished);
+        return ct5.a;
+    }
+}

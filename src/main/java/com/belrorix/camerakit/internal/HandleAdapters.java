@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** Turns a subscription's Disposable into the handle its callers keep. */
+public abstract class HandleAdapters {
+    public static DisposeHandle wrap(Disposable d) {
+        return d == null ? null : DisposableAdapter.wrap(d);
+    }
+}

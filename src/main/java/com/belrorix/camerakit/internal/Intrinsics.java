@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The Kotlin-intrinsics checks (ArgChecks) under another name. */
+public abstract class Intrinsics extends ArgChecks {
+}

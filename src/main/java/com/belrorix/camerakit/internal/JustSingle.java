@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.internal;
+
+/** The first value of a pending operation (a render task), as a source to map to a completable. */
+public final class JustSingle {
+    public final ObservableSource source;
+
+    public JustSingle(ObservableSource source) {
+        this.source = source;
+    }
+
+    public final Completables flatMapCompletable(ij2 mapper) {
+        return Completables.flatMapFirst(source, mapper::a);
+    }
+}

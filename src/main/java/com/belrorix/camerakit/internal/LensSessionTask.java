@@ -1,0 +1,30 @@
+package com.belrorix.camerakit.internal;
+
+/** Subscribed by a lens request's completable: posts its load to the lens core, keeps the posted task in the emitter (disposing it cancels the load), then drops the pending operation. */
+public final class LensSessionTask implements w30 {
+    public final LensCache cache;
+    public final long key;
+    public final SubjectState subject;
+    public final wi2 onStarted;
+    public final Object initial;
+    public final LensOptions loader;
+    public final Object input;
+    public final yi2 onFinished;
+
+    public LensSessionTask(LensCache cache, long key, SubjectState subject, wi2 onStarted, Object initial, LensOptions loader, Object input, yi2 onFinished) {
+        this.cache = cache;
+        this.key = key;
+        this.subject = subject;
+        this.onStarted = onStarted;
+        this.initial = initial;
+        this.loader = loader;
+        this.input = input;
+        this.onFinished = onFinished;
+    }
+
+    @Override
+    public final void a(i30 emitter) {
+        o02.b((g30) emitter, cache.post((UnaryFunction) core -> { LoadSteps.run((StatefulSubject) subject, onStarted, initial, value -> loader.load(value), input, onFinished); return Unit.INSTANCE; }));
+        LensCache.release(cache, key);
+    }
+}

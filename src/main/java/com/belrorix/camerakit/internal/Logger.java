@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** A log the SDK writes to (not the lens engine's Logger). */
+public interface Logger {
+    void log(String tag, String message);
+
+    void error(String tag, Throwable error, String message);
+}

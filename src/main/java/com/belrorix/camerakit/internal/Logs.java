@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/** The SDK's log (LogTree) under the names its callers use. */
+public abstract class Logs {
+    public static final LogTree a = LogTree.INSTANCE;
+    public static final LogTree DEFAULT = LogTree.INSTANCE;
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** A completable's source: starts its work when subscribed, signalling through the emitter. */
+public interface OnSubscribeHandler {
+    void subscribe(SubscriptionEmitter emitter);
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** A result that carries nothing (the unit value under another name). */
+public enum VoidResult {
+    INSTANCE
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Asks for weather data for the current location. */
+public enum WeatherDataRequest {
+    INSTANCE
+}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+/** The first value of a pending operation (ri5), as a source to map to a completable (l). */
+public final class cc4 {
+    public final ObservableSource source;
+
+    public cc4(ObservableSource source) {
+        this.source = source;
+    }
+
+    public final z20 l(ij2 mapper) {
+        Completables mapped = Completables.flatMapFirst(source, mapper::a);
+        return new z20() {
+            @Override
+            public void subscribeObserver(CompletionObserver observer) {
+                mapped.subscribeObserver(observer);
+            }
+        };
+    }
+}

@@ -1,0 +1,29 @@
+package com.belrorix.camerakit.internal;
+
+/** Maps the value a pending operation gives to the completable that posts the lens request's load. */
+public final class qq1 implements ij2 {
+    public final jz0 cache;
+    public final long key;
+    public final t95 subject;
+    public final wi2 onStarted;
+    public final Object initial;
+    public final tq1 loader;
+    public final Object input;
+    public final yi2 onFinished;
+
+    public qq1(jz0 cache, long key, t95 subject, wi2 onStarted, Object initial, tq1 loader, Object input, yi2 onFinished) {
+        this.cache = cache;
+        this.key = key;
+        this.subject = subject;
+        this.onStarted = onStarted;
+        this.initial = initial;
+        this.loader = loader;
+        this.input = input;
+        this.onFinished = onFinished;
+    }
+
+    @Override
+    public final Object a(Object value) {
+        return z20.a(new rp1(cache, key, subject, onStarted, initial, loader::b, input, onFinished));
+    }
+}

@@ -1,0 +1,27 @@
+package com.belrorix.camerakit.internal;
+
+/** The single-valued source's emitter (StatefulSubject) under its short name; it holds b02 handles (o02), a is onSuccess. */
+public class t95 extends StatefulSubject implements ea5, b02 {
+    public t95(Observer downstream) {
+        super(downstream);
+    }
+
+    @Override
+    public Object disposedMarker() {
+        return o02.DISPOSED;
+    }
+
+    public final void a(Object value) {
+        onSuccess(value);
+    }
+
+    @Override
+    public void c() {
+        dispose();
+    }
+
+    @Override
+    public boolean p() {
+        return isDisposed();
+    }
+}
