@@ -1,4 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-/** The context a transport stream runs in. */
-public final class ExecutionContext {}
+/** The context work runs in: a transport stream's, or the emitter a pipeline task delivers its result to. */
+public interface ExecutionContext {
+}

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 public final class StatusTrailersListener extends ForwardingRpcCallListener {
-    public final Callback callback;
+    public final UnaryFunction callback;
 
-    public StatusTrailersListener(RpcCallListener listener, Callback callback) {
+    public StatusTrailersListener(RpcCallListener listener, UnaryFunction callback) {
         super(listener);
         this.callback = callback;
     }
