@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class FilterByIdMatcher implements ItemPredicate {
+public final class FilterByIdMatcher implements ItemMatcher {
 
     public final FilterIdSupplier expectedId;
 

@@ -11,6 +11,10 @@ public final class ValueRelay extends SignalSubject implements Consumer3 {
         onNext(value);
     }
 
+    public void dispatch(Object value) {
+        onNext(value);
+    }
+
     public Consumer3 consumer() {
         return this;
     }

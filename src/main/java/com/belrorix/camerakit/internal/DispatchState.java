@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** State a lens cache's dispatch relay is told of. */
+public enum DispatchState {
+    PENDING
+}

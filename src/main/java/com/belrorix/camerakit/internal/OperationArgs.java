@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The input an operation is applied to. */
+public interface OperationArgs {}
