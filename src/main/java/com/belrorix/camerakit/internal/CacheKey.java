@@ -1,11 +1,13 @@
 package com.belrorix.camerakit.internal;
 
 /** A lens id, compared by value. */
-public final class CacheKey {
+public final class CacheKey implements Identifier {
     public final String id;
+    public final String value;
 
     public CacheKey(String id) {
         this.id = id;
+        this.value = id;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.UserProcessor;
 
-public final class ConnectInputSupplier extends AbstractLambda implements ValueProvider {
+public final class ConnectInputSupplier extends AbstractLambda implements CoreComponent {
     public final UserProcessor processor;
     public final UserProcessor.Input input;
 

@@ -5,6 +5,8 @@ import java.util.concurrent.TimeUnit;
 
 /** Time since boot (SystemClock.elapsedRealtimeNanos). */
 public final class ElapsedClock implements Clock {
+    public static final ElapsedClock INSTANCE = new ElapsedClock();
+
     @Override
     public long now(TimeUnit unit) {
         return unit.convert(SystemClock.elapsedRealtimeNanos(), TimeUnit.NANOSECONDS);

@@ -3,13 +3,13 @@ package com.belrorix.camerakit.internal;
 import java.util.List;
 
 public final class ImagesWithFacesAndVideos extends PresetImagesSource {
-    public final LensId lensId;
+    public final CacheKey lensId;
     public final List presetImages;
 
     /**
      * Both arguments are required; a null fails here in the constructor rather than on later use.
      */
-    public ImagesWithFacesAndVideos(LensId lensId, List presetImages) {
+    public ImagesWithFacesAndVideos(CacheKey lensId, List presetImages) {
         super(0);
         Checks.notNullParameter(lensId, "lensId");
         Checks.notNullParameter(presetImages, "presetImages");
@@ -18,7 +18,7 @@ public final class ImagesWithFacesAndVideos extends PresetImagesSource {
     }
 
     @Override // com.belrorix.camerakit.internal.PresetImagesSource
-    public final LensId getPayload() {
+    public final CacheKey getPayload() {
         return this.lensId;
     }
 
@@ -42,7 +42,7 @@ public final class ImagesWithFacesAndVideos extends PresetImagesSource {
     @Override // java.lang.Object
     public final int hashCode() {
         // The hash uses lensId.value, while equals compares whole lensId objects. The two agree
-        // only as long as LensId equality follows value.
+        // only as long as CacheKey equality follows value.
         return this.presetImages.hashCode() + (this.lensId.value.hashCode() * 31);
     }
 

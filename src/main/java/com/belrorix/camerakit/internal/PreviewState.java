@@ -6,9 +6,9 @@ public final class PreviewState extends CameraState {
     public final Resolution previewSize;
 
     public PreviewState(CameraFacing cameraFacing, Resolution inputSize, Resolution previewSize) {
+        super(0);
         Intrinsics.d(cameraFacing, "cameraFacing");
         Intrinsics.d(previewSize, "previewSize");
-        super(0);
         this.cameraFacing = cameraFacing;
         this.inputSize = inputSize;
         this.previewSize = previewSize;

@@ -5,7 +5,7 @@ import com.belrorix.camerakit.LocationProcessor;
 /**
  * Each invoke connects the input again and returns that connection's Closeable as a Disposable.
  */
-public final class ProcessorInputCallable extends BaseLambda implements ValueProvider {
+public final class ProcessorInputCallable extends BaseLambda implements Function0 {
     public final LocationProcessor processor;
     public final LocationProcessor.Input input;
 

@@ -9,13 +9,13 @@ public final class SurfaceTextureOutput extends ImageProcessor.Output.BackedBySu
     public final SurfaceTexture surfaceTexture;
     public final ImageProcessor.Output.Purpose purpose;
     public final int rotationDegrees;
-    public final ValueProvider frameTimeStampProvider;
+    public final CoreComponent frameTimeStampProvider;
 
     public SurfaceTextureOutput(
             SurfaceTexture surfaceTexture,
             ImageProcessor.Output.Purpose purpose,
             int rotationDegrees,
-            ValueProvider frameTimeStampProvider
+            CoreComponent frameTimeStampProvider
     ) {
         super(surfaceTexture, purpose);
         ArgChecks.checkNotNull(surfaceTexture, "surfaceTexture");

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Base of the capture settings (PhotoCapture, ...). */
+public abstract class CaptureConfig {
+    public CaptureConfig(int marker) {}
+}

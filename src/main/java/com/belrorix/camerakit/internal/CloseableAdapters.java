@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+import java.io.Closeable;
+
+/** Adapts Closeables to Disposables: disposing closes. */
+public abstract class CloseableAdapters {
+    public static ActionDisposable asDisposable(Closeable closeable) {
+        return Disposables.toDisposable(closeable);
+    }
+}

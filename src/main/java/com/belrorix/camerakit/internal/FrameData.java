@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The data of one frame. */
+public interface FrameData {}

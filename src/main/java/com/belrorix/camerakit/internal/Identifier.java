@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** An id that may be empty (a lens id, or EmptyId). */
+public interface Identifier {}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Makes a source (create). */
+public interface SourceFactory extends Factory {}

@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.TimeUnit;
+
+/** Wall-clock time (System.currentTimeMillis). */
+public final class WallClock implements Clock {
+    public static final WallClock INSTANCE = new WallClock();
+
+    @Override
+    public long now(TimeUnit unit) {
+        return unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+    }
+}
