@@ -29,8 +29,8 @@ public final class LegalPromptReceiver extends BroadcastReceiver {
             int storedResult = -1;
             ResultCallback callback;
             Integer callbackResult;
-            if (hashCode != -2040898401) {
-                if (hashCode != 1947524515 || !action.equals("com.belrorix.camerakit.legal.prompt.DONE")) {
+            if (hashCode != -210624400) {
+                if (hashCode != 2124874420 || !action.equals("com.belrorix.camerakit.legal.prompt.DONE")) {
                     return;
                 }
                 String stringExtra = intent.getStringExtra("prompt_id");

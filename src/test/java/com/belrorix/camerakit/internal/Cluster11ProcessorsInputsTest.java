@@ -1,0 +1,177 @@
+package com.belrorix.camerakit.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.os.Looper;
+import com.belrorix.camerakit.ImageProcessor;
+import com.belrorix.camerakit.LegalProcessor;
+import com.belrorix.camerakit.common.Consumer;
+import com.belrorix.camerakit.lenses.LensesComponent;
+import java.io.Closeable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Cluster 11 (processors-inputs): metrics around an image processor, outputs, legal prompts, failures. */
+@RunWith(RobolectricTestRunner.class)
+public class Cluster11ProcessorsInputsTest {
+    /** An image processor that keeps what is connected and counts the closes. */
+    static final class Recorder implements ImageProcessor {
+        final List<Object> connected = new ArrayList<>();
+        int closed;
+
+        private Closeable connect(Object what) {
+            connected.add(what);
+            return () -> closed++;
+        }
+
+        @Override public Closeable connectInput(Input input) { return connect(input); }
+        @Override public Closeable connectInput(Input input, Set<?> options) { return connect(input); }
+        @Override public Closeable connectOutput(Output output) { return connect(output); }
+        @Override public Closeable connectOutput(Output output, Set<?> options) { return connect(output); }
+        @Override public Closeable observeRequiredCapabilities(Consumer<?> onCapabilitiesRequested) { return () -> { }; }
+    }
+
+    static final class Camera implements ImageProcessor.Input {
+        @Override public int getWidth() { return 640; }
+        @Override public int getHeight() { return 480; }
+        @Override public int getRotationDegrees() { return 90; }
+        @Override public boolean getFacingFront() { return true; }
+        @Override public Closeable subscribeTo(Consumer<ImageProcessor.Input> onFrameAvailable) { return () -> { }; }
+        @Override public ImageProcessor.Input.Frame readFrame() { return null; }
+        @Override public void attachToGlContext(int textureId) { }
+        @Override public void detachFromGlContext() { }
+        @Override public void close() { }
+    }
+
+    private static EventStream applied(Object lensId) {
+        return new EventStream() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                subscriber.onSubscribe(new ActionDisposable(() -> { }));
+                subscriber.onNext(lensId);
+            }
+        };
+    }
+
+    private static MetricsImageProcessor metrics(Recorder delegate, List<Object> business) {
+        LensAdjustments lensCore = () -> () -> applied(new CacheKey("lens-1"));
+        return new MetricsImageProcessor(lensCore, delegate, business::add, event -> { }, null, new AtomicBoolean(),
+                WallClock.INSTANCE, ElapsedClock.INSTANCE);
+    }
+
+    @Test
+    public void recordingOutputReportsFacingOfLatestInputAndAppliedLensOnClose() throws Exception {
+        Recorder delegate = new Recorder();
+        List<Object> business = new ArrayList<>();
+        MetricsImageProcessor processor = metrics(delegate, business);
+        processor.connectInput(new Camera());
+        assertTrue(delegate.connected.get(0) instanceof ReportingInput);
+        SurfaceTextureOutput output = new SurfaceTextureOutput(new SurfaceTexture(1), ImageProcessor.Output.Purpose.RECORDING, 90, () -> 42L);
+        Closeable recording = processor.connectOutput(output);
+        assertTrue(business.isEmpty());
+        recording.close();
+        assertEquals(1, delegate.closed);
+        CameraEvent event = (CameraEvent) business.get(0);
+        assertEquals(CameraFacing.FRONT, event.cameraFacing);
+        assertEquals(MediaKind.VIDEO, event.mediaKind);
+        assertEquals("lens-1", event.lensId);
+    }
+
+    @Test
+    public void previewOutputPassesThroughAndOutputWithoutInputIsUnknownFacing() throws Exception {
+        Recorder delegate = new Recorder();
+        List<Object> business = new ArrayList<>();
+        MetricsImageProcessor processor = metrics(delegate, business);
+        SurfaceTexture texture = new SurfaceTexture(1);
+        processor.connectOutput(new SurfaceTextureOutput(texture, ImageProcessor.Output.Purpose.PREVIEW, 0, () -> 1L)).close();
+        assertTrue(business.isEmpty());
+        processor.connectOutput(new SurfaceTextureOutput(texture, ImageProcessor.Output.Purpose.SNAPSHOT, 0, () -> 1L)).close();
+        assertEquals(CameraFacing.UNKNOWN, ((CameraEvent) business.get(0)).cameraFacing);
+        assertEquals(MediaKind.IMAGE, ((CameraEvent) business.get(0)).mediaKind);
+    }
+
+    @Test
+    public void closingAnInputConnectionTwiceFails() throws Exception {
+        Closeable connection = metrics(new Recorder(), new ArrayList<>()).connectInput(new Camera());
+        connection.close();
+        try {
+            connection.close();
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+    }
+
+    @Test
+    public void surfaceTextureOutputStampsEachFrameAndComparesAllFields() {
+        SurfaceTexture texture = new SurfaceTexture(1);
+        long[] now = {7L};
+        CoreComponent clock = () -> now[0]++;
+        SurfaceTextureOutput output = new SurfaceTextureOutput(texture, ImageProcessor.Output.Purpose.PREVIEW, 90, clock);
+        assertEquals(7L, ((PoolableOutputFrame) output.writeFrame()).timestamp);
+        assertEquals(8L, ((PoolableOutputFrame) output.writeFrame()).timestamp);
+        SurfaceTextureOutput same = new SurfaceTextureOutput(texture, ImageProcessor.Output.Purpose.PREVIEW, 90, clock);
+        assertEquals(output, same);
+        assertEquals(output.hashCode(), same.hashCode());
+        assertTrue(!output.equals(new SurfaceTextureOutput(texture, ImageProcessor.Output.Purpose.PREVIEW, 180, clock)));
+    }
+
+    @Test
+    public void legalPromptIsShownThenItsAnswerStoredReportedOnceAndRemembered() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Object> metrics = new ArrayList<>();
+        List<Object> events = new ArrayList<>();
+        LegalPromptProcessor prompts = new LegalPromptProcessor(app, new Intent("com.belrorix.camerakit.legal.prompt.SHOW"),
+                new LegalPromptTracker(metrics::add, events::add));
+        LegalInputImpl input = new LegalInputImpl(prompts);
+        LegalProcessor.Input.Prompt prompt = () -> "terms-1";
+        List<Object> results = new ArrayList<>();
+        input.subscribeTo(prompt, new LegalProcessor.Input.RequestUpdate() { }, results::add);
+        Intent shown = shadowOf(app).getNextStartedActivity();
+        assertEquals("terms-1", shown.getStringExtra("prompt_id"));
+        app.sendBroadcast(new Intent("com.belrorix.camerakit.legal.prompt.DONE").putExtra("prompt_id", "terms-1").putExtra("prompt_result", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(LegalProcessor.Input.Result.Accepted.INSTANCE, results.get(0));
+        assertTrue(app.getSharedPreferences("camerakit_legal_prompt", 0).getBoolean("terms-1", false));
+        assertEquals("true", ((CountMetric) metrics.get(0)).dimensions.get("accepted"));
+        assertEquals(LegalPromptState.ACCEPTED, ((LegalPromptEvent) events.get(0)).state);
+        // Asked again: the stored answer is given at once, and the unchanged result is not reported again.
+        input.subscribeTo(prompt, new LegalProcessor.Input.RequestUpdate() { }, results::add).close();
+        assertSame(LegalProcessor.Input.Result.Accepted.INSTANCE, results.get(1));
+        assertEquals(1, events.size());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void internalFailuresBecomePublicOnes() {
+        List<Object> seen = new ArrayList<>();
+        sr4 errors = new sr4(seen::add);
+        errors.accept(new mn2("eglCreateContext failed", null));
+        errors.accept(new vd3(new rc3("lens-id", "Lens Name"), null));
+        errors.accept(new vd3(new rc3("lens-id", null), null));
+        errors.accept(new vd3(new rc3(null, null), null));
+        errors.accept(new UnsatisfiedLinkError("liblooksery"));
+        IllegalStateException other = new IllegalStateException();
+        errors.accept(other);
+        assertTrue(seen.get(0) instanceof ImageProcessor.Failure.Graphics);
+        assertEquals("Lens Name", ((Throwable) seen.get(1)).getMessage());
+        assertEquals("lens-id", ((Throwable) seen.get(2)).getMessage());
+        assertTrue(seen.get(3) instanceof LensesComponent.Processor.Failure.Internal);
+        assertTrue(seen.get(4) instanceof LensesComponent.Processor.Failure.LibraryLoading);
+        assertSame(other, seen.get(5));
+        assertNotNull(seen.get(1));
+    }
+}
