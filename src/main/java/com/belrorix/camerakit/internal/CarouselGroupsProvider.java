@@ -8,7 +8,7 @@ import java.util.Collection;
  * Builds the carousel groups on demand. The observed group ids are read from the carousel
  * configuration on every create() call, not cached.
  */
-public final class CarouselGroupsProvider extends Function implements ValueProvider {
+public final class CarouselGroupsProvider extends Function implements Factory {
     public final LensesComponent.Carousel.Configuration carouselConfiguration;
     public final BaseExecutorHolder component;
     public final Dispatcher dispatcher;
@@ -22,7 +22,7 @@ public final class CarouselGroupsProvider extends Function implements ValueProvi
         this.asyncLayoutInflaterFactory = function;
     }
 
-    @Override  // com.belrorix.camerakit.internal.ValueProvider
+    @Override  // com.belrorix.camerakit.internal.Factory
     public final Object create() {
         try {
             BaseExecutorHolder component = this.component;

@@ -35,7 +35,7 @@ public final class CarouselItemsSource implements CarouselSource {
         return observableSubscribeOn2;
     }
 
-    public static final Scheduler observeCarouselItems(CarouselItemsSource owner) {
+    public static final ObservableSource observeCarouselItems(CarouselItemsSource owner) {
         ArgChecks.checkParameterNotNull(owner, "");
         CarouselItemsRepository ret = (CarouselItemsRepository) owner.itemsProvider.get();
         Observable observableSubject = (Observable) ret.items.getValue();
@@ -43,7 +43,7 @@ public final class CarouselItemsSource implements CarouselSource {
         Observable obs2 = observableSubject.map(ItemsMapper.INSTANCE);
         CarouselSource presFactory = (CarouselSource) owner.presenterFactory.get();
         ScheduledObservable presented = presFactory.observeItems();
-        Scheduler combined = Observable.combine(obs2, presented).distinct();
+        ObservableSource combined = Observable.combine(obs2, presented).distinct();
         return combined;
     }
 

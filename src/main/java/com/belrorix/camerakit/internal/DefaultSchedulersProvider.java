@@ -14,6 +14,21 @@ public class DefaultSchedulersProvider extends u02 implements SchedulersProvider
         return i(name);
     }
 
+    public final TaskScheduler namedScheduler(String name) {
+        return i(name);
+    }
+
+    /** The schedulers of the work of that name. */
+    public final QualifiedSchedulers schedulersFor(String name) {
+        return new QualifiedSchedulers(name);
+    }
+
+    /** A holder of this provider's executors for the work of that name. */
+    @Override
+    public final ExecutorHolder newExecutor(String name) {
+        return new ExecutorHolder(executors, SchedulerConfigs.DEFAULT);
+    }
+
     @Override
     public final Object createScheduler(String name) {
         return i(name);

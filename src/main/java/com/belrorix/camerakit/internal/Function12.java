@@ -1,3 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public interface Function12 extends Mapper {}
+public interface Function12 extends Mapper {
+    /** apply under Kotlin's name. */
+    default Object invoke(Object value) {
+        return apply(value);
+    }
+}

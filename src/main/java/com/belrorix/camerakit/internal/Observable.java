@@ -80,6 +80,207 @@ public abstract class Observable<T> implements ObservableSource<T> {
         return transformer.apply(this);
     }
 
+    /** Subscribes to the source the supplier gives, anew for each subscriber. */
+    public static EventStream defer(SourceSupplier supplier) {
+        return new EventStream() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                ObservableSource source;
+                try {
+                    source = Objects.requireNonNull(supplier.get(), "The supplier returned a null ObservableSource");
+                } catch (Throwable e) {
+                    Exceptions.throwIfFatal(e);
+                    subscriber.onSubscribe(EmptyDisposable.INSTANCE);
+                    subscriber.onError(e);
+                    return;
+                }
+                source.subscribe(subscriber);
+            }
+        };
+    }
+
+    /** The latest items of both sources as a pair (RequestBody2), once each has one. */
+    public static EventStream combine(ObservableSource first, ObservableSource second) {
+        return combineLatestWith(values -> new RequestBody2(values[0], values[1]), first, second);
+    }
+
+    /** The latest items of the three sources as a list, once each has one. */
+    public static EventStream combineLatest(ObservableSource first, ObservableSource second, ObservableSource third) {
+        return combineLatestWith(values -> java.util.Arrays.asList(values), first, second, third);
+    }
+
+    static EventStream combineLatestWith(java.util.function.Function<Object[], Object> combiner, ObservableSource... sources) {
+        return new EventStream() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                Object[] latest = new Object[sources.length];
+                DisposableGroup group = new DisposableGroup();
+                int[] counts = {0, sources.length};
+                subscriber.onSubscribe(group);
+                for (int i = 0; i < sources.length; i++) {
+                    int index = i;
+                    sources[i].subscribe(new Subscriber() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                            group.add(d);
+                        }
+
+                        @Override
+                        public void onNext(Object value) {
+                            Object combined = null;
+                            synchronized (latest) {
+                                if (group.isDisposed()) {
+                                    return;
+                                }
+                                if (latest[index] == null) {
+                                    counts[0]++;
+                                }
+                                latest[index] = value;
+                                if (counts[0] == sources.length) {
+                                    combined = combiner.apply(latest.clone());
+                                }
+                                if (combined != null) {
+                                    subscriber.onNext(combined);
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable error) {
+                            if (!group.isDisposed()) {
+                                group.dispose();
+                                subscriber.onError(error);
+                            }
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            boolean end;
+                            synchronized (latest) {
+                                // A source that ends with no item ends the whole.
+                                end = --counts[1] == 0 || latest[index] == null;
+                            }
+                            if (end && !group.isDisposed()) {
+                                group.dispose();
+                                subscriber.onComplete();
+                            }
+                        }
+                    });
+                }
+            }
+        };
+    }
+
+    /** The sources one after another: each is subscribed when the one before completes. */
+    public static EventStream concatArray(ObservableSource[] sources) {
+        return new EventStream() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                SerialDisposable current = new SerialDisposable();
+                subscriber.onSubscribe(current);
+                new Object() {
+                    int index;
+
+                    void next() {
+                        if (index == sources.length) {
+                            subscriber.onComplete();
+                            return;
+                        }
+                        sources[index++].subscribe(new Subscriber() {
+                            @Override
+                            public void onSubscribe(Disposable d) {
+                                current.replace(d);
+                            }
+
+                            @Override
+                            public void onNext(Object value) {
+                                subscriber.onNext(value);
+                            }
+
+                            @Override
+                            public void onError(Throwable error) {
+                                subscriber.onError(error);
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                if (!current.isDisposed()) {
+                                    next();
+                                }
+                            }
+                        });
+                    }
+                }.next();
+            }
+        };
+    }
+
+    /** Subscribes to this on the scheduler. */
+    public final ScheduledObservable subscribeOn(TaskScheduler scheduler) {
+        return new ScheduledObservable(this, scheduler);
+    }
+
+    /** Passes the signals on from the scheduler, in order. */
+    public final EventStream observeOn(TaskScheduler scheduler) {
+        Observable upstream = this;
+        return new EventStream() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                upstream.subscribe(new EventStream.ObserveOn(subscriber, scheduler));
+            }
+        };
+    }
+
+    /** Only the items the predicate accepts. */
+    public final EventStream filter(Predicate predicate) {
+        return distinctBy(() -> predicate);
+    }
+
+    /** Only the items not seen before. */
+    public final EventStream distinct() {
+        return distinctBy(() -> new java.util.HashSet<>()::add);
+    }
+
+    /** Only the items unequal to the one before them. */
+    public final EventStream distinctUntilChanged() {
+        return distinctBy(() -> {
+            Object[] last = {new Object()};
+            return value -> {
+                boolean changed = !Objects.equals(last[0], value);
+                last[0] = value;
+                return changed;
+            };
+        });
+    }
+
+    /** The items a predicate made for each subscription accepts. */
+    private EventStream distinctBy(java.util.function.Supplier<Predicate> predicates) {
+        Observable upstream = this;
+        return new EventStream() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                Predicate keep = predicates.get();
+                upstream.subscribe(new EventStream.Relay(subscriber) {
+                    @Override
+                    public void onNext(Object value) {
+                        boolean pass;
+                        try {
+                            pass = keep.test(value);
+                        } catch (Throwable e) {
+                            Exceptions.throwIfFatal(e);
+                            dispose();
+                            downstream.onError(e);
+                            return;
+                        }
+                        if (pass) {
+                            super.onNext(value);
+                        }
+                    }
+                });
+            }
+        };
+    }
+
     static final class Just extends Observable implements ScalarSupplier {
         final Object item;
 

@@ -9,6 +9,11 @@ public interface SchedulerFactory {
         return createScheduler();
     }
 
+    /** A holder of new executors for the work of that name. */
+    default ExecutorHolder newExecutor(String name) {
+        return new ExecutorHolder(new DisposableSchedulersProvider(java.util.concurrent.TimeUnit.SECONDS), SchedulerConfigs.DEFAULT);
+    }
+
     static TaskScheduler create(ScopeState scope) {
         return new ScopedScheduler(scope);
     }

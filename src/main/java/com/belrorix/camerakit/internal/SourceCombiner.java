@@ -22,12 +22,12 @@ public final class SourceCombiner implements LensObservableTransformer {
     }
 
     @Override
-    public final Scheduler transform(Observable observable) {
+    public final ObservableSource transform(Observable observable) {
         ArgChecks.checkNotNull(observable, "upstream");
         ArgChecks.checkValueNotNull(this.firstSource, "source2");
         // The second source starts with an empty rectangle, so combineLatest can emit before that
         // source produces anything. Repeated rectangles are dropped, and layout mapping runs on
         // the layout holder's scheduler.
-        return Observable.combineLatest((Scheduler) observable, this.firstSource, Observable.concatArray(new Scheduler[]{Observable.just(Rectangle.EMPTY), this.secondSource}).map(RectangleMapper.INSTANCE).distinctUntilChanged()).observeOn(((ExecutorHolder) this.layout).scheduler).map(new LayoutMapper(this)).filter(ResultMapper.INSTANCE);
+        return Observable.combineLatest((ObservableSource) observable, this.firstSource, Observable.concatArray(new ObservableSource[]{Observable.just(Rectangle.EMPTY), this.secondSource}).map(RectangleMapper.INSTANCE).distinctUntilChanged()).observeOn(((ExecutorHolder) this.layout).scheduler).map(new LayoutMapper(this)).filter(ResultMapper.INSTANCE);
     }
 }

@@ -10,4 +10,9 @@ public abstract class StringUtil {
         }
         return true;
     }
+
+    /** The text with each occurrence of target replaced by replacement. */
+    public static String replace(String text, String target, String replacement) {
+        return text.replace(target, replacement);
+    }
 }

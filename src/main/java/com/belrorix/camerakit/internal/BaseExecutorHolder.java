@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Base of the holders of the SDK's executors (ExecutorHolder). */
+public abstract class BaseExecutorHolder {
+}

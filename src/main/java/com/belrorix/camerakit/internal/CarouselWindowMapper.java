@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+/** Pairs the carousel view with the current position of its window (a RequestBody2). */
+public final class CarouselWindowMapper implements Mapper {
+    public final WindowPositionSubject windowPosition;
+
+    public CarouselWindowMapper(WindowPositionSubject windowPosition) {
+        this.windowPosition = windowPosition;
+    }
+
+    @Override
+    public final Object apply(Object view) {
+        return new RequestBody2(view, windowPosition.getPosition());
+    }
+}

@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.internal;
+
+/** The schedulers of a component by name, over the SDK's named schedulers. */
+public final class DefaultSchedulerRegistry extends SchedulerRegistry {
+    public final DefaultSchedulersProvider schedulers;
+
+    public DefaultSchedulerRegistry(DefaultSchedulersProvider schedulers) {
+        this.schedulers = schedulers;
+    }
+
+    public final NamedScheduler named(String name) {
+        return new NamedScheduler(name, schedulers.named(name));
+    }
+}

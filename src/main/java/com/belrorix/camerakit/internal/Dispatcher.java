@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Where the carousel groups' work is dispatched. */
+public interface Dispatcher {
+}

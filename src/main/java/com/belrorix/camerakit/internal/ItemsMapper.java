@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.ArrayList;
+
+/** Maps a list of lens ids (CacheKey or String) to the carousel's lens items (zu), in order. */
+public final class ItemsMapper implements Mapper {
+    public static final ItemsMapper INSTANCE = new ItemsMapper();
+
+    @Override
+    public final Object apply(Object value) {
+        ArrayList<dv> items = new ArrayList<>();
+        for (Object id : (Iterable) value) {
+            items.add(new zu(id instanceof CacheKey ? (CacheKey) id : new CacheKey((String) id)));
+        }
+        return items;
+    }
+}

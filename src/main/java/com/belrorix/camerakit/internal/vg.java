@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Tells whether two list items stand for the same item (a). */
+public interface vg {
+    boolean a(Object oldItem, Object newItem);
+}
