@@ -7,4 +7,8 @@ public abstract class CloseableAdapters {
     public static ActionDisposable asDisposable(Closeable closeable) {
         return Disposables.toDisposable(closeable);
     }
+
+    public static Disposable toDisposable(Closeable closeable) {
+        return CloseableDisposables.of(closeable);
+    }
 }
