@@ -5,7 +5,8 @@ package com.belrorix.camerakit.internal;
 
 public enum CameraFacing2 {
     FRONT(1),
-    BACK(0);
+    BACK(0),
+    UNKNOWN(-1);
 
     private final int value;
 

@@ -107,7 +107,7 @@ public final class CameraKitEventReporter implements EventReporter {
         CameraKitVariant variant = CameraKitVariant.CAMERA_KIT_VARIANT_PARTNER;
         commonEvent.copyOnWrite();
         CommonEvent.setVariant((CommonEvent) commonEvent.instance, variant);
-        FlavorType flavor = FlavorType.CAMERA_KIT_FLAVOR_RELEASE;
+        CameraKitFlavor flavor = CameraKitFlavor.CAMERA_KIT_FLAVOR_RELEASE;
         commonEvent.copyOnWrite();
         CommonEvent.setFlavor((CommonEvent) commonEvent.instance, flavor);
         this.userAgent.buildConfig.getClass();
@@ -125,19 +125,19 @@ public final class CameraKitEventReporter implements EventReporter {
         // constant with no case here reaches the default and throws, so nothing is reported for
         // that call. Adding a constant therefore needs a case here.
         NetworkType networkType = (NetworkType) this.networkTransportProvider.get();
-        ConnectivityType connectivityType;
+        ConnectivityType2 connectivityType;
         switch (networkType) {
             case WWAN:
-                connectivityType = ConnectivityType.CAMERA_KIT_CONNECTIVITY_TYPE_MOBILE;
+                connectivityType = ConnectivityType2.CAMERA_KIT_CONNECTIVITY_TYPE_MOBILE;
                 break;
             case WIFI:
-                connectivityType = ConnectivityType.CAMERA_KIT_CONNECTIVITY_TYPE_WIFI;
+                connectivityType = ConnectivityType2.CAMERA_KIT_CONNECTIVITY_TYPE_WIFI;
                 break;
             case UNAVAILABLE:
-                connectivityType = ConnectivityType.CAMERA_KIT_CONNECTIVITY_TYPE_UNREACHABLE;
+                connectivityType = ConnectivityType2.CAMERA_KIT_CONNECTIVITY_TYPE_UNREACHABLE;
                 break;
             case UNRECOGNIZED:
-                connectivityType = ConnectivityType.CAMERA_KIT_CONNECTIVITY_TYPE_UNKNOWN;
+                connectivityType = ConnectivityType2.CAMERA_KIT_CONNECTIVITY_TYPE_UNKNOWN;
                 break;
             default:
                 throw new UnrecognizedValueException();
@@ -202,12 +202,12 @@ public final class CameraKitEventReporter implements EventReporter {
             PromptEventMessage.setPromptText((PromptEventMessage) promptEventMessage.instance, promptText);
             eventList.copyOnWrite();
             EventList.setPromptEvent((EventList) eventList.instance, (PromptEventMessage) promptEventMessage.build());
-        } else if (event instanceof LensEvent) {
+        } else if (event instanceof LensAnalyticsEvent) {
             MessageBuilder lensEventMessage = LensEventMessage.newBuilder();
             lensEventMessage.copyOnWrite();
             LensEventMessage.setCommonEvent((LensEventMessage) lensEventMessage.instance,
                     (CommonEvent) commonEvent.build());
-            LensEvent lensEvent = (LensEvent) event;
+            LensAnalyticsEvent lensEvent = (LensAnalyticsEvent) event;
             // Lens and lens group ids go through StringConverter.convert before being set. The
             // camera, share, process and system branches do the same for one field each.
             String lensId = StringConverter.convert(lensEvent.lensId);
@@ -343,7 +343,7 @@ public final class CameraKitEventReporter implements EventReporter {
             CameraEventMessage.setCommonEvent((CameraEventMessage) cameraEventMessage.instance,
                     (CommonEvent) commonEvent.build());
             CameraEvent cameraEvent = (CameraEvent) event;
-            CameraFacing facing = cameraEvent.facing;
+            CameraFacing2 facing = cameraEvent.facing;
             CameraType cameraType;
             // This switch and the media kind switch follow the same rule as the transport switch.
             // A null value throws NullPointerException, and an unlisted constant reaches the

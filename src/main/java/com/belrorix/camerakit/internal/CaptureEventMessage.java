@@ -113,4 +113,35 @@ public final class CaptureEventMessage extends GeneratedMessageLite {
                 throw new UnsupportedOperationException();
         }
     }
+
+    private String captureId_ = "";
+    private double captureSec_;
+    private long pixelArea_;
+    private boolean hasFaces_;
+
+    public static void setCommonEvent(CaptureEventMessage message, CommonEvent value) {
+        message.getClass();
+        message.cameraKitEventBase_ = value;
+    }
+
+    public static void setCaptureId(CaptureEventMessage message, String value) {
+        message.getClass();
+        value.getClass();
+        message.captureId_ = value;
+    }
+
+    public static void setCaptureSec(CaptureEventMessage message, double value) {
+        message.getClass();
+        message.captureSec_ = value;
+    }
+
+    public static void setPixelArea(CaptureEventMessage message, long value) {
+        message.getClass();
+        message.pixelArea_ = value;
+    }
+
+    public static void setHasFaces(CaptureEventMessage message, boolean value) {
+        message.getClass();
+        message.hasFaces_ = value;
+    }
 }

@@ -115,6 +115,11 @@ public final class CommonEvent extends GeneratedMessageLite {
         commonEvent.deviceCluster_ = j;
     }
 
+    /** What the build config gives: the SDK version (CommonEvent's own constant). */
+    public static void applyBuildConfig(CommonEvent commonEvent) {
+        setCameraKitVersionDefault(commonEvent);
+    }
+
     public static void setCameraKitVersionDefault(CommonEvent commonEvent) {
         commonEvent.getClass();
         commonEvent.cameraKitVersion_ = "1.31.0";
@@ -160,5 +165,58 @@ public final class CommonEvent extends GeneratedMessageLite {
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    private int oneUpEventId_;
+    private String buildNumber_ = "";
+    private String appSourceId_ = "";
+
+    public static void setSessionInfo(CommonEvent message, SessionInfo value) {
+        message.getClass();
+        message.kitEventBase_ = value;
+    }
+
+    public static void setOneUpEventId(CommonEvent message, int value) {
+        message.getClass();
+        message.oneUpEventId_ = value;
+    }
+
+    public static void setVariant(CommonEvent message, CameraKitVariant value) {
+        message.getClass();
+        message.cameraKitVariant_ = value.getNumber();
+    }
+
+    public static void setFlavor(CommonEvent message, CameraKitFlavor value) {
+        message.getClass();
+        message.cameraKitFlavor_ = value.getNumber();
+    }
+
+    public static void setBuildNumber(CommonEvent message, String value) {
+        message.getClass();
+        value.getClass();
+        message.buildNumber_ = value;
+    }
+
+    public static void setClientId(CommonEvent message, String value) {
+        message.getClass();
+        value.getClass();
+        message.appId_ = value;
+    }
+
+    public static void setAppSourceId(CommonEvent message, String value) {
+        message.getClass();
+        value.getClass();
+        message.appSourceId_ = value;
+    }
+
+    public static void setConnectivityType(CommonEvent message, ConnectivityType2 value) {
+        message.getClass();
+        message.deviceConnectivity_ = value.getNumber();
+    }
+
+    public static void setVendorUuid(CommonEvent message, String value) {
+        message.getClass();
+        value.getClass();
+        message.appVendorUuid_ = value;
     }
 }

@@ -172,4 +172,55 @@ public final class LensStats extends GeneratedMessageLite {
 
     private static final LensStats DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
+
+    private String renderId_ = "";
+    private double audioDelaySec_;
+    private double fpsValue_;
+    private double renderAudioDelaySec_;
+
+    public static void setCommonEvent(LensStats message, CommonEvent value) {
+        message.getClass();
+        message.cameraKitEventBase_ = value;
+    }
+
+    public static void setRenderId(LensStats message, String value) {
+        message.getClass();
+        value.getClass();
+        message.renderId_ = value;
+    }
+
+    public static void setAudioDelaySec(LensStats message, double value) {
+        message.getClass();
+        message.audioDelaySec_ = value;
+    }
+
+    public static void setFpsValue(LensStats message, double value) {
+        message.getClass();
+        message.fpsValue_ = value;
+    }
+
+    public static void setViewDurationSec(LensStats message, double value) {
+        message.getClass();
+        message.viewTimeSec_ = value;
+    }
+
+    public static void setRecordingDurationSec(LensStats message, double value) {
+        message.getClass();
+        message.recordingTimeSec_ = value;
+    }
+
+    public static void setRenderAudioDelaySec(LensStats message, double value) {
+        message.getClass();
+        message.renderAudioDelaySec_ = value;
+    }
+
+    public static void setFirstWithinDayWithLens(LensStats message, boolean value) {
+        message.getClass();
+        message.isLensFirstWithinDay_ = value;
+    }
+
+    public static void setFirstWithinMonthWithLens(LensStats message, boolean value) {
+        message.getClass();
+        message.isLensFirstWithinMonth_ = value;
+    }
 }

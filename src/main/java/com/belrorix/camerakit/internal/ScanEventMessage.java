@@ -114,4 +114,35 @@ public final class ScanEventMessage extends GeneratedMessageLite {
     public static void imageSourceAutomaticDownload(ScanEventMessage scanEventMessage, boolean z) {
         scanEventMessage.automaticDownload_ = z;
     }
+
+    private String captureId_ = "";
+    private double captureSec_;
+    private long pixelArea_;
+    private boolean hasFaces_;
+
+    public static void setCommonEvent(ScanEventMessage message, CommonEvent value) {
+        message.getClass();
+        message.cameraKitEventBase_ = value;
+    }
+
+    public static void setCaptureId(ScanEventMessage message, String value) {
+        message.getClass();
+        value.getClass();
+        message.captureId_ = value;
+    }
+
+    public static void setCaptureSec(ScanEventMessage message, double value) {
+        message.getClass();
+        message.captureSec_ = value;
+    }
+
+    public static void setPixelArea(ScanEventMessage message, long value) {
+        message.getClass();
+        message.pixelArea_ = value;
+    }
+
+    public static void setHasFaces(ScanEventMessage message, boolean value) {
+        message.getClass();
+        message.hasFaces_ = value;
+    }
 }

@@ -87,4 +87,24 @@ public final class ShareEventMessage extends dl2 {
                 throw new UnsupportedOperationException();
         }
     }
+
+    private String shareId_ = "";
+    private String shareTarget_ = "";
+
+    public static void setCommonEvent(ShareEventMessage message, CommonEvent value) {
+        message.getClass();
+        message.cameraKitEventBase_ = value;
+    }
+
+    public static void setShareId(ShareEventMessage message, String value) {
+        message.getClass();
+        value.getClass();
+        message.shareId_ = value;
+    }
+
+    public static void setShareTarget(ShareEventMessage message, String value) {
+        message.getClass();
+        value.getClass();
+        message.shareTarget_ = value;
+    }
 }

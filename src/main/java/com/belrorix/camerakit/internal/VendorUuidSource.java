@@ -2,4 +2,8 @@ package com.belrorix.camerakit.internal;
 
 public interface VendorUuidSource {
     Object value();
+
+    default Object getUuid() {
+        return value();
+    }
 }

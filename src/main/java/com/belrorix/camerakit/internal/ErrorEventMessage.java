@@ -1,0 +1,45 @@
+package com.belrorix.camerakit.internal;
+
+/** The payload CameraKitEventReporter builds for an ErrorEvent. */
+public final class ErrorEventMessage extends GeneratedMessageLite {
+    private static final ErrorEventMessage DEFAULT_INSTANCE = new ErrorEventMessage();
+    private CommonEvent commonEvent_;
+    private String errorId_ = "";
+
+    static {
+        registerDefaultInstance(ErrorEventMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static MessageBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setCommonEvent(ErrorEventMessage message, CommonEvent value) {
+        message.getClass();
+        message.commonEvent_ = value;
+    }
+
+    public static void setErrorId(ErrorEventMessage message, String value) {
+        message.getClass();
+        value.getClass();
+        message.errorId_ = value;
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new ErrorEventMessage();
+            case NEW_BUILDER:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.belrorix.camerakit.internal;
+
+/** The payload CameraKitEventReporter builds for a LegalPromptEvent. */
+public final class LegalPromptMessage extends GeneratedMessageLite {
+    private static final LegalPromptMessage DEFAULT_INSTANCE = new LegalPromptMessage();
+    private CommonEvent commonEvent_;
+    private String legalPromptId_ = "";
+    private int legalPromptStatus_;
+
+    static {
+        registerDefaultInstance(LegalPromptMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static MessageBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setCommonEvent(LegalPromptMessage message, CommonEvent value) {
+        message.getClass();
+        message.commonEvent_ = value;
+    }
+
+    public static void setLegalPromptId(LegalPromptMessage message, String value) {
+        message.getClass();
+        value.getClass();
+        message.legalPromptId_ = value;
+    }
+
+    public static void setLegalPromptStatus(LegalPromptMessage message, LegalPromptStatus value) {
+        message.getClass();
+        message.legalPromptStatus_ = value.getNumber();
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new LegalPromptMessage();
+            case NEW_BUILDER:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}
