@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Session identity values. sessionId, userAgent and apiToken are required non-null, while
  * appVendorId may be null.
  */
-public final class CameraKitInfo extends AbstractBase {
+public final class CameraKitInfo extends AnalyticsEvent {
     public final String sessionId;
     public final String userAgent;
     public final String apiToken;

@@ -10,4 +10,8 @@ public interface Timestamped {
 
     long getTimestamp();
 
+    default long timestamp() {
+        return getTimestamp();
+    }
+
 }

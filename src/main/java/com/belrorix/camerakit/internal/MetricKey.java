@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+/** Identifies a metric by id. */
+public class MetricKey {
+    public final String id;
+
+    public MetricKey(String id) {
+        this.id = id;
+    }
+}

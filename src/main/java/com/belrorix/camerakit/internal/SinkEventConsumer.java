@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Takes sink events. */
+public interface SinkEventConsumer {
+    void accept(SinkEvent event);
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Gives the current time. */
+public interface TimeSupplier {
+    Object current();
+}
