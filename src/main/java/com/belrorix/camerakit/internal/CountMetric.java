@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Collections;
+
+/** A count metric. */
+public final class CountMetric extends MetricEvent {
+    public CountMetric(String name, long timestamp, long value) {
+        super(name, timestamp, value, Collections.emptyMap());
+    }
+}

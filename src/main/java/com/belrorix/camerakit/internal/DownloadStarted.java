@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** A download started. */
+public final class DownloadStarted extends DownloadEvent {
+}
