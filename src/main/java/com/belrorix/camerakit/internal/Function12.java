@@ -1,3 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public interface Function12 extends Mapper {}
+public interface Function12 extends Mapper {
+    default Object invoke(Object value) {
+        return apply(value);
+    }
+}
