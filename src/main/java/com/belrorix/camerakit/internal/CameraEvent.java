@@ -1,24 +1,23 @@
 package com.belrorix.camerakit.internal;
 
-/** A business event of the camera: facing, duration (s), media kind, lens id and when (ms). */
-public final class CameraEvent {
-    public final CameraFacing cameraFacing;
-    public final double durationSeconds;
+/** An analytics event: media taken with a camera. */
+public final class CameraEvent extends AnalyticsEvent {
+    public final CameraFacing2 facing;
+    public final double mediaSec;
     public final MediaKind mediaKind;
     public final String lensId;
     public final long timestamp;
 
-    public CameraEvent(CameraFacing cameraFacing, double durationSeconds, MediaKind mediaKind, String lensId, long timestamp) {
-        this.cameraFacing = cameraFacing;
-        this.durationSeconds = durationSeconds;
+    public CameraEvent(CameraFacing2 facing, double mediaSec, MediaKind mediaKind, String lensId, long timestamp) {
+        this.facing = facing;
+        this.mediaSec = mediaSec;
         this.mediaKind = mediaKind;
         this.lensId = lensId;
         this.timestamp = timestamp;
     }
 
     @Override
-    public String toString() {
-        return "CameraEvent(cameraFacing=" + cameraFacing + ", durationSeconds=" + durationSeconds + ", mediaKind=" + mediaKind
-                + ", lensId=" + lensId + ", timestamp=" + timestamp + ")";
+    public final long getTimestamp() {
+        return this.timestamp;
     }
 }

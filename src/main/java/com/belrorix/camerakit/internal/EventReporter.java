@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-/** Reports an event (a metric, a business event, a profiler event). */
+/** Takes the SDK's events and metrics to report them. */
 public interface EventReporter {
     void report(Object event);
 }

@@ -1,19 +1,19 @@
 package com.belrorix.camerakit.internal;
 
-/** A legal prompt's outcome: the prompt id, its state and when (ms). */
-public final class LegalPromptEvent {
-    public final String id;
+/** An analytics event: the legal prompt's outcome. */
+public final class LegalPromptEvent extends AnalyticsEvent {
+    public final String legalPromptId;
     public final LegalPromptState state;
     public final long timestamp;
 
-    public LegalPromptEvent(String id, LegalPromptState state, long timestamp) {
-        this.id = id;
+    public LegalPromptEvent(String legalPromptId, LegalPromptState state, long timestamp) {
+        this.legalPromptId = legalPromptId;
         this.state = state;
         this.timestamp = timestamp;
     }
 
     @Override
-    public String toString() {
-        return "LegalPromptEvent(id=" + id + ", state=" + state + ", timestamp=" + timestamp + ")";
+    public final long getTimestamp() {
+        return this.timestamp;
     }
 }

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-/** The state a legal prompt ended in. */
+/** Where the user stands with the legal prompt. */
 public enum LegalPromptState {
-    MISSING, ACCEPTED, DISMISSED
+    MISSING,
+    ACCEPTED,
+    DISMISSED
 }

@@ -86,7 +86,7 @@ public class Cluster11ProcessorsInputsTest {
         recording.close();
         assertEquals(1, delegate.closed);
         CameraEvent event = (CameraEvent) business.get(0);
-        assertEquals(CameraFacing.FRONT, event.cameraFacing);
+        assertEquals(CameraFacing2.FRONT, event.facing);
         assertEquals(MediaKind.VIDEO, event.mediaKind);
         assertEquals("lens-1", event.lensId);
     }
@@ -100,7 +100,7 @@ public class Cluster11ProcessorsInputsTest {
         processor.connectOutput(new SurfaceTextureOutput(texture, ImageProcessor.Output.Purpose.PREVIEW, 0, () -> 1L)).close();
         assertTrue(business.isEmpty());
         processor.connectOutput(new SurfaceTextureOutput(texture, ImageProcessor.Output.Purpose.SNAPSHOT, 0, () -> 1L)).close();
-        assertEquals(CameraFacing.UNKNOWN, ((CameraEvent) business.get(0)).cameraFacing);
+        assertEquals(CameraFacing2.UNKNOWN, ((CameraEvent) business.get(0)).facing);
         assertEquals(MediaKind.IMAGE, ((CameraEvent) business.get(0)).mediaKind);
     }
 
@@ -146,7 +146,7 @@ public class Cluster11ProcessorsInputsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(LegalProcessor.Input.Result.Accepted.INSTANCE, results.get(0));
         assertTrue(app.getSharedPreferences("camerakit_legal_prompt", 0).getBoolean("terms-1", false));
-        assertEquals("true", ((CountMetric) metrics.get(0)).dimensions.get("accepted"));
+        assertEquals("true", ((MetricEvent) metrics.get(0)).tags.get("accepted"));
         assertEquals(LegalPromptState.ACCEPTED, ((LegalPromptEvent) events.get(0)).state);
         // Asked again: the stored answer is given at once, and the unchanged result is not reported again.
         input.subscribeTo(prompt, new LegalProcessor.Input.RequestUpdate() { }, results::add).close();
