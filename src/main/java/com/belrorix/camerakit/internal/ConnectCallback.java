@@ -14,13 +14,13 @@ public final class ConnectCallback implements SubscriptionConsumer {
     public final LensCache tracker;
     public final long id;
     public final ValueProvider source;
-    public final ListenerRegistry owner;
+    public final EmitterOperation owner;
     public final Object onStart;
     public final Function12 onEnd;
     public final Object onEndValue;
 
     public ConnectCallback(LensCache lensCache, long id, ValueProvider next, Object onStart,
-            ListenerRegistry owner, Object onEndValue, Function12 onEnd) {
+            EmitterOperation owner, Object onEndValue, Function12 onEnd) {
         this.tracker = lensCache;
         this.id = id;
         this.source = next;

@@ -8,9 +8,9 @@ public final class LensCoreCreator extends g43 implements wi2 {
 
     public final Consumer3 lensBundle;
 
-    public final OrderingExecutor scheduler;
+    public final SizeMapper scheduler;
 
-    public LensCoreCreator(LensCache cameraContext, LensSizeProvider settings, Consumer3 lensBundle, OrderingExecutor scheduler) {
+    public LensCoreCreator(LensCache cameraContext, LensSizeProvider settings, Consumer3 lensBundle, SizeMapper scheduler) {
         super(0);
         this.cameraContext = cameraContext;
         this.settings = settings;
@@ -23,11 +23,11 @@ public final class LensCoreCreator extends g43 implements wi2 {
         yq4 resetValve = new yq4();
         resetValve.a = new ResetValve();
         yq4 dimensions = new yq4();
-        dimensions.a = new Dimensions(0, 0);
+        dimensions.a = new ImageSize(0, 0);
         LensCache lensCache = this.cameraContext;
         LensSizeProvider lensSizeProvider = this.settings;
         Consumer3 dropTarget2 = this.lensBundle;
-        OrderingExecutor orderingExecutor = this.scheduler;
+        SizeMapper orderingExecutor = this.scheduler;
         DefaultLensCore lensCore = new DefaultLensCore(lensCache, lensSizeProvider, resetValve, dimensions, dropTarget2, orderingExecutor);
         Logging.logger.log("DefaultLensCore", "Created: " + lensCore);
         return lensCore;

@@ -52,7 +52,7 @@ public final class LensSizeProvider implements SizeSource {
         ArgChecks.checkNotNull(lensCore, "lensCore");
         ArgChecks.checkNotNull(processingSizeMapper, "processingSizeMapper");
         ArgChecks.checkNotNull(inputImageSizeReceiver, "inputImageSizeReceiver");
-        LazyMode mode = LazyMode.PUBLICATION;
+        o63 mode = o63.PUBLICATION;
 
         processingSizeHolder = LazyValues.of(mode, new LensCoreCreator(lensCore, this, inputImageSizeReceiver, processingSizeMapper));
         inputSizeHolder = LazyValues.of(mode, new LensCoreWithCounters(lensCore));
