@@ -151,4 +151,51 @@ public class Cluster09LensCoreTest {
                 new RenderInfo(new float[] {1f, 2f}, 3, null).hashCode());
         assertNotEquals(new RenderInfo(new float[] {1f}, null, null), RenderInfo.Companion.getDEFAULT());
     }
+
+    @Test
+    public void connectWaitsForItsOperationThenLoadsOnTheCoreAndEndsIt() {
+        ri5 gate = new ri5();
+        cache.operations.put(3L, gate);
+        new ConnectCallback(cache, 3L, () -> events.add("started"), "initial", input -> "connected " + input,
+                "lens-b", result -> events.add("finished " + result)).onSubscribe(subject());
+        gate.onNext(Unit.INSTANCE);
+        runCore();
+        assertEquals(Arrays.asList("started", "finished connected lens-b", "success connected lens-b"), events);
+        assertFalse(cache.operations.containsKey(3L));
+
+        cache.operations.put(4L, new ri5());
+        StatefulSubject disposed = subject();
+        disposed.dispose();
+        new ConnectCallback(cache, 4L, () -> events.add("started"), null, input -> input, "x",
+                result -> events.add(result)).onSubscribe(disposed);
+        assertFalse(cache.operations.containsKey(4L));
+    }
+
+    @Test
+    public void sizeStreamsAreBuiltOnFirstRequestThenKept() {
+        LensSizeProvider sizes = new LensSizeProvider(cache);
+        assertFalse(sizes.processingSizeHolder.isInitialized());
+        DefaultLensCore processing = (DefaultLensCore) sizes.getProcessingSize();
+        assertTrue(processing == sizes.getProcessingSize());
+        assertTrue(processing.sizeSource == sizes);
+        assertEquals(new ImageSize(0, 0), processing.dimensions.a);
+        assertEquals(new ImageSize(4, 3), processing.sizeMapper.map(new ImageSize(4, 3)));
+        assertTrue(sizes.getInputSize() == sizes.getInputSize());
+        assertFalse(sizes.getInputSize() == sizes.getOutputSize());
+        try {
+            processing.inputImageSizeReceiver.accept(null);
+            fail();
+        } catch (NullPointerException expected) {
+        }
+    }
+
+    @Test
+    public void networkErrorsAndUnavailableStatusesCountAsNetworkFailures() {
+        ob1 isNetworkError = new ob1(new sb1());
+        assertEquals(true, isNetworkError.a(new java.net.UnknownHostException("host")));
+        assertEquals(true, isNetworkError.a(new javax.net.ssl.SSLException("handshake")));
+        assertEquals(true, isNetworkError.a(new dg5(new dg5.Status(new dg5.Code(14), "unavailable"))));
+        assertEquals(false, isNetworkError.a(new dg5(new dg5.Status(new dg5.Code(3), "invalid argument"))));
+        assertEquals(false, isNetworkError.a(new IllegalStateException("no lens")));
+    }
 }
