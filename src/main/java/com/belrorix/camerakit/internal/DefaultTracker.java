@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-public final class DefaultTracker implements SingleCreator {
+public final class DefaultTracker implements TrackingOperation {
     /**
      * Listeners told how long each apply call took; iteration walks a snapshot of the list, so
      * registering a listener during a call does not affect that call's loop.
@@ -24,9 +24,9 @@ public final class DefaultTracker implements SingleCreator {
     public final PlatformTracker trackingExtension;
     public final WallClock clock;
     public final LensScheduler2 scheduler;
-    public final LensCache tracker;
+    public final GuardedLensCache tracker;
 
-    public DefaultTracker(LensCache lensCache, PlatformTracker trackingExtension) {
+    public DefaultTracker(GuardedLensCache lensCache, PlatformTracker trackingExtension) {
         this.tracker = lensCache;
         this.trackingExtension = trackingExtension;
         this.clock = this.tracker.clock();
@@ -34,7 +34,7 @@ public final class DefaultTracker implements SingleCreator {
     }
 
     public final Unit usePlatformTrackingExtension(Object obj) {
-        LensCache cache = this.tracker;
+        GuardedLensCache cache = this.tracker;
         Unit nLibType2 = Unit.INSTANCE;
         // The clock is read only when someone listens; otherwise the start time stays 0 and is
         // never used.

@@ -2,15 +2,15 @@ package com.belrorix.camerakit.internal;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
 
-public final class LoadAndDeliverFunction extends Lambda implements Function12 {
+public final class LoadAndDeliverFunction extends Lambda implements UnaryFunction {
     public final SubjectState emitter;
-    public final ValueProvider beforeLoad;
+    public final Function0 beforeLoad;
     public final Object fallback;
     public final DefaultTracker tracker;
     public final Object argument;
-    public final Function12 onResult;
+    public final UnaryFunction onResult;
 
-    public LoadAndDeliverFunction(StatefulSubject statefulSubject, ValueProvider beforeLoad, Object fallback, DefaultTracker tracker, Object argument, Function12 onResult) {
+    public LoadAndDeliverFunction(StatefulSubject statefulSubject, Function0 beforeLoad, Object fallback, DefaultTracker tracker, Object argument, UnaryFunction onResult) {
         super(1);
         this.emitter = statefulSubject;
         this.beforeLoad = beforeLoad;
@@ -27,7 +27,7 @@ public final class LoadAndDeliverFunction extends Lambda implements Function12 {
             this.beforeLoad.invoke();
             Object result = this.fallback;
             try {
-                result = this.tracker.applyPlatformExtension(this.argument);
+                result = this.tracker.usePlatformTrackingExtension(this.argument);
             } finally {
                 this.onResult.invoke(result);
             }

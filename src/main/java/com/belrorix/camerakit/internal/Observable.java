@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** Base of the observables: subscribe hands the subscriber to subscribeActual. */
 public abstract class Observable<T> implements ObservableSource<T> {
@@ -70,6 +73,238 @@ public abstract class Observable<T> implements ObservableSource<T> {
                 });
             }
         };
+    }
+
+    /** A stream whose source emits through an emitter the subscriber can dispose. */
+    public static Observable create(SourceOnSubscribe source) {
+        return new Observable() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                AtomicSubscriptionEmitter emitter = new AtomicSubscriptionEmitter(subscriber);
+                subscriber.onSubscribe(emitter);
+                try {
+                    source.subscribe(emitter);
+                } catch (Throwable e) {
+                    Exceptions.throwIfFatal(e);
+                    emitter.onError(e);
+                }
+            }
+        };
+    }
+
+    /** create under its short name. */
+    public static Observable a(SourceOnSubscribe source) {
+        return create(source);
+    }
+
+    /** 0, 1, 2, ...: the first after initialDelay, then one each period, on the scheduler. */
+    public static Observable interval(long initialDelay, long period, TimeUnit unit, TaskScheduler scheduler) {
+        return new Observable() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                AtomicReference<Object> task = new AtomicReference<>();
+                subscriber.onSubscribe(new Disposable() {
+                    @Override
+                    public void dispose() {
+                        DisposableHelper.dispose(task);
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return DisposableHelper.isDisposed((Disposable) task.get());
+                    }
+                });
+                AtomicLong count = new AtomicLong();
+                DisposableHelper.setOnce(task, scheduler.schedulePeriodicallyDirect(() -> {
+                    if (!DisposableHelper.isDisposed((Disposable) task.get())) {
+                        subscriber.onNext(count.getAndIncrement());
+                    }
+                }, initialDelay, period, unit));
+            }
+        };
+    }
+
+    /** interval under its short name. */
+    public static Observable a(long initialDelay, long period, TimeUnit unit, TaskScheduler scheduler) {
+        return interval(initialDelay, period, unit, scheduler);
+    }
+
+    /** map under its short name. */
+    public final Observable h(Mapper mapper) {
+        return map(mapper);
+    }
+
+    /**
+     * Each item mapped to a source whose items are passed on until the next item comes: that
+     * one's source replaces it (the former is disposed). Ends when the upstream and the last
+     * source have ended, or at the first error.
+     */
+    public final Observable switchMap(Mapper mapper) {
+        Observable<T> upstream = this;
+        return new Observable() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                upstream.subscribe(new SwitchMapSubscriber(subscriber, mapper));
+            }
+        };
+    }
+
+    /** switchMap under its other names. */
+    public final Observable transform(Mapper mapper) {
+        return switchMap(mapper);
+    }
+
+    public final Observable k(Mapper mapper) {
+        return switchMap(mapper);
+    }
+
+    static final class SwitchMapSubscriber implements Subscriber, Disposable {
+        final Subscriber downstream;
+        final Mapper mapper;
+        Disposable upstream;
+        Disposable inner;
+        long generation;
+        boolean done;
+        boolean innerDone = true;
+        volatile boolean disposed;
+
+        SwitchMapSubscriber(Subscriber downstream, Mapper mapper) {
+            this.downstream = downstream;
+            this.mapper = mapper;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            upstream = d;
+            downstream.onSubscribe(this);
+        }
+
+        @Override
+        public void onNext(Object value) {
+            long current;
+            synchronized (this) {
+                if (done || disposed) {
+                    return;
+                }
+                current = ++generation;
+                if (inner != null) {
+                    inner.dispose();
+                    inner = null;
+                }
+                innerDone = false;
+            }
+            ObservableSource source;
+            try {
+                source = (ObservableSource) Objects.requireNonNull(mapper.apply(value), "The mapper returned a null ObservableSource");
+            } catch (Throwable e) {
+                Exceptions.throwIfFatal(e);
+                upstream.dispose();
+                onError(e);
+                return;
+            }
+            SwitchMapSubscriber parent = this;
+            source.subscribe(new Subscriber() {
+                @Override
+                public void onSubscribe(Disposable d) {
+                    synchronized (parent) {
+                        if (generation == current && !disposed) {
+                            inner = d;
+                            return;
+                        }
+                    }
+                    d.dispose();
+                }
+
+                @Override
+                public void onNext(Object item) {
+                    synchronized (parent) {
+                        if (generation == current && !disposed && !done) {
+                            downstream.onNext(item);
+                        }
+                    }
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    synchronized (parent) {
+                        if (generation != current) {
+                            RxJavaPlugins.onError(error);
+                            return;
+                        }
+                    }
+                    upstream.dispose();
+                    parent.onError(error);
+                }
+
+                @Override
+                public void onComplete() {
+                    boolean finish;
+                    synchronized (parent) {
+                        if (generation != current) {
+                            return;
+                        }
+                        innerDone = true;
+                        finish = done && !disposed;
+                    }
+                    if (finish) {
+                        downstream.onComplete();
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            synchronized (this) {
+                if (done) {
+                    RxJavaPlugins.onError(error);
+                    return;
+                }
+                done = true;
+                generation++;
+                if (inner != null) {
+                    inner.dispose();
+                }
+            }
+            downstream.onError(error);
+        }
+
+        @Override
+        public void onComplete() {
+            boolean finish;
+            synchronized (this) {
+                if (done) {
+                    return;
+                }
+                done = true;
+                finish = innerDone && !disposed;
+            }
+            if (finish) {
+                downstream.onComplete();
+            }
+        }
+
+        @Override
+        public void dispose() {
+            Disposable current;
+            synchronized (this) {
+                if (disposed) {
+                    return;
+                }
+                disposed = true;
+                current = inner;
+                inner = null;
+            }
+            upstream.dispose();
+            if (current != null) {
+                current.dispose();
+            }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
+        }
     }
 
     public final Observable compose(ObservableTransformer transformer) {

@@ -9,4 +9,41 @@ public abstract class Singles implements SubscriptionCallback {
     }
 
     public abstract void subscribeActual(ResultObserver observer);
+
+    /** A single whose source signals through a StatefulSubject the observer can dispose. */
+    public static Singles create(SubscriptionConsumer source) {
+        return new Singles() {
+            @Override
+            public void subscribeActual(ResultObserver observer) {
+                subscribeTo(source, observer);
+            }
+        };
+    }
+
+    /** create under its other name. */
+    public static Singles fromTask(SubscriptionConsumer source) {
+        return create(source);
+    }
+
+    /** A single of the value. */
+    public static Singles just(Object value) {
+        return new Singles() {
+            @Override
+            public void subscribeActual(ResultObserver observer) {
+                observer.onSubscribe(EmptyDisposable.INSTANCE);
+                observer.onSuccess(value);
+            }
+        };
+    }
+
+    static void subscribeTo(SubscriptionConsumer source, Observer observer) {
+        StatefulSubject subject = new StatefulSubject(observer);
+        observer.onSubscribe(subject);
+        try {
+            source.onSubscribe(subject);
+        } catch (Throwable e) {
+            Exceptions.throwIfFatal(e);
+            subject.onError(e);
+        }
+    }
 }

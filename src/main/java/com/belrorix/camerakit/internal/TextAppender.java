@@ -5,4 +5,11 @@ public abstract class TextAppender {
     public static String appendAndClose(StringBuilder builder, String text, char close) {
         return builder.append(text).append(close).toString();
     }
+
+    /** Appends the current thread's id, then the text. */
+    public static StringBuilder append(StringBuilder builder, String text) {
+        builder.append(Thread.currentThread().getId());
+        builder.append(text);
+        return builder;
+    }
 }

@@ -1,0 +1,29 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Subscribed by DefaultTracker's single: posts its load to the lens core and keeps the posted task
+ * in the emitter (disposing it cancels the load).
+ */
+public final class StartSingleSource implements SubscriptionConsumer {
+    public final GuardedLensCache cache;
+    public final ValueProvider onStarted;
+    public final Object initial;
+    public final DefaultTracker tracker;
+    public final Object input;
+    public final Function12 onFinished;
+
+    public StartSingleSource(GuardedLensCache cache, ValueProvider onStarted, Object initial, DefaultTracker tracker, Object input, Function12 onFinished) {
+        this.cache = cache;
+        this.onStarted = onStarted;
+        this.initial = initial;
+        this.tracker = tracker;
+        this.input = input;
+        this.onFinished = onFinished;
+    }
+
+    @Override
+    public final void onSubscribe(SubjectState emitter) {
+        StatefulSubject subject = (StatefulSubject) emitter;
+        DisposableHelper.set(subject, cache.post(new LoadAndDeliverFunction(subject, onStarted::get, initial, tracker, input, onFinished::apply)));
+    }
+}

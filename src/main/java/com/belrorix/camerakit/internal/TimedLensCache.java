@@ -1,0 +1,40 @@
+package com.belrorix.camerakit.internal;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+import java.util.concurrent.Executor;
+
+/**
+ * A LensCache with the clock and schedulers its operations time their calls and windows with
+ * (clock() and scheduler() under their other names).
+ */
+public class TimedLensCache extends LensCache {
+    public final WallClock clock;
+    public final LensScheduler2 scheduler;
+
+    public TimedLensCache(LSCoreManagerWrapper coreManager, Executor executor, WallClock clock, LensScheduler2 scheduler) {
+        super(coreManager, executor);
+        this.clock = clock;
+        this.scheduler = scheduler;
+    }
+
+    public final WallClock clock() {
+        return clock;
+    }
+
+    public final WallClock wallClock() {
+        return clock;
+    }
+
+    public final WallClock getClock() {
+        return clock;
+    }
+
+    public final LensScheduler2 scheduler() {
+        return scheduler;
+    }
+
+    public final LensScheduler2 getLensScheduler() {
+        return scheduler;
+    }
+}

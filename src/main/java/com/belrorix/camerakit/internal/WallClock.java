@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The clock the lens-core operations time their calls with. */
+public interface WallClock extends Clock {}
