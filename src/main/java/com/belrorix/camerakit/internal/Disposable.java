@@ -10,4 +10,9 @@ public interface Disposable {
     static ActionDisposable fromAction(DisposeAction action) {
         return new ActionDisposable(action);
     }
+
+    /** A disposable that runs the runnable when first disposed. */
+    static ActionDisposable fromRunnable(Runnable runnable) {
+        return new ActionDisposable(runnable::run);
+    }
 }

@@ -14,7 +14,7 @@ public final class ObserverSubscriber implements SourceOnSubscribe {
     @Override
     public final void subscribe(Emitter emitter) {
         ResultListener resultListener = new ResultListener();
-        DisposableObserverWrapper disposableObserverWrapper = (DisposableObserverWrapper) emitter;
+        AtomicSubscriptionEmitter disposableObserverWrapper = (AtomicSubscriptionEmitter) emitter;
         if (!DisposableHelper.isDisposed((Disposable) disposableObserverWrapper.get())) {
             // The removal action is attached before the listener is added, so a dispose after this
             // point takes it out. An emitter that is already disposed registers nothing.

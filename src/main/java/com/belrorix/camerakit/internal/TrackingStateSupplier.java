@@ -6,14 +6,14 @@ import com.looksery.sdk.domain.TrackingRequirement;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-public final class TrackingStateSupplier implements SingleCreator {
+public final class TrackingStateSupplier implements LoadingTracker {
 
-    public final LensCache owner;
+    public final HeldLensCache owner;
     public final CopyOnWriteArrayList listeners;
     public final WallClock clock;
     public final LensScheduler2 source;
 
-    public TrackingStateSupplier(LensCache lensCache) {
+    public TrackingStateSupplier(HeldLensCache lensCache) {
         this.owner = lensCache;
         this.listeners = new CopyOnWriteArrayList();
         this.clock = lensCache.getClock();
@@ -39,7 +39,7 @@ public final class TrackingStateSupplier implements SingleCreator {
     }
 
     public final Object queryFaceTracking(Object input) {
-        LensCache owner = this.owner;
+        HeldLensCache owner = this.owner;
         Boolean result = Boolean.FALSE;
         boolean hasListeners = !this.listeners.isEmpty();
         long startTime = hasListeners ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;

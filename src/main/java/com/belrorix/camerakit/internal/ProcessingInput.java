@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The input a lens-core query is applied to. */
+public interface ProcessingInput {}
