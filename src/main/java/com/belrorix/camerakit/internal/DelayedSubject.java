@@ -6,12 +6,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 public final class DelayedSubject implements CoreOperation {
-    public final LensCache lensCache;
+    public final SessionLensCache lensCache;
     public final CopyOnWriteArrayList listeners;
     public final WallClock clock;
     public final LensScheduler2 scheduler;
 
-    public DelayedSubject(LensCache lensCache) {
+    public DelayedSubject(SessionLensCache lensCache) {
         this.lensCache = lensCache;
         this.listeners = new CopyOnWriteArrayList();
         this.clock = lensCache.clock();
@@ -30,7 +30,7 @@ public final class DelayedSubject implements CoreOperation {
 
     public final Object cacheTrackingData(Object input) {
         Unit result;
-        LensCache lensCache = this.lensCache;
+        SessionLensCache lensCache = this.lensCache;
         Unit unit = Unit.INSTANCE;
         CopyOnWriteArrayList listeners = this.listeners;
         WallClock clock = this.clock;

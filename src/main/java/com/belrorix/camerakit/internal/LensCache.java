@@ -101,4 +101,8 @@ public class LensCache {
     public static void scheduleTimeout(LensCache cache, long id) {
         release(cache, id);
     }
+
+    public static void removePending(LensCache cache, long id) {
+        release(cache, id);
+    }
 }

@@ -16,7 +16,7 @@ public final class StartObservationSource implements SourceOnSubscribe {
         ResultListener listener = new ResultListener();
         AtomicSubscriptionEmitter atomicEmitter = (AtomicSubscriptionEmitter) emitter;
         if (!atomicEmitter.isDisposed()) {
-            DisposableHelper.set(atomicEmitter, Disposable.fromAction(() -> tracker.startListeners.remove(listener)));
+            DisposableHelper.set(atomicEmitter, Disposable.fromRunnable(() -> tracker.startListeners.remove(listener)));
             tracker.startListeners.add(listener);
         }
         if (!atomicEmitter.isDisposed()) {
