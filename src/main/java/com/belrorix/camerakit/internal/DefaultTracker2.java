@@ -15,8 +15,8 @@ import com.looksery.sdk.MetadataRecordingType;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-public final class DefaultTracker2 implements SingleCreator {
-    public final LensCache lensCore;
+public final class DefaultTracker2 implements MetadataTracker {
+    public final ManagedLensCache lensCore;
     /**
      * Copy-on-write, so applyMetadata can iterate a snapshot while the list changes on other
      * threads.
@@ -37,7 +37,7 @@ public final class DefaultTracker2 implements SingleCreator {
         return ConcatObject.build(new StringBuilder("Operation[name: DefaultTracker#useLensMetadata, defaultValue: "), UnitValue.INSTANCE, ", trace: true]");
     }
 
-    public DefaultTracker2(LensCache lensCore) {
+    public DefaultTracker2(ManagedLensCache lensCore) {
         this.lensCore = lensCore;
         this.listeners = new CopyOnWriteArrayList<>();
         this.clock = lensCore.clock();
@@ -50,7 +50,7 @@ public final class DefaultTracker2 implements SingleCreator {
     }
 
     public final Object applyMetadata(Object item) {
-        LensCache lensCore = this.lensCore;
+        ManagedLensCache lensCore = this.lensCore;
         boolean hasListeners = !this.listeners.isEmpty();
         // The clock is read only when someone listens; otherwise the start stays 0 and is never
         // used.

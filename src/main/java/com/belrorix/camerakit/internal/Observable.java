@@ -150,7 +150,7 @@ public abstract class Observable<T> implements ObservableSource<T> {
     }
 
     /** switchMap under its other names. */
-    public final Observable transform(Mapper mapper) {
+    public Observable transform(Mapper mapper) {
         return switchMap(mapper);
     }
 

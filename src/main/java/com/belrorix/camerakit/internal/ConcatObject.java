@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** Appends a value and a closing text, then gives the text. */
+public abstract class ConcatObject {
+    public static String build(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+}

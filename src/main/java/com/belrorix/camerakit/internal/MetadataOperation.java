@@ -1,0 +1,32 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Subscribed by DefaultTracker2's single: posts its metadata call to the lens core and keeps the
+ * posted task in the emitter (disposing it cancels the call).
+ */
+public final class MetadataOperation implements SubscriptionConsumer {
+    public final ManagedLensCache lensCore;
+    public final ValueProvider onStarted;
+    public final Object initial;
+    public final DefaultTracker2 tracker;
+    public final Object input;
+    public final FinishCallback onFinished;
+
+    public MetadataOperation(ManagedLensCache lensCore, ValueProvider onStarted, Object initial, DefaultTracker2 tracker, Object input, FinishCallback onFinished) {
+        this.lensCore = lensCore;
+        this.onStarted = onStarted;
+        this.initial = initial;
+        this.tracker = tracker;
+        this.input = input;
+        this.onFinished = onFinished;
+    }
+
+    @Override
+    public final void onSubscribe(SubjectState emitter) {
+        StatefulSubject subject = (StatefulSubject) emitter;
+        DisposableHelper.set(subject, lensCore.post((UnaryFunction) core -> {
+            LoadSteps.run(subject, onStarted, initial, tracker::applyMetadata, input, onFinished);
+            return Unit.INSTANCE;
+        }));
+    }
+}
