@@ -347,4 +347,9 @@ public abstract class Completables implements CompletableSource {
     public final DisposableHandle withCallbacks(Consumer3 onSubscribe, Consumer3 onError, Action onComplete, Action onFinally) {
         return subscribe(onSubscribe, onError, onComplete, onFinally);
     }
+
+    /** subscribe under another name. */
+    public final DisposableHandle withHandlers(Handler onSubscribe, Handler onError, Action onComplete, Action onFinally) {
+        return subscribe(onSubscribe, onError, onComplete, onFinally);
+    }
 }

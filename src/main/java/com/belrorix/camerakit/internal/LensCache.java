@@ -20,6 +20,7 @@ public class LensCache {
     public final ReentrantLock lock = new ReentrantLock();
     public final Map<Long, Object> entries = new HashMap<>();
     public final Map<Long, Object> operations = entries;
+    public final Map<Long, Object> renderTasks = entries;
     public final LensDisposables disposables = new LensDisposables();
     public final CopyOnWriteArrayList<LensCoreCallback> listeners = new CopyOnWriteArrayList<>();
     public final LensCoreHolder coreProvider;

@@ -62,4 +62,19 @@ public abstract class Subscriptions {
         }
         return true;
     }
+
+    /** The handle of a started subscription: disposing it disposes the subscription. */
+    public static SubscriptionHandle start(DisposableHandle subscription) {
+        return new SubscriptionHandle() {
+            @Override
+            public void dispose() {
+                subscription.dispose();
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return subscription.isDisposed();
+            }
+        };
+    }
 }
