@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * Estimates lens-core memory use, either for one effect keyed by CacheKey or in total. Each
  * measurement's duration is reported to listeners.
  */
-public final class DefaultMemoryMonitor implements SingleCreator {
+public final class DefaultMemoryMonitor implements MonitorOperation {
 
     public final LensCore context;
     public final CopyOnWriteArrayList listeners;

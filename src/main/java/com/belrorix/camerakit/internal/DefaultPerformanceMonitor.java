@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * Collects per-effect statistics from the lens core as entries pairing a CacheKey with native
  * metrics bytes. Each collection's duration is reported to listeners.
  */
-public final class DefaultPerformanceMonitor implements SingleCreator {
+public final class DefaultPerformanceMonitor implements MonitorOperation {
 
     public final LensCore context;
     public final CopyOnWriteArrayList listeners;

@@ -37,13 +37,13 @@ public final class DelayedSubject implements CoreOperation {
         boolean timed = !listeners.isEmpty();
         long start = timed ? clock.now(TimeUnit.MILLISECONDS) : 0L;
         if(!lensCache.released) {
-            LensCore core = lensCache.core;
+            CoreSessionHolder core = lensCache.core;
             CoreSession session = (CoreSession)core.session.getValue();
             if(session.threadId != Thread.currentThread().getId()) {
                 throw new IllegalStateException(LongAppender.appendAndClose(StringAppend.append(new StringBuilder("Called on a thread with id ["), "] while expecting id ["), session.threadId, ']'));
             }
             LSCoreManagerWrapper coreManager = session.coreManager;
-            LensCore.attach(core, coreManager);
+            CoreSessionHolder.attach(core, coreManager);
             coreManager.cacheTrackingDataByTimestamp(((Boolean)input));
             result = unit;
         }

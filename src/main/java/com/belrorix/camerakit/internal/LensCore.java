@@ -2,19 +2,37 @@ package com.belrorix.camerakit.internal;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
 
-/**
- * Holds the core manager's session: made on first read, on the thread that reads it first;
- * attach records the core manager a call is about to use.
- */
-public final class LensCore {
-    public final LazyValue session;
-    public volatile LSCoreManagerWrapper attached;
+import java.util.concurrent.Executor;
 
-    public LensCore(LSCoreManagerWrapper coreManager) {
-        this.session = new LazyValue(() -> new CoreSession(Thread.currentThread().getId(), coreManager));
+/**
+ * The lens core as the monitors read it: a LensCache, disposed once the core is gone, with the
+ * clock and scheduler its measurements use; threadHolder holds the core manager's thread binding
+ * (made by the first work posted to the executor, so on the core's thread). handleDisposed drops
+ * a pending operation.
+ */
+public class LensCore extends LensCache {
+    public volatile boolean disposed;
+    public final CoreThreadHolder threadHolder;
+    public final TimeSource clock;
+    public final WorkScheduler scheduler;
+
+    public LensCore(LSCoreManagerWrapper coreManager, Executor executor, TimeSource clock, WorkScheduler scheduler) {
+        super(coreManager, executor);
+        this.clock = clock;
+        this.scheduler = scheduler;
+        this.threadHolder = new CoreThreadHolder(coreManager);
+        executor.execute(() -> threadHolder.coreState.getValue());
     }
 
-    public static void attach(LensCore core, LSCoreManagerWrapper coreManager) {
-        core.attached = coreManager;
+    public final TimeSource clock() {
+        return clock;
+    }
+
+    public final WorkScheduler scheduler() {
+        return scheduler;
+    }
+
+    public static void handleDisposed(LensCore core, long id) {
+        release(core, id);
     }
 }

@@ -9,11 +9,11 @@ import java.util.concurrent.Executor;
  * manager's session (made by the first work posted to the executor, so on the core's thread).
  */
 public class SessionLensCache extends TimedLensCache {
-    public final LensCore core;
+    public final CoreSessionHolder core;
 
     public SessionLensCache(LSCoreManagerWrapper coreManager, Executor executor, WallClock clock, LensScheduler2 scheduler) {
         super(coreManager, executor, clock, scheduler);
-        this.core = new LensCore(coreManager);
+        this.core = new CoreSessionHolder(coreManager);
         executor.execute(() -> core.session.getValue());
     }
 }

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The input a MonitorOperation is executed with. */
+public interface OperationInput {}

@@ -1,0 +1,26 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Turns DefaultPerformanceMonitor's listener into a stream of its windows: every period (also the first
+ * delay), on the monitor's scheduler, the durations gathered in that window.
+ */
+public final class StatisticsPolling implements Mapper {
+    public final long period;
+    public final TimeUnit timeUnit;
+    public final DefaultPerformanceMonitor monitor;
+
+    public StatisticsPolling(long period, TimeUnit timeUnit, DefaultPerformanceMonitor monitor) {
+        this.period = period;
+        this.timeUnit = timeUnit;
+        this.monitor = monitor;
+    }
+
+    @Override
+    public final Object apply(Object accumulator) {
+        DurationListener listener = (DurationListener) accumulator;
+        ArgChecks.checkParameter(listener, "accumulator");
+        return Observable.interval(period, period, timeUnit, monitor.scheduler).map(new AccumulatingMapper(listener));
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** Appends a long and a closing character, then gives the text. */
+public abstract class StringBuilderEnds {
+    public static String finish(StringBuilder builder, long value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+}
