@@ -3,16 +3,73 @@ package com.belrorix.camerakit.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.looksery.sdk.LSCoreManagerWrapper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** Cluster 10 (lens-processing): the filter-event rules and the cache holder's dispatches. */
+/**
+ * Cluster 10 (lens-processing): the filter-event rules, the cache holder's dispatches and the
+ * operations on the lens core (run on its thread, timed, skipped once it is gone).
+ */
+@RunWith(RobolectricTestRunner.class)
 public class Cluster10LensProcessingTest {
+    private final ExecutorService coreThread = Executors.newSingleThreadExecutor();
+    private final LSCoreManagerWrapper manager = new LSCoreManagerWrapper();
+    /** Each read is 5 ms after the one before. */
+    private final WallClock clock = new WallClock() {
+        long now;
+
+        @Override
+        public synchronized long now(TimeUnit unit) {
+            return now += 5;
+        }
+    };
+
+    @After
+    public void stopCoreThread() {
+        coreThread.shutdownNow();
+    }
+
+    /** Subscribes to the single and waits for its value. */
+    private static Object await(Singles single) throws InterruptedException {
+        BlockingQueue<Object> result = new LinkedBlockingQueue<>();
+        single.onSubscribe(new ResultObserver() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(Object value) {
+                result.add(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                result.add(error);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        return result.poll(5, TimeUnit.SECONDS);
+    }
+
     private static TurnedOnEvent turnedOn(String id, long nanos, long millis) {
         return new TurnedOnEvent(new FilterInfo(new CacheKey(id)), nanos, millis);
     }
@@ -110,5 +167,90 @@ public class Cluster10LensProcessingTest {
         assertEquals("Deactivate(tag=t)", new DeactivateEvent("t").toString());
         assertEquals(new FileSource("file:///a.bin").hashCode(), new FileSource("file:///a.bin").hashCode());
         assertEquals("File(uri=file:///a.bin)", new FileSource("file:///a.bin").toString());
+    }
+
+    @Test
+    public void trackerAppliesTheExtensionOnTheCoreThreadBetweenItsCallbacksAndSkipsAClosedCore() throws Exception {
+        GuardedLensCache cache = new GuardedLensCache(manager, coreThread, clock, null);
+        PlatformTracker platform = new PlatformTracker();
+        DefaultTracker tracker = new DefaultTracker(cache, platform);
+        NativeTrackingExtension extension = new NativeTrackingExtension("native");
+        List<String> steps = new ArrayList<>();
+
+        assertSame(Unit.INSTANCE, await(tracker.observeStart(extension, () -> steps.add("started"), r -> steps.add("finished"))));
+        assertEquals(Arrays.asList("started", "finished"), steps);
+        assertSame(extension, platform.extension);
+
+        // off the core's thread the call is refused before anything is touched
+        IllegalStateException refused = assertThrows(IllegalStateException.class, () -> tracker.process(new TrackingExtension() { }));
+        assertTrue(refused.getMessage().startsWith("Called on a thread with id [" + Thread.currentThread().getId() + "] while expecting id ["));
+        assertSame(extension, platform.extension);
+
+        // a closed cache answers Unit at once, calls neither callback and ends the pending operation
+        cache.entries.put(7L, "pending");
+        cache.closed = true;
+        assertSame(Unit.INSTANCE, await(tracker.createSingle(7L, extension, () -> steps.add("again"), r -> steps.add("again"))));
+        assertEquals(2, steps.size());
+        assertFalse(cache.entries.containsKey(7L));
+    }
+
+    @Test
+    public void timingStreamGivesEachWindowsDurationsUntilDisposed() throws Exception {
+        DisposableSchedulersProvider executors = new DisposableSchedulersProvider(TimeUnit.SECONDS);
+        HeldLensCache cache = new HeldLensCache(manager, coreThread, clock, new ExecutorHolder(executors, new SchedulerConfig()));
+        TrackingStateSupplier supplier = new TrackingStateSupplier(cache);
+        BlockingQueue<Object> windows = new LinkedBlockingQueue<>();
+        Disposable[] subscription = new Disposable[1];
+        supplier.withTimeout(20, TimeUnit.MILLISECONDS).subscribe(new Subscriber() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                subscription[0] = d;
+            }
+
+            @Override
+            public void onNext(Object value) {
+                windows.add(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                windows.add(error);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        assertEquals(1, supplier.listeners.size());
+
+        // the stand-in core tracks no face
+        assertEquals(false, await(supplier.startTracking(Unit.INSTANCE, () -> 0, r -> r)));
+        Object window;
+        do {
+            window = windows.poll(5, TimeUnit.SECONDS);
+        } while (window instanceof List && ((List<?>) window).isEmpty());
+        assertEquals(Arrays.asList(5L), window);
+
+        subscription[0].dispose();
+        assertTrue(supplier.listeners.isEmpty());
+        executors.dispose();
+    }
+
+    @Test
+    public void keyedSubmitDropsItsPendingOperationWhetherItRunsOrTheCacheIsReleased() throws Exception {
+        SessionLensCache cache = new SessionLensCache(manager, coreThread, clock, null);
+        DelayedSubject subject = new DelayedSubject(cache);
+        List<Object> finished = new ArrayList<>();
+        cache.entries.put(1L, "pending");
+        cache.entries.put(2L, "pending");
+
+        assertSame(Unit.INSTANCE, await(subject.submit(1L, Boolean.TRUE, () -> 0, finished::add)));
+        assertEquals(Arrays.asList(Unit.INSTANCE), finished);
+        assertFalse(cache.entries.containsKey(1L));
+
+        cache.released = true;
+        assertSame(Unit.INSTANCE, await(subject.submit(2L, Boolean.TRUE, () -> 0, finished::add)));
+        assertEquals(1, finished.size());
+        assertTrue(cache.entries.isEmpty());
     }
 }
