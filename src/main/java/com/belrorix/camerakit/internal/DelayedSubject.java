@@ -6,12 +6,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 public final class DelayedSubject implements CoreOperation {
-    public final LensCache lensCache;
+    public final SessionLensCache lensCache;
     public final CopyOnWriteArrayList listeners;
     public final WallClock clock;
     public final LensScheduler2 scheduler;
 
-    public DelayedSubject(LensCache lensCache) {
+    public DelayedSubject(SessionLensCache lensCache) {
         this.lensCache = lensCache;
         this.listeners = new CopyOnWriteArrayList();
         this.clock = lensCache.clock();
@@ -30,20 +30,20 @@ public final class DelayedSubject implements CoreOperation {
 
     public final Object cacheTrackingData(Object input) {
         Unit result;
-        LensCache lensCache = this.lensCache;
+        SessionLensCache lensCache = this.lensCache;
         Unit unit = Unit.INSTANCE;
         CopyOnWriteArrayList listeners = this.listeners;
         WallClock clock = this.clock;
         boolean timed = !listeners.isEmpty();
         long start = timed ? clock.now(TimeUnit.MILLISECONDS) : 0L;
         if(!lensCache.released) {
-            LensCore core = lensCache.core;
+            CoreSessionHolder core = lensCache.core;
             CoreSession session = (CoreSession)core.session.getValue();
             if(session.threadId != Thread.currentThread().getId()) {
                 throw new IllegalStateException(LongAppender.appendAndClose(StringAppend.append(new StringBuilder("Called on a thread with id ["), "] while expecting id ["), session.threadId, ']'));
             }
             LSCoreManagerWrapper coreManager = session.coreManager;
-            LensCore.attach(core, coreManager);
+            CoreSessionHolder.attach(core, coreManager);
             coreManager.cacheTrackingDataByTimestamp(((Boolean)input));
             result = unit;
         }

@@ -20,6 +20,7 @@ public class LensCache {
     public final ReentrantLock lock = new ReentrantLock();
     public final Map<Long, Object> entries = new HashMap<>();
     public final Map<Long, Object> operations = entries;
+    public final Map<Long, Object> renderTasks = entries;
     public final LensDisposables disposables = new LensDisposables();
     public final CopyOnWriteArrayList<LensCoreCallback> listeners = new CopyOnWriteArrayList<>();
     public final LensCoreHolder coreProvider;
@@ -99,6 +100,10 @@ public class LensCache {
     }
 
     public static void scheduleTimeout(LensCache cache, long id) {
+        release(cache, id);
+    }
+
+    public static void removePending(LensCache cache, long id) {
         release(cache, id);
     }
 }

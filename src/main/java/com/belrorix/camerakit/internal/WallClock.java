@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.TimeUnit;
 
 /** Wall-clock time (System.currentTimeMillis). */
-public final class WallClock implements Clock {
+public class WallClock implements Clock {
     public static final WallClock INSTANCE = new WallClock();
 
     @Override
