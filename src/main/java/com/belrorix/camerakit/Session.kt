@@ -40,8 +40,6 @@ interface Session : Closeable {
          * The builder of sessions that [context] runs.
          */
         @JvmStatic
-        fun newBuilder(context: Context): Builder =
-            // The session's implementation is not in the build yet: it is the camera module's issue.
-            throw UnsupportedOperationException("Session is not available yet")
+        fun newBuilder(context: Context): Builder = com.belrorix.camerakit.internal.SessionBuilder(context)
     }
 }

@@ -45,9 +45,9 @@ class CameoReactPackage: ReactPackage {
   }
 
   /**
-   * The nullable types match the ReactPackage interface signature.
+   * The nullable element types match the ReactPackage interface signature.
    */
-  override fun createViewManagers(reactContext: ReactApplicationContext): MutableList<ViewManager<out View?, out ReactShadowNode<*>?>?>? {
+  override fun createViewManagers(reactContext: ReactApplicationContext): MutableList<ViewManager<out View?, out ReactShadowNode<*>?>?> {
     return mCompositeReactPackage.createViewManagers(reactContext)
   }
 }

@@ -6,15 +6,7 @@ import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
 import com.facebook.react.shell.MainReactPackage
-import com.quavebex.cameo.backgroundupload.BackgroundUploadPackage
-import com.quavebex.cameo.iap.IapPackage
 import com.quavebex.cameo.logeo.Logeo
-import com.quavebex.cameo.settings.NativeSettingsPackage
-import com.quavebex.cameo.shareo.ShareoPackage
-import com.quavebex.cameo.shareoeo.ShareoeoPackage
-import com.quavebex.cameo.video.editor.VideoEditorPackage
-import com.quavebex.cameo.video.player.CameoPlayerPackage
-import com.quavebex.cameo.volume.VolumeListenerPackage
 
 /**
  * The React Native application: its host lists React Native's own package and the app's packages.
@@ -25,15 +17,7 @@ class MainApplication : Application(), ReactApplication {
 
     override fun getPackages(): List<ReactPackage> = listOf(
       MainReactPackage(),
-      // CameoReactPackage's packages that are in the build; it takes their place once all compile
-      BackgroundUploadPackage(),
-      VolumeListenerPackage(),
-      NativeSettingsPackage(),
-      CameoPlayerPackage(),
-      IapPackage(),
-      ShareoPackage(),
-      ShareoeoPackage(),
-      VideoEditorPackage(),
+      CameoReactPackage(),
     )
 
     override fun getJSMainModuleName(): String = "index"

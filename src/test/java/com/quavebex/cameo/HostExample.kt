@@ -1,6 +1,7 @@
 package com.quavebex.cameo
 
 import android.os.Looper
+import com.facebook.react.CompositeReactPackage
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
@@ -41,12 +42,20 @@ class HostExample {
   }
 
   companion object {
-    /** The packages the application's React Native host hands to React Native (a protected getter). */
+    /**
+     * The packages the application's React Native host hands to React Native (a protected getter),
+     * CameoReactPackage's own packages in its place, in the order its composite walks them.
+     */
     @Suppress("UNCHECKED_CAST")
     fun appPackages(app: ReactApplication): List<ReactPackage> =
       ReactNativeHost::class.java.getDeclaredMethod("getPackages").run {
         isAccessible = true
         invoke(app.reactNativeHost) as List<ReactPackage>
+      }.flatMap { pkg ->
+        if (pkg !is CameoReactPackage) listOf(pkg)
+        else CompositeReactPackage::class.java.getDeclaredField("mChildReactPackages").apply { isAccessible = true }
+          .get(CameoReactPackage::class.java.getDeclaredField("mCompositeReactPackage").apply { isAccessible = true }
+            .get(null)) as List<ReactPackage>
       }
   }
 }

@@ -271,7 +271,8 @@ class CameraView(context: Context, attrs: AttributeSet?, attributeSetId: Int) : 
         OnInitialized().emitForView(this)
         OnViewReady().emitForView(this)
 
-        val session = newSession()
+        // A session that can't be built (such as without an API token) is reported to JS.
+        val session = try { newSession() } catch (e: Exception) { OnError(e).emitForView(this); return }
 
 
         // Each resource below is closed when the view detaches.

@@ -5,4 +5,4 @@ import com.quavebex.cameo.util.ReactViewEvent
 /**
  * View event for CameraView, emitted under the name "cameraSnapAgreementsDeclined".
  */
-class OnSnapAgreementsDeclined() : ReactViewEvent<CameraView>(name = "cameraSnapAgreementsDeclined")
+class OnSnapAgreementsDeclined() : ReactViewEvent<CameraView>(eventName = "cameraSnapAgreementsDeclined")

@@ -5,4 +5,4 @@ import com.quavebex.cameo.util.ReactViewEvent
 /**
  * View event for CameraView, emitted under the name "cameraViewReady".
  */
-class OnViewReady() : ReactViewEvent<CameraView>(name = "cameraViewReady")
+class OnViewReady() : ReactViewEvent<CameraView>(eventName = "cameraViewReady")

@@ -75,6 +75,26 @@ object BridgeUtil {
     }
 
     /**
+     * Retrieves the value of type T under [key] in [map], or [default] when it is missing, null or
+     * of another type; a number is read as an Int when the default is one
+     */
+    inline fun <reified T> safelyGet(key: String, default: T, map: ReadableMap): T {
+        val value: Any? = try {
+            if (!map.hasKey(key)) null else when (map.getType(key)) {
+                ReadableType.Boolean -> map.getBoolean(key)
+                ReadableType.Number -> if (default is Int) map.getInt(key) else map.getDouble(key)
+                ReadableType.String -> map.getString(key)
+                ReadableType.Map -> map.getMap(key)?.toHashMap()
+                ReadableType.Array -> map.getArray(key)?.toArrayList()
+                else -> null
+            }
+        } catch (exception: Exception) {
+            null
+        }
+        return if (value is T) value else default
+    }
+
+    /**
      * Returns the non-null elements of this array that are of type T
      */
     inline fun <reified T> ReadableArray.toSingleTypeList(): List<T> =
