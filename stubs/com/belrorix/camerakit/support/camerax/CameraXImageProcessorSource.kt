@@ -40,6 +40,9 @@ class CameraXImageProcessorSource(
         private set
     @Volatile var flashOn = false
         private set
+    /** How many times the flash was turned on. */
+    @Volatile var flashUses = 0
+        private set
     /** The last focus point, as a fraction of the preview's size. */
     @Volatile var focusPoint: PointF? = null
         private set
@@ -71,6 +74,7 @@ class CameraXImageProcessorSource(
 
     override fun enableCameraFlash(): Closeable {
         flashOn = true
+        flashUses++
         return Closeable { flashOn = false }
     }
 
