@@ -13,6 +13,7 @@ import com.facebook.react.module.annotations.ReactModule
 import com.facebook.react.modules.core.PermissionAwareActivity
 import com.quavebex.cameo.camera.utils.cameraResultFrom
 import com.quavebex.cameo.camera.utils.withResolveType
+import com.quavebex.cameo.logeo.Logeo
 import com.quavebex.cameo.util.BridgeUtil.toPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +72,14 @@ class CameraModule(reactContext: ReactApplicationContext) :
 
   @ReactMethod
   override fun zoom(viewTag: Int, zoomPercentage: Double) {
-    coroutineScope.launch { findCameraView(viewTag).zoom(zoomPercentage) }
+    coroutineScope.launch {
+      try {
+        findCameraView(viewTag).zoom(zoomPercentage)
+      } catch (e: Throwable) {
+        // No promise to settle: a failed zoom is only logged.
+        Logeo.error("error in zoom", e, mapOf("type" to (e::class.simpleName ?: "unknown")))
+      }
+    }
   }
 
   @ReactMethod
