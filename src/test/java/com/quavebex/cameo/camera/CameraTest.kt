@@ -39,7 +39,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.atomic.AtomicInteger
 import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 
@@ -124,18 +126,28 @@ class CameraTest {
     assertEquals(listOf(bitmap.width.toDouble(), bitmap.height.toDouble()), listOf(photo["width"], photo["height"]))
   }
 
-  @Test
-  fun startAndStopRecordingWriteTheMp4OfTheRenderedFrames() {
-    val format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 720, 1280)
-    ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(MediaFormat.MIMETYPE_VIDEO_AVC).setIsEncoder(true)
+  /** Registers an encoder of [mime] with Robolectric's MediaCodec (it passes its input through); counts what it encodes. */
+  private fun encoder(mime: String, format: MediaFormat, colorFormat: Int? = null): AtomicInteger {
+    val encoded = AtomicInteger()
+    ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(mime).setIsEncoder(true)
       .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setIsEncoder(true)
-        .setColorFormats(intArrayOf(CodecCapabilities.COLOR_FormatYUV420Flexible)).build()).build())
-    var frames = 0
-    ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, ShadowMediaCodec.CodecConfig(1_500_000, 1_500_000,
-      object : ShadowMediaCodec.CodecConfig.Codec {
-        override fun process(input: java.nio.ByteBuffer, output: java.nio.ByteBuffer) { frames++; output.put(input) }
-        override fun onConfigured(format: MediaFormat, surface: android.view.Surface?, crypto: android.media.MediaCrypto?, flags: Int) = Unit
-      }))
+        .apply { colorFormat?.let { setColorFormats(intArrayOf(it)) } }.build()).build())
+    ShadowMediaCodec.addEncoder(mime, ShadowMediaCodec.CodecConfig(1_500_000, 1_500_000, object : ShadowMediaCodec.CodecConfig.Codec {
+      override fun process(input: java.nio.ByteBuffer, output: java.nio.ByteBuffer) { encoded.incrementAndGet(); output.put(input) }
+      override fun onConfigured(format: MediaFormat, surface: android.view.Surface?, crypto: android.media.MediaCrypto?, flags: Int) = Unit
+    }))
+    return encoded
+  }
+
+  @Test
+  fun startAndStopRecordingWriteTheMp4OfTheRenderedFramesAndTheMicrophone() {
+    val frames = encoder(MediaFormat.MIMETYPE_VIDEO_AVC, MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 720, 1280),
+      CodecCapabilities.COLOR_FormatYUV420Flexible)
+    val sounds = encoder(MediaFormat.MIMETYPE_AUDIO_AAC, MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1))
+    ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+      // a microphone's read blocks until its samples (16-bit mono at 44.1 kHz) are recorded
+      override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean) = size.also { Thread.sleep(it / 88L) }
+    })
     configure()
     cameraView(14)
     val recording = RecordingPromise().also { module.startRecording(14, it) }
@@ -147,7 +159,8 @@ class CameraTest {
     assertEquals(1.0, result["duration"])
     val file = File(result["path"] as String)
     assertTrue(file.path.endsWith(".mp4") && file.length() > 0)
-    assertTrue("frames encoded: $frames", frames >= 30)
+    assertTrue("frames encoded: $frames", frames.get() >= 30)
+    assertTrue("sounds encoded: $sounds", sounds.get() > 0)
   }
 
   @Test

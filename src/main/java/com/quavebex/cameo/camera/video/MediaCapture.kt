@@ -8,14 +8,19 @@ import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.media.MediaMuxer
 import android.view.Surface
+import com.belrorix.camerakit.AudioProcessor
 import com.quavebex.cameo.camera.ReactObjects
 import java.io.Closeable
 import java.io.File
+import java.nio.ByteBuffer
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.concurrent.thread
 
 /**
- * Records the frames drawn into [surface] (the processor's RECORDING output) into an mp4 [file],
- * with the platform's AVC encoder and muxer. [close] finishes the file and reports it saved, or
- * the failure, through the callback.
+ * Records the frames drawn into [surface] (the processor's RECORDING output) and the sound of
+ * [audioProcessorSource] (the microphone) into an mp4 [file], with the platform's AVC and AAC
+ * encoders and muxer. [close] finishes the file and reports it saved, or the failure, through the
+ * callback.
  */
 class MediaCapture(
     resolution: ReactObjects.Resolution,
@@ -32,10 +37,13 @@ class MediaCapture(
     private val width = resolution.width
     private val height = resolution.height
     private val startNanos = System.nanoTime()
-    private val bufferInfo = MediaCodec.BufferInfo()
-    private var track = -1
-    private var failure: Exception? = null
-    private var closed = false
+    private var videoTrack = -1
+    private var audioTrack = -1
+    private var muxing = false
+    /** Samples encoded before the muxer has both tracks: whether video, the bytes, their info. */
+    private val pending = mutableListOf<Triple<Boolean, ByteArray, MediaCodec.BufferInfo>>()
+    @Volatile private var failure: Exception? = null
+    @Volatile private var closed = false
 
     private val encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC).apply {
         val format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, width, height).apply {
@@ -48,7 +56,29 @@ class MediaCapture(
         start()
     }
 
+    private val audioEncoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_AUDIO_AAC).apply {
+        val format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, AudioProcessorSource.SAMPLE_RATE, 1).apply {
+            setInteger(MediaFormat.KEY_AAC_PROFILE, MediaCodecInfo.CodecProfileLevel.AACObjectLC)
+            setInteger(MediaFormat.KEY_BIT_RATE, AUDIO_BIT_RATE)
+            setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, AUDIO_CHUNK)
+        }
+        configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
+        start()
+    }
+
     private val muxer = MediaMuxer(file.path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+
+    /** Takes the microphone's input while recording: its sound is encoded on a thread of its own. */
+    private val audioConnection = audioProcessorSource.attach(object : AudioProcessor {
+        override fun connectInput(input: AudioProcessor.Input): Closeable {
+            val recording = AtomicBoolean(true)
+            val worker = thread(name = "MediaCapture audio") { recordAudio(input as AudioProcessorSource.Microphone, recording) }
+            return Closeable {
+                recording.set(false)
+                worker.join()
+            }
+        }
+    })
 
     /** Where the frames to record are drawn (with [Surface.lockCanvas]); each posted frame is encoded. */
     val surface: Surface = object : Surface() {
@@ -58,7 +88,7 @@ class MediaCapture(
 
         override fun lockHardwareCanvas(): Canvas = Canvas(frame)
 
-        override fun unlockCanvasAndPost(canvas: Canvas) = synchronized(this@MediaCapture) {
+        override fun unlockCanvasAndPost(canvas: Canvas) = synchronized(encoder) {
             if (!closed && failure == null) {
                 try {
                     encode(frame)
@@ -76,26 +106,47 @@ class MediaCapture(
             encoder.getInputBuffer(index)!!.apply { clear(); put(yuv) }
             encoder.queueInputBuffer(index, 0, yuv.size, (System.nanoTime() - startNanos) / 1000, 0)
         }
-        drain(false)
+        drain(encoder, true, false)
     }
 
-    /** Moves the encoded samples to the muxer (it starts with the encoder's output format). */
-    private fun drain(endOfStream: Boolean) {
+    /** Encodes the microphone's samples until [recording] ends, then ends the audio stream. */
+    private fun recordAudio(microphone: AudioProcessorSource.Microphone, recording: AtomicBoolean) {
+        val chunk = ByteArray(AUDIO_CHUNK)
+        var samples = 0L
+        try {
+            while (recording.get() && failure == null) {
+                val read = microphone.read(chunk)
+                check(read >= 0) { "Microphone read failed: $read" }
+                val index = audioEncoder.dequeueInputBuffer(TIMEOUT_US)
+                if (index >= 0) {
+                    audioEncoder.getInputBuffer(index)!!.apply { clear(); put(chunk, 0, read) }
+                    audioEncoder.queueInputBuffer(index, 0, read, samples * 1_000_000 / AudioProcessorSource.SAMPLE_RATE, 0)
+                    samples += read / 2
+                }
+                drain(audioEncoder, false, false)
+            }
+            val index = audioEncoder.dequeueInputBuffer(TIMEOUT_US)
+            if (index >= 0) audioEncoder.queueInputBuffer(index, 0, 0, samples * 1_000_000 / AudioProcessorSource.SAMPLE_RATE, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
+            drain(audioEncoder, false, true)
+        } catch (e: Exception) {
+            failure = e
+        }
+    }
+
+    /** Moves [codec]'s encoded samples to the muxer, which starts once both encoders gave their format. */
+    private fun drain(codec: MediaCodec, video: Boolean, endOfStream: Boolean) {
+        val info = MediaCodec.BufferInfo()
         var waits = 0
         while (true) {
-            val index = encoder.dequeueOutputBuffer(bufferInfo, TIMEOUT_US)
+            val index = codec.dequeueOutputBuffer(info, TIMEOUT_US)
             when {
-                index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED -> {
-                    track = muxer.addTrack(encoder.outputFormat)
-                    muxer.start()
-                }
+                index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED -> addTrack(video, codec.outputFormat)
                 index >= 0 -> {
-                    val data = encoder.getOutputBuffer(index)!!
-                    if (track >= 0 && bufferInfo.size > 0 && bufferInfo.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG == 0) {
-                        muxer.writeSampleData(track, data, bufferInfo)
+                    if (info.size > 0 && info.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG == 0) {
+                        write(video, codec.getOutputBuffer(index)!!, info)
                     }
-                    encoder.releaseOutputBuffer(index, false)
-                    if (bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) return
+                    codec.releaseOutputBuffer(index, false)
+                    if (info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) return
                 }
                 !endOfStream || ++waits > MAX_EOS_WAITS -> return
             }
@@ -103,20 +154,46 @@ class MediaCapture(
     }
 
     @Synchronized
+    private fun addTrack(video: Boolean, format: MediaFormat) {
+        if (video) videoTrack = muxer.addTrack(format) else audioTrack = muxer.addTrack(format)
+        if (videoTrack >= 0 && audioTrack >= 0) {
+            muxer.start()
+            muxing = true
+            pending.forEach { (isVideo, bytes, info) -> muxer.writeSampleData(if (isVideo) videoTrack else audioTrack, ByteBuffer.wrap(bytes), info) }
+            pending.clear()
+        }
+    }
+
+    @Synchronized
+    private fun write(video: Boolean, data: ByteBuffer, info: MediaCodec.BufferInfo) {
+        if (muxing) {
+            muxer.writeSampleData(if (video) videoTrack else audioTrack, data, info)
+        } else {
+            val bytes = ByteArray(info.size).also { data.position(info.offset); data.get(it) }
+            pending += Triple(video, bytes, MediaCodec.BufferInfo().apply { set(0, info.size, info.presentationTimeUs, info.flags) })
+        }
+    }
+
     override fun close() {
         if (closed) return
         closed = true
         try {
-            failure?.let { throw it }
-            val index = encoder.dequeueInputBuffer(TIMEOUT_US)
-            if (index >= 0) encoder.queueInputBuffer(index, 0, 0, (System.nanoTime() - startNanos) / 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
-            drain(true)
-            check(track >= 0) { "No frame was recorded" }
-            muxer.stop()
+            audioConnection.close()
+            synchronized(encoder) {
+                failure?.let { throw it }
+                val index = encoder.dequeueInputBuffer(TIMEOUT_US)
+                if (index >= 0) encoder.queueInputBuffer(index, 0, 0, (System.nanoTime() - startNanos) / 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
+                drain(encoder, true, true)
+            }
+            synchronized(this) {
+                check(muxing) { "Nothing was recorded" }
+                muxer.stop()
+            }
         } catch (e: Exception) {
             failure = e
         } finally {
             encoder.release()
+            audioEncoder.release()
             muxer.release()
             surface.release()
         }
@@ -128,6 +205,8 @@ class MediaCapture(
         private const val FRAME_RATE = 30
         private const val TIMEOUT_US = 10_000L
         private const val MAX_EOS_WAITS = 50
+        private const val AUDIO_BIT_RATE = 128_000
+        private const val AUDIO_CHUNK = 4096
 
         /** The frame as planar YUV 4:2:0 (BT.601): the Y plane, then U and V at half size. */
         internal fun toI420(frame: Bitmap): ByteArray {
