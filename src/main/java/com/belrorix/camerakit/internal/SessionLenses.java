@@ -4,7 +4,6 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 import java.io.Closeable;
-import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 

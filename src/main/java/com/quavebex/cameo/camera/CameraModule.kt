@@ -2,7 +2,6 @@ package com.quavebex.cameo.camera
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.graphics.Point
 import androidx.core.content.ContextCompat
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
