@@ -18,7 +18,7 @@ import com.looksery.sdk.domain.RecordingState;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-public final class DefaultImageProcessor implements Operation {
+public final class DefaultImageProcessor implements ImageOperation {
     public final LensCache context;
     public final EffectsProcessor effectsProcessor;
     /**
@@ -306,26 +306,26 @@ public final class DefaultImageProcessor implements Operation {
     }
 
     @Override
-    public final SingleCreator processAsync(Object obj, ValueProvider onStarted, Function12 onFinished) {
+    public final Singles processAsync(Object obj, ValueProvider onStarted, Function12 onFinished) {
         Intrinsics.checkNotNullParameter(onStarted, "onStarted");
         Intrinsics.checkNotNullParameter(onFinished, "onFinished");
         // A released cache yields an immediate EMPTY. Otherwise the work is deferred to a callable
         // that receives both callbacks and uses EMPTY as its default.
-        return context.released ? SingleCreator.just(ProcessResults.EMPTY)
-                : SingleCreator.fromCallable(new AsyncProcess(context, onStarted, ProcessResults.EMPTY, this, obj, onFinished));
+        return context.released ? Singles.just(ProcessResults.EMPTY)
+                : Singles.fromCallable(new AsyncProcess(context, onStarted, ProcessResults.EMPTY, this, obj, onFinished));
     }
 
     @Override
-    public final SingleCreator createSingle(long j, Object obj, ValueProvider onStarted, Function12 onFinished) {
+    public final Singles createSingle(long j, Object obj, ValueProvider onStarted, Function12 onFinished) {
         Intrinsics.checkNotNullParameter(onStarted, "onStarted");
         Intrinsics.checkNotNullParameter(onFinished, "onFinished");
-        SingleCreator single;
+        Singles single;
         // The released path also reports frame j as skipped to the cache.
         if (context.released) {
-            single = SingleCreator.just(ProcessResults.EMPTY);
+            single = Singles.just(ProcessResults.EMPTY);
             LensCache.skipFrame(context, j);
         } else {
-            single = SingleCreator.fromCallable(
+            single = Singles.fromCallable(
                     new TimedAsyncProcess(context, j, onStarted, ProcessResults.EMPTY, this, obj, onFinished));
         }
         return single;

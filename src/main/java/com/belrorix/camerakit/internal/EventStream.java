@@ -19,6 +19,22 @@ public abstract class EventStream extends Observable {
         return handle;
     }
 
+    /** Calls source with an emitter for each subscription; an error it throws ends the stream. */
+    public static EventStream create(ObservableOnSubscribe source) {
+        return new EventStream() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                StreamEmitter emitter = new StreamEmitter(subscriber);
+                subscriber.onSubscribe(emitter);
+                try {
+                    source.subscribe(emitter);
+                } catch (Throwable error) {
+                    emitter.onError(error);
+                }
+            }
+        };
+    }
+
     /** Emits the item, then completes. */
     public static EventStream just(Object item) {
         return from(Observable.just(item));

@@ -26,11 +26,14 @@ public class LensCache {
     public final ValueRelay stateSink = new ValueRelay();
     public CacheState state = CacheState.EMPTY;
     public volatile boolean released;
+    public final SessionHolder sessionHolder;
+    public LensScheduler2 timer;
 
     public LensCache(LSCoreManagerWrapper coreManager, Executor executor) {
         this.coreManager = coreManager;
         this.executor = executor;
         this.coreProvider = new LensCoreHolder(new LazyValue(() -> new LensCoreHandle(null, coreManager, null)));
+        this.sessionHolder = new SessionHolder(coreManager);
     }
 
     /** Runs a posted action with the core manager as its receiver. */
@@ -100,5 +103,19 @@ public class LensCache {
 
     public static void scheduleTimeout(LensCache cache, long id) {
         release(cache, id);
+    }
+
+    /** A frame that will not be processed: its pending entry is dropped. */
+    public static void skipFrame(LensCache cache, long frame) {
+        release(cache, frame);
+    }
+
+    /** The clock that times work on the core. */
+    public final WallClock getClock() {
+        return WallClock.INSTANCE;
+    }
+
+    public final LensScheduler2 getTimer() {
+        return timer;
     }
 }

@@ -45,4 +45,11 @@ public class MessageBuilder {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Appends the calling thread's id, then part (the thread-check messages). */
+    public static StringBuilder append(StringBuilder builder, String part) {
+        builder.append(Thread.currentThread().getId());
+        builder.append(part);
+        return builder;
+    }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 /** Base of the photo states (a captured bitmap, ...). */
-public abstract class PhotoState {
+public abstract class PhotoState extends ProcessResult {
     public PhotoState(int marker) {}
 }

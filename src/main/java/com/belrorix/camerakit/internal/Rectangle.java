@@ -9,12 +9,17 @@ public final class Rectangle {
     public final float top;
     public final float right;
     public final float bottom;
+    /** Whole-pixel width and height (a crop's size in pixels). */
+    public final int width;
+    public final int height;
 
     public Rectangle(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+        this.width = Math.round(right - left);
+        this.height = Math.round(bottom - top);
     }
 
     /** Rectangles with the same edges are equal. */

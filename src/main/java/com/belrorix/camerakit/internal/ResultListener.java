@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Listens for results. */
-public interface ResultListener {}
+public interface ResultListener {
+    /** Called with the elapsed milliseconds of one call. */
+    void onProcessed(long elapsedMs);
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The lens core's schedulers (timer and callbacks). */
+public interface LensScheduler2 {
+}
