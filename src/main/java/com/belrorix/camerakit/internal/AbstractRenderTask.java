@@ -14,4 +14,9 @@ public abstract class AbstractRenderTask extends EventStream implements Task {
 
       return task;
    }
+
+   /** Pushes value into the task (onNext). */
+   public final void accept(Object value) {
+      onNext(value);
+   }
 }

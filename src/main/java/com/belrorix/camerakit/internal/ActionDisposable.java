@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Runs its action once, on the first dispose; a failing action is rethrown unchecked. */
-public final class ActionDisposable extends AtomicReference<DisposeAction> implements Disposable {
+public final class ActionDisposable extends AtomicReference<DisposeAction> implements DisposableHandle {
     public ActionDisposable(DisposeAction action) {
         super(action);
     }

@@ -10,7 +10,7 @@ import java.io.IOException;
  * Routes audio into the lens core. While the lens core is subscribed, the source feeds
  * inputConnector. An input connected directly detaches the source until that input is closed.
  */
-public final class DefaultLensAudioProcessor implements Mapper, AudioProcessor {
+public final class DefaultLensAudioProcessor implements UnaryFunction, AudioProcessor {
     public final Source source;
     public final AbstractRenderTask scheduler;
     public final CompletableInterval attachedSource;
@@ -24,7 +24,7 @@ public final class DefaultLensAudioProcessor implements Mapper, AudioProcessor {
         this.attachedSource = new CompletableInterval(Disposable.empty());
         this.inputSubject = new CompletableInterval(Disposable.empty());
         // Subscribing attaches inputConnector to the source. Disposing closes that attachment.
-        this.wrapperObservable = Hooks.onAssembly(Completables.create(emitter -> attachSource(this, emitter)));
+        this.wrapperObservable = Hooks.onAssembly(Completables.create((CompletableStartAction) emitter -> attachSource(this, emitter)));
         this.inputConnector = new InputForwarder(this);
     }
 
@@ -84,7 +84,7 @@ public final class DefaultLensAudioProcessor implements Mapper, AudioProcessor {
 
     public final Completables createLensCoreObservable(LensCoreAudioProcessor lensCoreAudioProcessor) {
         ArgChecks.checkNotNullParameter(lensCoreAudioProcessor, "lensCoreAudioProcessor");
-        return Completables.create(emitter -> emitLensCoreAudio(this, lensCoreAudioProcessor, emitter));
+        return Completables.create((CompletableStartAction) emitter -> emitLensCoreAudio(this, lensCoreAudioProcessor, emitter));
     }
 
     @Override

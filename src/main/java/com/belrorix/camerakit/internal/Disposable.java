@@ -7,6 +7,11 @@ public interface Disposable {
     boolean isDisposed();
 
     /** A disposable that runs the action on its first dispose. */
+    /** A new disposable that is not disposed yet and holds nothing. */
+    static ActionDisposable empty() {
+        return new ActionDisposable(() -> { });
+    }
+
     static ActionDisposable fromAction(DisposeAction action) {
         return new ActionDisposable(action);
     }

@@ -96,4 +96,9 @@ public abstract class DisposableHelper {
         }
         return true;
     }
+
+    /** set under another name. */
+    public static boolean setDisposable(AtomicReference field, Disposable d) {
+        return set(field, d);
+    }
 }

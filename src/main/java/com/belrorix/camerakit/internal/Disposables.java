@@ -50,6 +50,11 @@ public abstract class Disposables {
     });
   }
 
+  /** toDisposable under another name. */
+  public static final ActionDisposable fromCloseable(Closeable closeable) {
+    return toDisposable(closeable);
+  }
+
   public static final void noOp() {
   }
 }
