@@ -9,16 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import com.belrorix.camerakit.AudioProcessor;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.LegalProcessor;
+import com.belrorix.camerakit.Source;
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import java.io.Closeable;
+import com.looksery.sdk.LSCoreManagerWrapper;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -173,5 +179,140 @@ public class Cluster11ProcessorsInputsTest {
         assertTrue(seen.get(4) instanceof LensesComponent.Processor.Failure.LibraryLoading);
         assertSame(other, seen.get(5));
         assertNotNull(seen.get(1));
+    }
+
+    // Second pass: the image processor on the lens core, the lens audio processor, picker events.
+
+    private static Object await(Singles single) {
+        Object[] out = new Object[1];
+        single.onSubscribe(new ResultObserver() {
+            @Override public void onSubscribe(Disposable d) { }
+            @Override public void onNext(Object value) { out[0] = value; }
+            @Override public void onError(Throwable error) { out[0] = error; }
+            @Override public void onComplete() { }
+        });
+        return out[0];
+    }
+
+    private static DefaultImageProcessor imageProcessor(LSCoreManagerWrapper core, List<Object> pooled) {
+        return new DefaultImageProcessor(new LensCache(core, Runnable::run), new EffectsProcessor(), (w, h, config) -> {
+            pooled.add(w + "x" + h);
+            return Bitmap.createBitmap((Integer) w, (Integer) h, (Bitmap.Config) config);
+        }, size -> size);
+    }
+
+    private static BitmapRequest request(Bitmap bitmap, int rotation, Size outputSize) {
+        return new BitmapRequest(bitmap, new Rectangle(0, 0, bitmap.getWidth(), bitmap.getHeight()), rotation, 0, false,
+                outputSize, false, null);
+    }
+
+    @Test
+    public void imageWithoutEffectIsTurnedOnTheCoreBetweenTheCallbacks() {
+        List<Object> calls = new ArrayList<>();
+        DefaultImageProcessor processor = imageProcessor(new LSCoreManagerWrapper(), calls);
+        Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        Object result = await(processor.processAsync(request(bitmap, 90, null),
+                () -> calls.add("started"), value -> calls.add(value.getClass().getSimpleName())));
+        assertEquals(20, ((WithBitmap) result).bitmap.getWidth());
+        assertEquals(40, ((WithBitmap) result).bitmap.getHeight());
+        assertEquals(Arrays.asList("started", "WithBitmap"), calls);
+        // Not turned nor mirrored: the caller's own bitmap comes back.
+        assertSame(bitmap, ((WithBitmap) processor.process(request(bitmap, 0, null))).bitmap);
+    }
+
+    @Test
+    public void effectRendersIntoAPooledBitmapOfTheAskedSizeAndARejectedOneGivesNoBitmap() {
+        LSCoreManagerWrapper core = new LSCoreManagerWrapper();
+        core.resumeEffectUpdates("beauty");
+        List<Object> pooled = new ArrayList<>();
+        Bitmap bitmap = Bitmap.createBitmap(192, 108, Bitmap.Config.ARGB_8888);
+        Object result = await(imageProcessor(core, pooled).processAsync(request(bitmap, 0, new Size(108, 108)), () -> null, v -> null));
+        assertEquals(Arrays.asList("108x108"), pooled);
+        assertEquals(108, ((WithBitmap) result).bitmap.getWidth());
+        DefaultImageProcessor rejecting = new DefaultImageProcessor(new LensCache(core, Runnable::run), new EffectsProcessor(),
+                (w, h, config) -> {
+                    Bitmap recycled = Bitmap.createBitmap((Integer) w, (Integer) h, (Bitmap.Config) config);
+                    recycled.recycle();
+                    return recycled;
+                }, size -> size);
+        assertSame(ProcessingRejected.INSTANCE, await(rejecting.processAsync(request(bitmap, 0, null), () -> null, v -> null)));
+    }
+
+    @Test
+    public void releasedCoreGivesEmptyResultsAndDropsThePendingFrame() {
+        LensCache cache = new LensCache(new LSCoreManagerWrapper(), Runnable::run);
+        DefaultImageProcessor processor = new DefaultImageProcessor(cache, new EffectsProcessor(), (w, h, c) -> null, s -> s);
+        cache.entries.put(7L, "frame");
+        cache.released = true;
+        assertSame(ProcessResults.EMPTY, await(processor.createSingle(7L, new Object(), () -> null, v -> null)));
+        assertTrue(cache.entries.isEmpty());
+        assertSame(ProcessResults.EMPTY, processor.process(new Object()));
+    }
+
+    @Test
+    public void timingsStreamWhileSubscribedAndTheSessionServesOnlyItsThread() throws Exception {
+        DefaultImageProcessor processor = imageProcessor(new LSCoreManagerWrapper(), new ArrayList<>());
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        List<Object> timings = new ArrayList<>();
+        StreamHandle handle = processor.processWithTimeout(0, TimeUnit.MILLISECONDS).subscribe(timings::add, e -> fail(), () -> { });
+        processor.process(request(bitmap, 0, null));
+        assertEquals(1, timings.size());
+        handle.dispose();
+        assertTrue(processor.listeners.isEmpty());
+        Throwable[] failure = new Throwable[1];
+        Thread other = new Thread(() -> {
+            try {
+                processor.process(request(bitmap, 0, null));
+            } catch (Throwable t) {
+                failure[0] = t;
+            }
+        });
+        other.start();
+        other.join();
+        assertEquals("Called on a thread with id [" + other.getId() + "] while expecting id [" + Thread.currentThread().getId() + "]",
+                failure[0].getMessage());
+    }
+
+    @Test
+    public void audioSourceFeedsTheLensCoreUnlessAnInputIsConnectedDirectly() throws Exception {
+        List<Object> log = new ArrayList<>();
+        Source<AudioProcessor> source = processor -> {
+            log.add("attach");
+            return () -> log.add("detach");
+        };
+        DefaultLensAudioProcessor audio = new DefaultLensAudioProcessor(source);
+        LensCoreAudioProcessor lensCore = input -> {
+            log.add(input);
+            return () -> log.add("closed");
+        };
+        SubscriptionObserver lensSubscription = new SubscriptionObserver();
+        audio.createLensCoreObservable(lensCore).subscribe(lensSubscription);
+        AudioProcessor.Input mic = new AudioProcessor.Input() { };
+        Closeable direct = audio.connectInput(mic);
+        direct.close();
+        lensSubscription.dispose();
+        assertEquals(Arrays.asList("attach", "detach", mic, "closed", "attach", "detach"), log);
+    }
+
+    @Test
+    public void processorMapperConnectsTheInputWhileSubscribed() {
+        List<Object> connected = new ArrayList<>();
+        AudioProcessor processor = input -> {
+            connected.add(input);
+            return () -> connected.remove(input);
+        };
+        AudioProcessor.Input input = new AudioProcessor.Input() { };
+        StreamHandle handle = ((EventStream) new ProcessorMapper(input).apply(processor)).subscribe(v -> { }, e -> fail(), () -> { });
+        assertEquals(Arrays.asList(input), connected);
+        handle.dispose();
+        assertTrue(connected.isEmpty());
+    }
+
+    @Test
+    public void pickerEventsAskForMoreMediaOrSelectTheItemsMedia() {
+        assertSame(LoadMoreMedia.INSTANCE,
+                MediaPickerEventMapper.INSTANCE.apply(LensesComponent.MediaPicker.View.Event.LastItemVisible.INSTANCE).value);
+        assertEquals(new SelectMedia(new CacheKey("m1")), MediaPickerEventMapper.INSTANCE.apply(
+                new LensesComponent.MediaPicker.View.Event.ItemSelected(new LensesComponent.MediaPicker.View.Item.Media("m1"))).value);
     }
 }

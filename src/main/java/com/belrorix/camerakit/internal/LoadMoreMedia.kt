@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal
+
+/** The media picker's action: load more media. */
+object LoadMoreMedia
