@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The default settings store. */
+public interface DefaultSettingsStore extends SettingsStore {
+}

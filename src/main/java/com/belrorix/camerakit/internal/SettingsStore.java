@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Where a mapped source keeps its settings. */
+public interface SettingsStore {
+}
