@@ -18,7 +18,7 @@ import com.looksery.sdk.domain.RecordingState;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-public final class DefaultImageProcessor implements Operation {
+public final class DefaultImageProcessor implements ImageOperation {
     public final LensCache context;
     public final EffectsProcessor effectsProcessor;
     /**
@@ -83,28 +83,28 @@ public final class DefaultImageProcessor implements Operation {
             LSCoreManagerWrapper wrapper = value.wrapper;
             SessionHolder.bindSession(sessionHolder, wrapper);
             ProcessingRequest request = (ProcessingRequest) obj;
-            Size inputSize = SizeResolver.resolve(request);
-            Size outputSize = request.outputSize();
+            ImageSize inputSize = SizeResolver.resolve(request);
+            ImageSize outputSize = request.outputSize();
             if (outputSize != null) {
                 // An explicit output size is swapped when exactly one of rotation and orientation
                 // is a quarter turn. With rotation 90 and orientation 0, 1080x1920 becomes
                 // 1920x1080; with both at 90, it stays unswapped.
                 if ((request.rotation() % 180 == 0) ^ (request.orientation() % 180 == 0)) {
-                    outputSize = new Size(outputSize.height, outputSize.width);
+                    outputSize = new ImageSize(outputSize.height, outputSize.width);
                 }
             } else {
                 // Without an explicit output size, the output defaults to the crop's dimensions,
                 // optionally passed through sizeMapper.
-                outputSize = new Size(request.crop().width, request.crop().height);
+                outputSize = new ImageSize(request.crop().width, request.crop().height);
                 if (request.needsSizeMapping()) {
-                    outputSize = (Size) this.sizeMapper.map(outputSize);
+                    outputSize = (ImageSize) this.sizeMapper.map(outputSize);
                 }
             }
             Rectangle crop;
             // An explicit output size overrides the request's crop with a centred crop that
             // matches the output aspect ratio.
             if (request.outputSize() != null) {
-                Size resolvedSize = SizeResolver.resolve(request);
+                ImageSize resolvedSize = SizeResolver.resolve(request);
                 int resolvedWidth = resolvedSize.width;
                 int outputHeight = outputSize.height;
                 int resolvedHeight = resolvedSize.height;
@@ -226,10 +226,10 @@ public final class DefaultImageProcessor implements Operation {
                 // An explicit output size is restored here as the request gives it, undoing the
                 // earlier swap. An implicit size is swapped only in the quarter-turn mismatch
                 // case.
-                Size size = request.outputSize();
+                ImageSize size = request.outputSize();
                 if (size == null) {
                     if ((request.rotation() % 180 == 0) ^ (request.orientation() % 180 == 0)) {
-                        size = new Size(outputSize.height, outputSize.width);
+                        size = new ImageSize(outputSize.height, outputSize.width);
                         outputSize = size;
                     }
                 } else {
@@ -306,26 +306,26 @@ public final class DefaultImageProcessor implements Operation {
     }
 
     @Override
-    public final SingleCreator processAsync(Object obj, ValueProvider onStarted, Function12 onFinished) {
+    public final Singles processAsync(Object obj, ValueProvider onStarted, Function12 onFinished) {
         Intrinsics.checkNotNullParameter(onStarted, "onStarted");
         Intrinsics.checkNotNullParameter(onFinished, "onFinished");
         // A released cache yields an immediate EMPTY. Otherwise the work is deferred to a callable
         // that receives both callbacks and uses EMPTY as its default.
-        return context.released ? SingleCreator.just(ProcessResults.EMPTY)
-                : SingleCreator.fromCallable(new AsyncProcess(context, onStarted, ProcessResults.EMPTY, this, obj, onFinished));
+        return context.released ? Singles.just(ProcessResults.EMPTY)
+                : Singles.fromCallable(new AsyncProcess(context, onStarted, ProcessResults.EMPTY, this, obj, onFinished));
     }
 
     @Override
-    public final SingleCreator createSingle(long j, Object obj, ValueProvider onStarted, Function12 onFinished) {
+    public final Singles createSingle(long j, Object obj, ValueProvider onStarted, Function12 onFinished) {
         Intrinsics.checkNotNullParameter(onStarted, "onStarted");
         Intrinsics.checkNotNullParameter(onFinished, "onFinished");
-        SingleCreator single;
+        Singles single;
         // The released path also reports frame j as skipped to the cache.
         if (context.released) {
-            single = SingleCreator.just(ProcessResults.EMPTY);
+            single = Singles.just(ProcessResults.EMPTY);
             LensCache.skipFrame(context, j);
         } else {
-            single = SingleCreator.fromCallable(
+            single = Singles.fromCallable(
                     new TimedAsyncProcess(context, j, onStarted, ProcessResults.EMPTY, this, obj, onFinished));
         }
         return single;

@@ -14,6 +14,10 @@ public class ResultListener implements sf5 {
         durations.add(elapsed);
     }
 
+    public void onProcessed(long elapsed) {
+        onResult(elapsed);
+    }
+
     public void onElapsed(long elapsed) {
         onResult(elapsed);
     }

@@ -46,4 +46,30 @@ public abstract class Singles implements SubscriptionCallback {
             subject.onError(e);
         }
     }
+
+    /**
+     * Calls callable on each subscription and signals its value, or its error; nothing is
+     * signalled once the subscription is disposed.
+     */
+    public static Singles fromCallable(java.util.concurrent.Callable callable) {
+        return new Singles() {
+            @Override
+            public void subscribeActual(ResultObserver observer) {
+                ActionDisposable disposable = new ActionDisposable(() -> {});
+                observer.onSubscribe(disposable);
+                Object value;
+                try {
+                    value = java.util.Objects.requireNonNull(callable.call(), "The callable returned a null value");
+                } catch (Throwable error) {
+                    if (!disposable.isDisposed()) {
+                        observer.onError(error);
+                    }
+                    return;
+                }
+                if (!disposable.isDisposed()) {
+                    observer.onSuccess(value);
+                }
+            }
+        };
+    }
 }

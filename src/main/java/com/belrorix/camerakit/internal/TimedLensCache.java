@@ -26,8 +26,14 @@ public class TimedLensCache extends LensCache {
         return clock;
     }
 
+    @Override
     public final WallClock getClock() {
         return clock;
+    }
+
+    @Override
+    public final LensScheduler2 getTimer() {
+        return scheduler;
     }
 
     public final LensScheduler2 scheduler() {

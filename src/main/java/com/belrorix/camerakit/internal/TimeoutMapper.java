@@ -3,24 +3,33 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Turns DefaultTracker's accumulator into a stream of its windows: every timeout (also the first
- * delay), on the tracker's scheduler, the durations gathered in that window.
+ * Turns an operation's accumulator (a ResultListener it tells each call's duration) into a stream
+ * of its windows: every timeout (also the first delay), on the operation's scheduler, the
+ * durations gathered in that window.
  */
 public final class TimeoutMapper implements Mapper {
     public final long timeout;
     public final TimeUnit timeUnit;
-    public final DefaultTracker tracker;
+    public final LensScheduler2 scheduler;
 
     public TimeoutMapper(long timeout, TimeUnit timeUnit, DefaultTracker tracker) {
+        this(timeout, timeUnit, tracker.scheduler);
+    }
+
+    public TimeoutMapper(long timeout, TimeUnit timeUnit, DefaultImageProcessor processor) {
+        this(timeout, timeUnit, processor.timer);
+    }
+
+    private TimeoutMapper(long timeout, TimeUnit timeUnit, LensScheduler2 scheduler) {
         this.timeout = timeout;
         this.timeUnit = timeUnit;
-        this.tracker = tracker;
+        this.scheduler = scheduler;
     }
 
     @Override
     public final Object apply(Object accumulator) {
         ResultListener listener = (ResultListener) accumulator;
         ArgChecks.checkParameter(listener, "accumulator");
-        return Observable.interval(timeout, timeout, timeUnit, ((ExecutorHolder) tracker.scheduler).scheduler).map(new AccumulatingMapper(listener));
+        return Observable.interval(timeout, timeout, timeUnit, ((ExecutorHolder) scheduler).scheduler).map(new AccumulatingMapper(listener));
     }
 }
