@@ -4,7 +4,22 @@ package com.belrorix.camerakit.internal;
 public class ApplicationInfo {
     public final boolean diagnosticsEnabled;
 
+    public final String appId;
+
     public ApplicationInfo(boolean diagnosticsEnabled) {
+        this(diagnosticsEnabled, null);
+    }
+
+    public ApplicationInfo(boolean diagnosticsEnabled, String appId) {
         this.diagnosticsEnabled = diagnosticsEnabled;
+        this.appId = appId;
+    }
+
+    public final boolean isDiagnosticsAllowed() {
+        return diagnosticsEnabled;
+    }
+
+    public final String getAppId() {
+        return appId;
     }
 }

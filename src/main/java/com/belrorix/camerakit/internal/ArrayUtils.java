@@ -10,4 +10,9 @@ public abstract class ArrayUtils {
         }
         return true;
     }
+
+    /** The items as a list, in order. */
+    public static java.util.List toList(Object[] items) {
+        return new java.util.ArrayList(java.util.Arrays.asList(items));
+    }
 }

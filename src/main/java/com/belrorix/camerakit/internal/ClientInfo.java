@@ -14,6 +14,11 @@ public final class ClientInfo {
         this.deviceId = deviceId;
     }
 
+    /** The User-Agent the SDK's requests carry: the client, the app and the device. */
+    public final String getUserAgent() {
+        return "CameraKit/" + clientId + " (" + (appInfo == null ? null : appInfo.appSourceId) + "; " + deviceId + ")";
+    }
+
     /** The app the SDK runs in, by the id of its source. */
     public static final class AppInfo {
         public final String appSourceId;

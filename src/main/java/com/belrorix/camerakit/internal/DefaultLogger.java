@@ -13,4 +13,9 @@ public final class DefaultLogger implements Logger {
     public final void error(String tag, Throwable error, String message) {
         Log.e(tag, message, error);
     }
+
+    @Override
+    public final void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
 }

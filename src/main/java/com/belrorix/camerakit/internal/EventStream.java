@@ -11,7 +11,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Base of the event streams: subscribe hands the subscriber to subscribeActual. */
-public abstract class EventStream extends Observable {
+public abstract class EventStream extends Observable implements EventReporter {
+    /** A stream that takes reported events (the metric event aggregator's) overrides this. */
+    @Override
+    public void report(Object event) {
+        throw new UnsupportedOperationException("This stream takes no reported events");
+    }
+
+    /** replayLatest under the name SessionModule calls (then share, its refCount). */
+    public final ReplayLatest replay() {
+        return replayLatest();
+    }
+
     /** Subscribes the three callbacks; the handle disposes the subscription. */
     public final StreamHandle subscribe(Consumer onNext, Consumer onError, Action onComplete) {
         StreamHandle handle = new StreamHandle(onNext, onError, onComplete);
@@ -438,6 +449,11 @@ public abstract class EventStream extends Observable {
             } else {
                 subscriber.onComplete();
             }
+        }
+
+        /** refCount under the name SessionModule calls. */
+        public final SharedEventStream share() {
+            return refCount();
         }
 
         /** Connected while it has subscribers; a new first subscriber starts afresh. */

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The SDK's executors, their settings and the scheduler of their scope (made lazily). */
-public class ExecutorHolder extends BaseExecutorHolder implements LayoutHolder {
+public class ExecutorHolder extends BaseExecutorHolder implements LayoutHolder, LensScheduler2 {
     public final DisposableSchedulersProvider executors;
     public final SchedulerConfig configuration;
     public final SchedulerConfig settings;
@@ -11,6 +11,38 @@ public class ExecutorHolder extends BaseExecutorHolder implements LayoutHolder {
         @Override
         public TaskWorker createWorker() {
             return SchedulerFactory.create((ScopeState) scopeState.getValue()).createWorker();
+        }
+    };
+    /** A worker of the scheduler, where this holder's delayed tasks run. */
+    public final Worker worker = new Worker() {
+        volatile TaskWorker current;
+
+        @Override
+        public Disposable schedule(Runnable task, long delay, java.util.concurrent.TimeUnit unit) {
+            TaskWorker w = current;
+            if (w == null) {
+                synchronized (this) {
+                    if (current == null) {
+                        current = scheduler.createWorker();
+                    }
+                    w = current;
+                }
+            }
+            return w.schedule(task, delay, unit);
+        }
+
+        @Override
+        public void dispose() {
+            TaskWorker w = current;
+            if (w != null) {
+                w.dispose();
+            }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            TaskWorker w = current;
+            return w != null && w.isDisposed();
         }
     };
 

@@ -300,4 +300,81 @@ public abstract class Observable<T> implements ObservableSource<T> {
             subscriber.onComplete();
         }
     }
+
+    /** Each stub the stream gives, inflated by the inflater. */
+    public final EventStream inflate(ViewInflater inflater) {
+        return EventStream.from(this).inflateWith(inflater);
+    }
+
+    /** This stream's items until the other stream emits or completes; then it completes. */
+    public final EventStream takeUntil(ObservableSource other) {
+        Observable upstream = this;
+        return new EventStream() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+                DisposableGroup both = new DisposableGroup();
+                subscriber.onSubscribe(both);
+                Runnable end = () -> {
+                    if (done.compareAndSet(false, true)) {
+                        both.dispose();
+                        subscriber.onComplete();
+                    }
+                };
+                other.subscribe(new Subscriber() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        both.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Object value) {
+                        end.run();
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        if (done.compareAndSet(false, true)) {
+                            both.dispose();
+                            subscriber.onError(error);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        end.run();
+                    }
+                });
+                if (done.get()) {
+                    return;
+                }
+                upstream.subscribe(new Subscriber() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        both.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Object value) {
+                        if (!done.get()) {
+                            subscriber.onNext(value);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        if (done.compareAndSet(false, true)) {
+                            both.dispose();
+                            subscriber.onError(error);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        end.run();
+                    }
+                });
+            }
+        };
+    }
 }

@@ -14,6 +14,11 @@ public interface SchedulerFactory {
         return new ExecutorHolder(new DisposableSchedulersProvider(java.util.concurrent.TimeUnit.SECONDS), SchedulerConfigs.DEFAULT);
     }
 
+    /** A named holder of an executor's scheduler and worker (newExecutor under SessionModule's name). */
+    default ExecutorHolder createHolder(String name) {
+        return newExecutor(name);
+    }
+
     static TaskScheduler create(ScopeState scope) {
         return new ScopedScheduler(scope);
     }

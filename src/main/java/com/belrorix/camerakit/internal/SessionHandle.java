@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 /** A camera session, the scope of its extensions. */
-public interface SessionHandle {}
+public interface SessionHandle {
+    void close();
+}

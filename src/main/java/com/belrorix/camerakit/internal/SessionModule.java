@@ -193,7 +193,7 @@ public abstract class SessionModule {
      * unsubscription all run on the scheduler of the one holder created here, and the result is
      * replayed and shared.
      */
-    public static final CompositeView createCompositeView(
+    public static final EventStream createCompositeView(
             AtomicReference externalOptions,
             ViewInflaterFactory asyncLayoutInflaterFactory,
             SchedulersProvider schedulersProvider
@@ -645,7 +645,7 @@ public abstract class SessionModule {
 
             // The header interceptor carries the Accept-Language value, the user agent string and
             // an abuse-monitoring interceptor built from the evidence data provider.
-            TracingInterceptor tracingInterceptor = Interceptors.withHeaders(
+            NetworkInterceptor tracingInterceptor = Interceptors.withHeaders(
                     acceptLanguageHeaderValue, userAgent.getUserAgent(), new AbuseMonitoringInterceptor(abuseMonitoringEvidenceDataProvider));
 
             if (extensions != null) {

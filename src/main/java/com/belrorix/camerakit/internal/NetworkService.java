@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A channel to the Camera Kit remote services. */
+public interface NetworkService extends RpcChannel {}
