@@ -2,5 +2,6 @@ package com.belrorix.camerakit.internal;
 
 /** A camera session, the scope of its extensions. */
 public interface SessionHandle {
-    void close();
+    /** Closes the session; a handle that holds nothing has nothing to close. */
+    default void close() {}
 }
