@@ -6,12 +6,12 @@ public interface Disposable {
 
     boolean isDisposed();
 
-    /** A disposable that runs the action on its first dispose. */
     /** A new disposable that is not disposed yet and holds nothing. */
     static ActionDisposable empty() {
         return new ActionDisposable(() -> { });
     }
 
+    /** A disposable that runs the action on its first dispose. */
     static ActionDisposable fromAction(DisposeAction action) {
         return new ActionDisposable(action);
     }

@@ -13,6 +13,38 @@ public class ExecutorHolder extends BaseExecutorHolder implements LayoutHolder, 
             return SchedulerFactory.create((ScopeState) scopeState.getValue()).createWorker();
         }
     };
+    /** A worker of the scheduler, where this holder's delayed tasks run. */
+    public final Worker worker = new Worker() {
+        volatile TaskWorker current;
+
+        @Override
+        public Disposable schedule(Runnable task, long delay, java.util.concurrent.TimeUnit unit) {
+            TaskWorker w = current;
+            if (w == null) {
+                synchronized (this) {
+                    if (current == null) {
+                        current = scheduler.createWorker();
+                    }
+                    w = current;
+                }
+            }
+            return w.schedule(task, delay, unit);
+        }
+
+        @Override
+        public void dispose() {
+            TaskWorker w = current;
+            if (w != null) {
+                w.dispose();
+            }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            TaskWorker w = current;
+            return w != null && w.isDisposed();
+        }
+    };
 
     public ExecutorHolder(DisposableSchedulersProvider executors, SchedulerConfig configuration) {
         this.executors = executors;

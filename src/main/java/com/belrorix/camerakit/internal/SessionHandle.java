@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** A camera session, the scope of its extensions. */
-public interface SessionHandle {}
+public interface SessionHandle {
+    /** Closes the session; a handle that holds nothing has nothing to close. */
+    default void close() {}
+}
