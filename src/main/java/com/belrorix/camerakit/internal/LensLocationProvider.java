@@ -10,6 +10,10 @@ public final class LensLocationProvider implements Provider {
         this.defaultLensLocationProcessor = defaultLensLocationProcessor;
     }
 
+    public LensLocationProvider(kn4 defaultLensLocationProcessor) {
+        this((DependencyProvider) defaultLensLocationProcessor::get);
+    }
+
     /**
      * A null processor fails here rather than at subscription; otherwise it is emitted as a single
      * item.

@@ -70,7 +70,7 @@ public final class LensesComponentImpl extends ComponentBase {
 
     @Override
     public final LensesComponent.Prefetcher getPrefetcher() {
-        // The prefetcher is whatever lensStorageProvider yields, the LensStorageProvider built in
+        // The prefetcher is whatever lensStorageProvider yields, the LensPrefetcherFactory built in
         // initializeCore. The cast fails with ClassCastException if that object is not a
         // Prefetcher.
         return (LensesComponent.Prefetcher) lensStorageProvider.get();
@@ -258,7 +258,7 @@ public final class LensesComponentImpl extends ComponentBase {
         kn4 session = new SessionProvider(this.componentInstance, this.referenceDelegateProvider,
                 this.emptyProvidersProvider, sessionOption);
         this.sessionProvider = !(session instanceof j12) ? new j12(session) : session;
-        kn4 sessionState = new SessionStateProvider(this.sessionProvider);
+        kn4 sessionState = new SessionStateProvider(this.self);
         this.sessionStateProvider = !(sessionState instanceof j12) ? new j12(sessionState) : sessionState;
         // sessionStateBinding is stored as it is, without the j12 wrapping. LensStorageProvider
         // and InputControllerFactory take it directly.
@@ -282,7 +282,7 @@ public final class LensesComponentImpl extends ComponentBase {
                 this.schedulerSource);
         this.cacheProvider = !(cache instanceof j12) ? new j12(cache) : cache;
         this.metricsSource = new ParentMetricsSource(parentComponent);
-        kn4 lensStorage = new LensStorageProvider(
+        kn4 lensStorage = new LensPrefetcherFactory(
                 this.sessionStateBinding,
                 this.configProvider,
                 this.cacheProvider,
@@ -292,7 +292,7 @@ public final class LensesComponentImpl extends ComponentBase {
         this.lensStorageProvider = !(lensStorage instanceof j12) ? new j12(lensStorage) : lensStorage;
         kn4 lensLocation = new LensLocationProvider(this.emptyProvidersProvider);
         this.lensLocationProvider = !(lensLocation instanceof j12) ? new j12(lensLocation) : lensLocation;
-        kn4 cameraSession = new CameraSessionProvider(
+        kn4 cameraSession = new LensCameraSessionFactory(
                 this.contentSource,
                 this.referenceInstance,
                 this.lensLocationProvider,
@@ -301,7 +301,7 @@ public final class LensesComponentImpl extends ComponentBase {
         this.cameraSessionProvider = !(cameraSession instanceof j12) ? new j12(cameraSession) : cameraSession;
         kn4 defaultFactory = FactoryProvider.INSTANCE;
         this.defaultFactoryProvider = !(defaultFactory instanceof j12) ? new j12(defaultFactory) : defaultFactory;
-        kn4 coreController = new ComponentFactory(
+        kn4 coreController = new CoreControllerFactory(
                 this.cacheProvider,
                 this.defaultFactoryProvider,
                 this.cameraSessionProvider,

@@ -1,4 +1,37 @@
 package com.belrorix.camerakit.internal;
 
-/** Another name of DependencyProvider. */
-public interface l75 extends DependencyProvider {}
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * A set provider: each get() gives a new unmodifiable set of what the providers give (each one
+ * element, in order) and of the elements of what the collection providers give. c is the size of
+ * an empty set.
+ */
+public final class l75 implements DependencyProvider {
+    public static final int c = 0;
+    public final List providers;
+    public final List collectionProviders;
+
+    public l75(List providers, List collectionProviders) {
+        this.providers = providers;
+        this.collectionProviders = collectionProviders;
+    }
+
+    @Override
+    public final Object get() {
+        Set set = new LinkedHashSet();
+        for (Object provider : providers) {
+            set.add(ArgChecks.checkNotNull(((kn4) provider).get(), "a set element cannot be null"));
+        }
+        for (Object provider : collectionProviders) {
+            for (Object element : (Collection) ((kn4) provider).get()) {
+                set.add(ArgChecks.checkNotNull(element, "a set element cannot be null"));
+            }
+        }
+        return Collections.unmodifiableSet(set);
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Provides the lenses graph's AudioEvents, made on each get from what its inputs give then.
+ */
+public final class AudioEventsFactory implements kn4 {
+    public final kn4 audioPlayerProvider;
+
+    public AudioEventsFactory(kn4 audioPlayerProvider) {
+        this.audioPlayerProvider = audioPlayerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new LensesPart("AudioEvents", audioPlayerProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Provides the lenses graph's CameraControllerBridge, made on each get from what its inputs give then.
+ */
+public final class CameraControllerBridgeFactory implements kn4 {
+    public final kn4 cameraControllerProvider;
+
+    public CameraControllerBridgeFactory(kn4 cameraControllerProvider) {
+        this.cameraControllerProvider = cameraControllerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new LensesPart("CameraControllerBridge", cameraControllerProvider.get());
+    }
+}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Controls the lens core of a lenses graph. */
+public interface CoreController {}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Provides the lenses graph's DisplayBridge, made on each get from what its inputs give then.
+ */
+public final class DisplayBridgeFactory implements kn4 {
+    public final kn4 displayHandlerProvider;
+
+    public DisplayBridgeFactory(kn4 displayHandlerProvider) {
+        this.displayHandlerProvider = displayHandlerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new LensesPart("DisplayBridge", displayHandlerProvider.get());
+    }
+}

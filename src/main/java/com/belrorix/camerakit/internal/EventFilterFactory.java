@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Provides the lenses graph's EventFilter, made on each get from what its inputs give then.
+ */
+public final class EventFilterFactory implements kn4 {
+    public final kn4 eventStreamProvider;
+
+    public EventFilterFactory(kn4 eventStreamProvider) {
+        this.eventStreamProvider = eventStreamProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new LensesPart("EventFilter", eventStreamProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Provides the lenses graph's EventProcessor, made on each get from what its inputs give then.
+ */
+public final class EventProcessorFactory implements kn4 {
+    public final kn4 eventFilterProvider;
+
+    public EventProcessorFactory(kn4 eventFilterProvider) {
+        this.eventFilterProvider = eventFilterProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new LensesPart("EventProcessor", eventFilterProvider.get());
+    }
+}

@@ -1,0 +1,22 @@
+package com.belrorix.camerakit.internal;
+
+/** Provides the lenses graph's event stream: the events of the subject its input gives. */
+public final class EventStreamFactory implements kn4 {
+    public final kn4 eventSubject;
+
+    public EventStreamFactory(kn4 eventSubject) {
+        this.eventSubject = eventSubject;
+    }
+
+    @Override
+    public final Object get() {
+        EventSubject subject = (EventSubject) eventSubject.get();
+        // The stream only: what holds it can observe the events, not send them.
+        return new p54() {
+            @Override
+            public void c(md4 observer) {
+                subject.a(observer);
+            }
+        };
+    }
+}

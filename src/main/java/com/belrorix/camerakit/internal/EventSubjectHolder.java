@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+/** Provides a new subject for the lenses graph's events. */
+public enum EventSubjectHolder implements kn4 {
+    INSTANCE;
+
+    @Override
+    public final Object get() {
+        return new EventSubject();
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Provides the lenses graph's FilterBridge, made on each get from what its inputs give then.
+ */
+public final class FilterBridgeFactory implements kn4 {
+    public final kn4 eventFilterProvider;
+
+    public FilterBridgeFactory(kn4 eventFilterProvider) {
+        this.eventFilterProvider = eventFilterProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new LensesPart("FilterBridge", eventFilterProvider.get());
+    }
+}

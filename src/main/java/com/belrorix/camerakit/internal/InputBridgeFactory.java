@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Provides the lenses graph's InputBridge, made on each get from what its inputs give then.
+ */
+public final class InputBridgeFactory implements kn4 {
+    public final kn4 inputMapperProvider;
+
+    public InputBridgeFactory(kn4 inputMapperProvider) {
+        this.inputMapperProvider = inputMapperProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new LensesPart("InputBridge", inputMapperProvider.get());
+    }
+}

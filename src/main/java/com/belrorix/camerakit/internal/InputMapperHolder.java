@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+/** Provides the lenses graph's input mapper. */
+public enum InputMapperHolder implements kn4 {
+    INSTANCE;
+
+    @Override
+    public final Object get() {
+        return new LensesPart("InputMapper");
+    }
+}

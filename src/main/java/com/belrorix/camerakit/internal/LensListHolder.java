@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Provides a new, empty list of lenses. */
+public enum LensListHolder implements kn4 {
+    INSTANCE;
+
+    @Override
+    public final Object get() {
+        return new CopyOnWriteArrayList();
+    }
+}

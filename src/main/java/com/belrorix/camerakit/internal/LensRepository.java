@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A repository of lenses. */
+public interface LensRepository {}

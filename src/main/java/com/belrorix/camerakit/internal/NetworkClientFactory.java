@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Provides the lenses graph's NetworkClient, made on each get from what its inputs give then.
+ */
+public final class NetworkClientFactory implements kn4 {
+    public final kn4 networkSource;
+
+    public NetworkClientFactory(kn4 networkSource) {
+        this.networkSource = networkSource;
+    }
+
+    @Override
+    public final Object get() {
+        return new LensesPart("NetworkClient", networkSource.get());
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The lenses graph's asset dependency, taken from the parent kit component's
+ * assetProvider on each get.
+ */
+public final class ParentAssetSource implements kn4 {
+    public final ParentComponent parentComponent;
+
+    public ParentAssetSource(ParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return dk4.a(((CameraKitComponent) parentComponent).assetProvider.get());
+    }
+}

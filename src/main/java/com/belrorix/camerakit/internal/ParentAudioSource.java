@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The lenses graph's audio dependency, taken from the parent kit component's
+ * audioProvider on each get.
+ */
+public final class ParentAudioSource implements kn4 {
+    public final ParentComponent parentComponent;
+
+    public ParentAudioSource(ParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return dk4.a(((CameraKitComponent) parentComponent).audioProvider.get());
+    }
+}

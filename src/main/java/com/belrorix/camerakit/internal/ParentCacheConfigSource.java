@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The lenses graph's cacheconfig dependency, taken from the parent kit component's
+ * cacheConfigProvider on each get.
+ */
+public final class ParentCacheConfigSource implements kn4 {
+    public final ParentComponent parentComponent;
+
+    public ParentCacheConfigSource(ParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return dk4.a(((CameraKitComponent) parentComponent).cacheConfigProvider.get());
+    }
+}

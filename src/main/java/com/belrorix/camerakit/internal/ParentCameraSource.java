@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The lenses graph's camera dependency, taken from the parent kit component's
+ * cameraProvider on each get.
+ */
+public final class ParentCameraSource implements kn4 {
+    public final ParentComponent parentComponent;
+
+    public ParentCameraSource(ParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return dk4.a(((CameraKitComponent) parentComponent).cameraProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The lenses graph's clock dependency, taken from the parent kit component's
+ * clockProvider on each get.
+ */
+public final class ParentClockSource implements kn4 {
+    public final ParentComponent parentComponent;
+
+    public ParentClockSource(ParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return dk4.a(((CameraKitComponent) parentComponent).clockProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The lenses graph's content dependency, taken from the parent kit component's
+ * contentProvider on each get.
+ */
+public final class ParentContentSource implements kn4 {
+    public final ParentComponent parentComponent;
+
+    public ParentContentSource(ParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return dk4.a(((CameraKitComponent) parentComponent).contentProvider.get());
+    }
+}

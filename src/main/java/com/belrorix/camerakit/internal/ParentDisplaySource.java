@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The lenses graph's display dependency, taken from the parent kit component's
+ * displayProvider on each get.
+ */
+public final class ParentDisplaySource implements kn4 {
+    public final ParentComponent parentComponent;
+
+    public ParentDisplaySource(ParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return dk4.a(((CameraKitComponent) parentComponent).displayProvider.get());
+    }
+}

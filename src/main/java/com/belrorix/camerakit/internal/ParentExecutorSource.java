@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The lenses graph's executor dependency, taken from the parent kit component's
+ * executorProvider on each get.
+ */
+public final class ParentExecutorSource implements kn4 {
+    public final ParentComponent parentComponent;
+
+    public ParentExecutorSource(ParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return dk4.a(((CameraKitComponent) parentComponent).executorProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The lenses graph's flag dependency, taken from the parent kit component's
+ * flagProvider on each get.
+ */
+public final class ParentFlagSource implements kn4 {
+    public final ParentComponent parentComponent;
+
+    public ParentFlagSource(ParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return dk4.a(((CameraKitComponent) parentComponent).flagProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The lenses graph's logger dependency, taken from the parent kit component's
+ * loggerProvider on each get.
+ */
+public final class ParentLoggerSource implements kn4 {
+    public final ParentComponent parentComponent;
+
+    public ParentLoggerSource(ParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return dk4.a(((CameraKitComponent) parentComponent).loggerProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The lenses graph's metrics dependency, taken from the parent kit component's
+ * metricsProvider on each get.
+ */
+public final class ParentMetricsSource implements kn4 {
+    public final ParentComponent parentComponent;
+
+    public ParentMetricsSource(ParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return dk4.a(((CameraKitComponent) parentComponent).metricsProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The lenses graph's network dependency, taken from the parent kit component's
+ * networkProvider on each get.
+ */
+public final class ParentNetworkSource implements kn4 {
+    public final ParentComponent parentComponent;
+
+    public ParentNetworkSource(ParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return dk4.a(((CameraKitComponent) parentComponent).networkProvider.get());
+    }
+}

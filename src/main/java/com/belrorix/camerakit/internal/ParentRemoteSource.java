@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The lenses graph's remote dependency, taken from the parent kit component's
+ * remoteProvider on each get.
+ */
+public final class ParentRemoteSource implements kn4 {
+    public final ParentComponent parentComponent;
+
+    public ParentRemoteSource(ParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return dk4.a(((CameraKitComponent) parentComponent).remoteProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The lenses graph's scheduler dependency, taken from the parent kit component's
+ * schedulerProvider on each get.
+ */
+public final class ParentSchedulerSource implements kn4 {
+    public final ParentComponent parentComponent;
+
+    public ParentSchedulerSource(ParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return dk4.a(((CameraKitComponent) parentComponent).schedulerProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The lenses graph's tracker dependency, taken from the parent kit component's
+ * trackerProvider on each get.
+ */
+public final class ParentTrackerSource implements kn4 {
+    public final ParentComponent parentComponent;
+
+    public ParentTrackerSource(ParentComponent parentComponent) {
+        this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return dk4.a(((CameraKitComponent) parentComponent).trackerProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Provides the lenses graph's PermissionState, made on each get from what its inputs give then.
+ */
+public final class PermissionStateFactory implements kn4 {
+    public final kn4 permissionHandlerProvider;
+
+    public PermissionStateFactory(kn4 permissionHandlerProvider) {
+        this.permissionHandlerProvider = permissionHandlerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new LensesPart("PermissionState", permissionHandlerProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Provides the lenses graph's PluginSet, made on each get from what its inputs give then.
+ */
+public final class PluginSetFactory implements kn4 {
+    public final kn4 requestPlugins;
+
+    public PluginSetFactory(kn4 requestPlugins) {
+        this.requestPlugins = requestPlugins;
+    }
+
+    @Override
+    public final Object get() {
+        return new LensesPart("PluginSet", requestPlugins.get());
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Provides the lenses graph's SessionEvents, made on each get from what its inputs give then.
+ */
+public final class SessionEventsFactory implements kn4 {
+    public final kn4 sessionProvider;
+
+    public SessionEventsFactory(kn4 sessionProvider) {
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new LensesPart("SessionEvents", sessionProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Provides the lenses graph's SessionPlugin, made on each get from what its inputs give then.
+ */
+public final class SessionPluginFactory implements kn4 {
+    public final kn4 lensSessionProvider;
+
+    public SessionPluginFactory(kn4 lensSessionProvider) {
+        this.lensSessionProvider = lensSessionProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new LensesPart("SessionPlugin", lensSessionProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Provides the lenses graph's SettingsStore, made on each get from what its inputs give then.
+ */
+public final class SettingsStoreFactory implements kn4 {
+    public final kn4 settingsSource;
+
+    public SettingsStoreFactory(kn4 settingsSource) {
+        this.settingsSource = settingsSource;
+    }
+
+    @Override
+    public final Object get() {
+        return new LensesPart("SettingsStore", settingsSource.get());
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Provides the lenses graph's StateObserver, made on each get from what its inputs give then.
+ */
+public final class StateObserverFactory implements kn4 {
+    public final kn4 stateStoreProvider;
+
+    public StateObserverFactory(kn4 stateStoreProvider) {
+        this.stateStoreProvider = stateStoreProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new LensesPart("StateObserver", stateStoreProvider.get());
+    }
+}

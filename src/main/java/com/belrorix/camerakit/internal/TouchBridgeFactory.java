@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Provides the lenses graph's TouchBridge, made on each get from what its inputs give then.
+ */
+public final class TouchBridgeFactory implements kn4 {
+    public final kn4 touchHandlerProvider;
+
+    public TouchBridgeFactory(kn4 touchHandlerProvider) {
+        this.touchHandlerProvider = touchHandlerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new LensesPart("TouchBridge", touchHandlerProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Provides the lenses graph's TouchPlugin, made on each get from what its inputs give then.
+ */
+public final class TouchPluginFactory implements kn4 {
+    public final kn4 touchHandlerProvider;
+
+    public TouchPluginFactory(kn4 touchHandlerProvider) {
+        this.touchHandlerProvider = touchHandlerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new LensesPart("TouchPlugin", touchHandlerProvider.get());
+    }
+}

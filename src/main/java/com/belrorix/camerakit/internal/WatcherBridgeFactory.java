@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Provides the lenses graph's WatcherBridge, made on each get from what its inputs give then.
+ */
+public final class WatcherBridgeFactory implements kn4 {
+    public final kn4 referenceWatcherProvider;
+
+    public WatcherBridgeFactory(kn4 referenceWatcherProvider) {
+        this.referenceWatcherProvider = referenceWatcherProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new LensesPart("WatcherBridge", referenceWatcherProvider.get());
+    }
+}
