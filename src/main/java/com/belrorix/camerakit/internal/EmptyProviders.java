@@ -1,11 +1,14 @@
 package com.belrorix.camerakit.internal;
 
-/** Provides nothing: the lenses graph's absent defaults (each get gives null). */
-public enum EmptyProviders implements kn4 {
+/**
+ * The lenses graph's empty defaults: provides itself, a default that does nothing (as the lens
+ * location processor LensLocationProvider takes from it).
+ */
+public enum EmptyProviders implements kn4, LensLocationProcessor {
     INSTANCE;
 
     @Override
     public final Object get() {
-        return null;
+        return this;
     }
 }

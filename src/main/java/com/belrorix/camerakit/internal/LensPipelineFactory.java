@@ -1,8 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Provides the lenses graph's LensPipeline, made on each get from what its inputs give then. The delegates are handed on unresolved: they are bound only after this
- * factory is made, and the parts they stand for are built from this one.
+ * Provides the lenses graph's LensPipeline, made on each get from what its inputs give then. The
+ * delegates are handed on unresolved: they are bound only after this factory is made, and the
+ * parts they stand for are built from this one.
  */
 public final class LensPipelineFactory implements kn4 {
     public final kn4 lensProcessorDelegate;
