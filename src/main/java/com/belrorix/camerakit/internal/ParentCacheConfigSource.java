@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * The lenses graph's cacheconfig dependency, taken from the parent kit component's
+ * The lenses graph's cache config dependency, taken from the parent kit component's
  * cacheConfigProvider on each get.
  */
 public final class ParentCacheConfigSource implements kn4 {
