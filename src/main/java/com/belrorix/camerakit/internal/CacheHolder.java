@@ -14,4 +14,12 @@ public final class CacheHolder {
         this.a = a;
         this.sessionCache = sessionCache;
     }
+
+    /** The scheduler its dispatches are made on. */
+    public LensScheduler2 scheduler;
+
+    public CacheHolder(LSCoreManagerWrapper a, SessionCache sessionCache, LensScheduler2 scheduler) {
+        this(a, sessionCache);
+        this.scheduler = scheduler;
+    }
 }

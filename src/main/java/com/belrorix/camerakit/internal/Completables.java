@@ -164,6 +164,59 @@ public abstract class Completables implements CompletableSource {
         };
     }
 
+    /** Runs the action when subscribed, then completes (or fails with what it throws). */
+    public static Completables fromAction(Runnable action) {
+        return new Completables() {
+            @Override
+            public void subscribeObserver(CompletionObserver observer) {
+                DisposableHandle handle = Disposable.empty();
+                observer.onSubscribe(handle);
+                if (handle.isDisposed()) {
+                    return;
+                }
+                try {
+                    action.run();
+                } catch (Throwable e) {
+                    Exceptions.throwIfFatal(e);
+                    if (!handle.isDisposed()) {
+                        observer.onError(e);
+                    }
+                    return;
+                }
+                if (!handle.isDisposed()) {
+                    observer.onComplete();
+                }
+            }
+        };
+    }
+
+    /** Subscribes to this on the scheduler; disposing before it runs cancels it. */
+    public final Completables subscribeOn(TaskScheduler scheduler) {
+        Completables source = this;
+        return new Completables() {
+            @Override
+            public void subscribeObserver(CompletionObserver observer) {
+                CompletionEmitter emitter = new CompletionEmitter(observer);
+                observer.onSubscribe(emitter);
+                DisposableHelper.set(emitter, scheduler.scheduleDirect(() -> source.subscribeObserver(new CompletionObserver() {
+                    @Override
+                    public void onSubscribe(DisposableHandle handle) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        emitter.onComplete();
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        emitter.onError(error);
+                    }
+                }), 0L, java.util.concurrent.TimeUnit.MILLISECONDS));
+            }
+        };
+    }
+
     public static Completables create(CompletableStart source) {
         return fromEmitter(AtomicEmitter::new, source::subscribe);
     }

@@ -12,7 +12,7 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-public final class DefaultFilterApplicator implements SingleCreator {
+public final class DefaultFilterApplicator implements FilterOperation {
     public final WallClock clock;
     public final EffectsCore effectsManager;
     public final LensScheduler2 scheduler;

@@ -11,16 +11,16 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 public final class EffectsBatchOperation implements Operation {
-    public final SingleCreator applicator;
-    public final SingleCreator delegate;
-    public final EffectsManager effectsManager;
+    public final FilterOperation applicator;
+    public final FilterOperation delegate;
+    public final CacheHolder effectsManager;
     public final EffectsCore trackerFactory;
 
     /**
      * The same filter operation fills both delegate and applicator, so delay and apply reach one
      * object.
      */
-    public EffectsBatchOperation(FilterOperation filterOperation, EffectsCore effectsCore, EffectsManager effectsManager) {
+    public EffectsBatchOperation(FilterOperation filterOperation, EffectsCore effectsCore, CacheHolder effectsManager) {
         this.delegate = filterOperation;
         this.trackerFactory = effectsCore;
         this.effectsManager = effectsManager;
@@ -43,7 +43,7 @@ public final class EffectsBatchOperation implements Operation {
         // The wrapped operation runs first and its result is what this method returns. The input
         // must be a Set of CacheKey, or the casts below fail.
         Object result = this.delegate.apply(obj);
-        EffectsManager manager = this.effectsManager;
+        CacheHolder manager = this.effectsManager;
         // Collecting into a HashSet drops duplicates, so keys that share an id are dispatched only
         // once.
         HashSet hashSet = new HashSet();
@@ -52,7 +52,7 @@ public final class EffectsBatchOperation implements Operation {
         }
         // Dispatches the applied keys on the manager's scheduler and waits for completion.
         Completables completable = Completables.fromAction(new DispatchSetRunnable(manager, hashSet))
-                .subscribeOn(((LensSchedulers) manager.schedulers).scheduler);
+                .subscribeOn(((ExecutorHolder) manager.scheduler).scheduler);
         BlockingObserver observer = new BlockingObserver();
         completable.subscribe(observer);
         // Blocks the calling thread until the completable finishes on the manager's scheduler.

@@ -84,9 +84,47 @@ public abstract class EventStream extends Observable {
         };
     }
 
+    /** Each item mapped to an Iterable, whose elements are passed on in turn. */
+    public final EventStream flatMap(ij2 mapper) {
+        EventStream upstream = this;
+        return new EventStream() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                upstream.map(item -> mapper.a(item)).subscribe(new Subscriber() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        subscriber.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onNext(Object items) {
+                        for (Object item : (Iterable<?>) items) {
+                            subscriber.onNext(item);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        subscriber.onError(error);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        subscriber.onComplete();
+                    }
+                });
+            }
+        };
+    }
+
+    /** Observable's interval as an EventStream. */
+    public static EventStream interval(long initialDelay, long period, TimeUnit unit, TaskScheduler scheduler) {
+        return from(Observable.interval(initialDelay, period, unit, scheduler));
+    }
+
     /** Merges this stream's items with the other's; ends when both end. */
     public final EventStream mergeWith(ObservableSource other) {
-        return Observable.concatArray(new ObservableSource[]{this, other}).flatMap(source -> source);
+        return Observable.concatArray(new ObservableSource[]{this, other}).flatMap((Mapper) source -> source);
     }
 
     /** Runs the action once when the subscription is disposed, then disposes upstream. */

@@ -149,6 +149,11 @@ public abstract class Observable<T> implements ObservableSource<T> {
         };
     }
 
+    /** Merges the streams the mapper gives for each item (EventStream's flatMap). */
+    public Observable flatMap(Mapper mapper) {
+        return EventStream.from(this).flatMap(mapper);
+    }
+
     /** switchMap under its other names. */
     public Observable transform(Mapper mapper) {
         return switchMap(mapper);

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class SubscribeOnSource implements SubscribeAction {
-    public final AccumulatorRegistry subscriptions;
+public final class SubscribeOnSource implements SourceOnSubscribe {
+    public final DefaultFilterApplicator subscriptions;
 
-    public SubscribeOnSource(AccumulatorRegistry registry) {
+    public SubscribeOnSource(DefaultFilterApplicator registry) {
         this.subscriptions = registry;
     }
 
@@ -11,12 +11,12 @@ public final class SubscribeOnSource implements SubscribeAction {
      * Registers a fresh accumulator and sets its removal as the emitter's disposable. The emitter
      * is checked again before emitting because it can be disposed in between.
      */
-    public final void subscribe(SubscriptionEmitter emitter) {
+    public final void subscribe(Emitter emitter) {
         Accumulator accumulator = new Accumulator();
         AtomicSubscriptionEmitter atomicEmitter = (AtomicSubscriptionEmitter) emitter;
         if (!DisposableRefs.isDisposed((DisposableHandle) atomicEmitter.get())) {
             DisposableRefs.set(atomicEmitter, DisposableHandle.fromAction(new AccumulatorRemoval(this.subscriptions, accumulator)));
-            this.subscriptions.accumulators.add(accumulator);
+            this.subscriptions.listeners.add(accumulator);
         }
         if (!DisposableRefs.isDisposed((DisposableHandle) atomicEmitter.get())) {
             atomicEmitter.emit(accumulator);

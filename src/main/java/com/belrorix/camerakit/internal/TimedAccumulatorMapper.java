@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 import static com.belrorix.camerakit.internal.Checks.checkNotNull;
 
 /**
- * Turns each accumulator into a stream of periodic ticks on the computation scheduler, each tick
+ * Turns each accumulator into a stream of periodic ticks on the applicator's scheduler, each tick
  * passed through ClockMapper.
  */
 public final class TimedAccumulatorMapper implements Mapper {
@@ -13,10 +13,10 @@ public final class TimedAccumulatorMapper implements Mapper {
 
     public final TimeUnit timeUnit;
 
-    public final SchedulerSource schedulers;
+    public final DefaultFilterApplicator schedulers;
 
     public TimedAccumulatorMapper(
-            long timeout, TimeUnit timeUnit, SchedulerSource schedulers) {
+            long timeout, TimeUnit timeUnit, DefaultFilterApplicator schedulers) {
         this.timeout = timeout;
         this.timeUnit = timeUnit;
         this.schedulers = schedulers;
@@ -30,7 +30,7 @@ public final class TimedAccumulatorMapper implements Mapper {
         checkNotNull(accumulator, "accumulator");
         // The timeout serves as both the initial delay and the period.
         return EventStream.interval(timeout, timeout, timeUnit,
-                        ((QualifiedSchedulers) schedulers.qualifiedSchedulers).computationScheduler)
+                        ((ExecutorHolder) schedulers.scheduler).scheduler)
                 .flatMap(new ClockMapper(accumulator));
     }
 }
