@@ -22,4 +22,9 @@ public final class CacheHolder {
         this(a, sessionCache);
         this.scheduler = scheduler;
     }
+
+    /** Applies the command to the core manager (on the core's thread). */
+    public static void apply(CacheHolder holder, LSCoreManagerWrapper coreManager, LensCommand command) {
+        command.applyTo(coreManager);
+    }
 }

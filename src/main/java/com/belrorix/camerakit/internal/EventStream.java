@@ -36,6 +36,23 @@ public abstract class EventStream extends Observable {
     }
 
     /** Emits the item, then completes. */
+    /** A created stream on the short-name side: the source is given an n64 emitter per subscriber. */
+    public static EventStream create(w94 source) {
+        return new EventStream() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                n64 emitter = new n64(subscriber);
+                subscriber.onSubscribe(emitter);
+                source.a(emitter);
+            }
+        };
+    }
+
+    /** switchMap (Observable's transform) as an EventStream. */
+    public final EventStream transform(ValueMapper mapper) {
+        return from(switchMap(mapper::apply));
+    }
+
     public static EventStream just(Object item) {
         return from(Observable.just(item));
     }

@@ -123,4 +123,9 @@ public class LensCache {
     public LensScheduler2 getTimer() {
         return timer;
     }
+
+    /** A dispatch that will not run: its pending entry is dropped. */
+    public static void notifySkipped(LensCache cache, long id) {
+        release(cache, id);
+    }
 }

@@ -5,8 +5,8 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-public final class LensEventDispatcher implements SingleCreator {
-    public final LensCache owner;
+public final class LensEventDispatcher implements DispatchOperation {
+    public final DispatchLensCache owner;
     public final CacheHolder lifecycle;
     public final CopyOnWriteArrayList listeners;
     public final WallClock clock;
@@ -23,7 +23,7 @@ public final class LensEventDispatcher implements SingleCreator {
         return TextJoiner.join(new StringBuilder(""), Unit.INSTANCE, ", trace: true]");
     }
 
-    public LensEventDispatcher(LensCache lensCore, CacheHolder cacheHolder) {
+    public LensEventDispatcher(DispatchLensCache lensCore, CacheHolder cacheHolder) {
         this.owner = lensCore;
         this.lifecycle = cacheHolder;
         this.listeners = new CopyOnWriteArrayList<>();
@@ -37,7 +37,7 @@ public final class LensEventDispatcher implements SingleCreator {
     }
 
     public final Unit dispatch(Object command) {
-        LensCache lensCore = owner;
+        DispatchLensCache lensCore = owner;
         Unit unit = Unit.INSTANCE;
         boolean isListenersNotEmpty = !listeners.isEmpty();
         long startTime = isListenersNotEmpty ? clock.now(TimeUnit.MILLISECONDS) : 0L;

@@ -4,11 +4,11 @@ import java.util.concurrent.TimeUnit;
 
 public final class TimeoutAwareFetcher implements TimedFetcher {
 
-    public final SingleCreator tracker;
+    public final LoadingTracker tracker;
     public final LensCache owner;
     public final CacheHolder config;
 
-    public final SingleCreator trackerDelegate;
+    public final LoadingTracker trackerDelegate;
 
     public TimeoutAwareFetcher(LoadingTracker loadingTracker, LensCache lensCache, CacheHolder loadingConfig) {
         this.tracker = loadingTracker;
@@ -43,7 +43,7 @@ public final class TimeoutAwareFetcher implements TimedFetcher {
     public final Singles startTracking(Object input, final ValueProvider loadingEvent, final Function12 cameraKitHandler) {
         ArgChecks.requireNonNull(loadingEvent, "onStarted");
         ArgChecks.requireNonNull(cameraKitHandler, "onFinished");
-        final SingleCreator tracker = this.tracker;
+        final LoadingTracker tracker = this.tracker;
         final LensCache owner = this.owner;
         final CacheHolder config = this.config;
         final TrackingSubscribeAction source = new TrackingSubscribeAction(config, owner, tracker, input, loadingEvent, cameraKitHandler, false);

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+/** Builds the text of a wrong-thread check. */
+public abstract class TextBuilder {
+    /** Appends the current thread's id, then the text. */
+    public static StringBuilder append(StringBuilder builder, String text) {
+        return builder.append(Thread.currentThread().getId()).append(text);
+    }
+}
