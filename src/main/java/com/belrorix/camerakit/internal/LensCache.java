@@ -128,4 +128,9 @@ public class LensCache {
     public static void notifySkipped(LensCache cache, long id) {
         release(cache, id);
     }
+
+    /** release under its short name. */
+    public static void a(LensCache cache, long id) {
+        release(cache, id);
+    }
 }

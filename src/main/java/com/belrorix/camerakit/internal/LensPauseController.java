@@ -6,14 +6,14 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-public final class LensPauseController implements SingleCreator {
+public final class LensPauseController implements PauseOperation {
 
-    public final LensCache core;
+    public final PauseLensCache core;
     public final CopyOnWriteArrayList listeners;
     public final WallClock clock;
     public final LensScheduler2 scheduler;
 
-    public LensPauseController(LensCache core) {
+    public LensPauseController(PauseLensCache core) {
         this.core = core;
         this.listeners = new CopyOnWriteArrayList();
         this.clock = core.y();
@@ -21,7 +21,7 @@ public final class LensPauseController implements SingleCreator {
     }
 
     public final Object pauseEffect(Object id) {
-        LensCache core = this.core;
+        PauseLensCache core = this.core;
         ct5 result = ct5.a;
         boolean hasListeners = !this.listeners.isEmpty();
         long elapsedRealtime;

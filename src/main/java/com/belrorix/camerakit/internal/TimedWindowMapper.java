@@ -18,6 +18,6 @@ public final class TimedWindowMapper implements MapFunction {
         ResultListener accumulator = (ResultListener) obj;
         ArgChecks.checkNotNull(accumulator, "accumulator");
         long timespan = this.timespan;
-        return EventStream.interval(timespan, timespan, unit, ((ExecutorHolder) pauseController.scheduler).timerScheduler).map(new WindowAccumulatorStep(accumulator));
+        return EventStream.interval(timespan, timespan, unit, ((ExecutorHolder) pauseController.scheduler).scheduler).map(new AccumulatingMapper(accumulator));
     }
 }

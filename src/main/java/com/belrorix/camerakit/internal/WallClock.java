@@ -10,4 +10,9 @@ public class WallClock implements Clock {
     public long now(TimeUnit unit) {
         return unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
     }
+
+    /** now under its short name. */
+    public final long a(TimeUnit unit) {
+        return now(unit);
+    }
 }

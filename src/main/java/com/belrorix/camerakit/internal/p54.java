@@ -108,4 +108,14 @@ public abstract class p54 implements jb4 {
             }
         };
     }
+
+    /** A created stream (EventStream.create) on this side. */
+    public static p54 a(w94 source) {
+        return RxBridge.toShort(EventStream.create(source));
+    }
+
+    /** switchMap into the Observable side: each item's stream replaces the one before. */
+    public final p54 k(MapFunction mapper) {
+        return RxBridge.toShort(RxBridge.toObservable(this).switchMap(value -> (ObservableSource) mapper.apply(value)));
+    }
 }

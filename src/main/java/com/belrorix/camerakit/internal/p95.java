@@ -23,4 +23,21 @@ public abstract class p95 extends p54 implements ib5 {
             }
         };
     }
+
+    /** Emits the value, then completes. */
+    public static p95 a(Object value) {
+        return new p95() {
+            @Override
+            public void c(md4 observer) {
+                observer.a(o02.DISPOSED);
+                observer.a(value);
+                observer.a();
+            }
+        };
+    }
+
+    /** A created single (Singles.create) on this side. */
+    public static p95 a(SubscriptionConsumer source) {
+        return RxBridge.toShort(Singles.create(source));
+    }
 }

@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * An operation on the lens core in LensPauseController's shape, on the short-name Rx side: a(input)
+ * runs it on the core's thread; a(input, onStarted, onFinished) and createSingle run it there
+ * asynchronously between the callbacks (createSingle for a pending operation id); a(timeout, unit)
+ * streams its timings.
+ */
+public interface PauseOperation extends ef4 {
+    Object a(Object input);
+
+    Object a(EffectReference reference);
+
+    p95 a(Object input, wi2 onStarted, yi2 onFinished);
+
+    p95 createSingle(long operationId, Object input, wi2 onStarted, yi2 onFinished);
+
+    p54 a(long timeout, TimeUnit timeUnit);
+}

@@ -1,0 +1,26 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Hands each subscriber a new ResultListener after adding it to LensPauseController's listeners;
+ * disposing the subscription removes it again.
+ */
+public final class TimingSubscription implements w94 {
+    public final LensPauseController controller;
+
+    public TimingSubscription(LensPauseController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void a(t74 emitter) {
+        ResultListener listener = new ResultListener();
+        n64 wrapper = (n64) emitter;
+        if (!o02.a((b02) wrapper.get())) {
+            o02.b(wrapper, b02.a(() -> controller.listeners.remove(listener)));
+            controller.listeners.add(listener);
+        }
+        if (!o02.a((b02) wrapper.get())) {
+            wrapper.a(listener);
+        }
+    }
+}
