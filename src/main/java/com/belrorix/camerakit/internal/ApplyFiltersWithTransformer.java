@@ -50,7 +50,7 @@ public final class ApplyFiltersWithTransformer implements FilterPipelineStep {
     }
 
     @Override
-    public final ObservableStream timeout(long j, TimeUnit timeUnit) {
+    public final EventStream timeout(long j, TimeUnit timeUnit) {
         ArgChecks.checkParameterNotNull(timeUnit, "timeUnit");
         return EmptyStream.INSTANCE;
     }
@@ -59,7 +59,7 @@ public final class ApplyFiltersWithTransformer implements FilterPipelineStep {
     public final Object execute2(Object obj) {
         List list = (List) obj;
         ArgChecks.checkParameterNotNull(list, "input");
-        MappedStream flow = ObservableStream.fromIterable(list).map(new TransformStep(this));
+        EventStream flow = EventStream.fromIterable(list).map(new TransformStep(this));
         // Checks the fixed capacity hint of 16; it always passes.
         ArgValidation.verifyPositive(16, "capacityHint");
         Singles singles = new ToListSingle(flow);
@@ -83,7 +83,7 @@ public final class ApplyFiltersWithTransformer implements FilterPipelineStep {
         ArgChecks.checkParameterNotNull(list, "input");
         ArgChecks.checkParameterNotNull(valueProvider, "onStarted");
         ArgChecks.checkParameterNotNull(function12, "onFinished");
-        MappedStream flow = ObservableStream.fromIterable(list).map(new CallbackTransformStep(this));
+        EventStream flow = EventStream.fromIterable(list).map(new CallbackTransformStep(this));
         ArgValidation.verifyPositive(16, "capacityHint");
         return new ToListSingle(flow).flatMap(new CallbackWrapper(this, valueProvider, function12));
     }

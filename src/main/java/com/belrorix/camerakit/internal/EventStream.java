@@ -53,6 +53,26 @@ public abstract class EventStream extends Observable {
         return from(switchMap(mapper::apply));
     }
 
+    /** The items of the iterable in turn, then completion; stops once disposed. */
+    public static EventStream fromIterable(Iterable items) {
+        return new EventStream() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                ActionDisposable disposable = Disposable.empty();
+                subscriber.onSubscribe(disposable);
+                for (Object item : items) {
+                    if (disposable.isDisposed()) {
+                        return;
+                    }
+                    subscriber.onNext(item);
+                }
+                if (!disposable.isDisposed()) {
+                    subscriber.onComplete();
+                }
+            }
+        };
+    }
+
     public static EventStream just(Object item) {
         return from(Observable.just(item));
     }

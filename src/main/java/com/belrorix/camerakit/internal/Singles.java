@@ -72,4 +72,78 @@ public abstract class Singles implements SubscriptionCallback {
             }
         };
     }
+
+    /** onSubscribe under its other name. */
+    public final void subscribe(ResultObserver observer) {
+        onSubscribe(observer);
+    }
+
+    /** The single the mapper makes of this one's value; disposing disposes the one running. */
+    public final Singles flatMap(Mapper mapper) {
+        Singles upstream = this;
+        return new Singles() {
+            @Override
+            public void subscribeActual(ResultObserver observer) {
+                java.util.concurrent.atomic.AtomicReference<Object> current = new java.util.concurrent.atomic.AtomicReference<>();
+                observer.onSubscribe(new Disposable() {
+                    @Override
+                    public void dispose() {
+                        DisposableHelper.dispose(current);
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return DisposableHelper.isDisposed((Disposable) current.get());
+                    }
+                });
+                upstream.onSubscribe(new ResultObserver() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        DisposableHelper.replace(current, d);
+                    }
+
+                    @Override
+                    public void onNext(Object value) {
+                        Singles next;
+                        try {
+                            next = (Singles) mapper.apply(value);
+                        } catch (Throwable e) {
+                            Exceptions.throwIfFatal(e);
+                            observer.onError(e);
+                            return;
+                        }
+                        next.onSubscribe(new ResultObserver() {
+                            @Override
+                            public void onSubscribe(Disposable d) {
+                                DisposableHelper.replace(current, d);
+                            }
+
+                            @Override
+                            public void onNext(Object result) {
+                                observer.onSuccess(result);
+                            }
+
+                            @Override
+                            public void onError(Throwable error) {
+                                observer.onError(error);
+                            }
+
+                            @Override
+                            public void onComplete() {
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        observer.onError(error);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+            }
+        };
+    }
 }
