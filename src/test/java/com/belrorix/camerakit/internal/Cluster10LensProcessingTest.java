@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -252,5 +253,139 @@ public class Cluster10LensProcessingTest {
         assertSame(Unit.INSTANCE, await(subject.submit(2L, Boolean.TRUE, () -> 0, finished::add)));
         assertEquals(1, finished.size());
         assertTrue(cache.entries.isEmpty());
+    }
+
+    @Test
+    public void pauseControllerPausesTheEffectOnTheCoreThroughItsShortNameSingleAndSkipsAGoneCore() throws Exception {
+        List<String> paused = new ArrayList<>();
+        LSCoreManagerWrapper recording = new LSCoreManagerWrapper() {
+            @Override
+            public void setEffectPaused(String id, boolean pause) {
+                paused.add(id + "=" + pause);
+            }
+        };
+        PauseLensCache cache = new PauseLensCache(recording, coreThread, clock, null);
+        LensPauseController controller = new LensPauseController(cache);
+        BlockingQueue<Object> signals = new LinkedBlockingQueue<>();
+        md4 observer = new md4() {
+            @Override
+            public void a(b02 d) {
+            }
+
+            @Override
+            public void a(Object value) {
+                signals.add(value);
+            }
+
+            @Override
+            public void a(Throwable error) {
+                signals.add(error);
+            }
+
+            @Override
+            public void a() {
+                signals.add("done");
+            }
+        };
+
+        controller.a(new EffectHandle("e1"), () -> paused.add("started"), r -> paused.add("finished")).a(observer);
+        assertSame(ct5.a, signals.poll(5, TimeUnit.SECONDS));
+        assertEquals("done", signals.poll(5, TimeUnit.SECONDS));
+        assertEquals(Arrays.asList("started", "e1=true", "finished"), paused);
+
+        // off the core's thread the pause is refused
+        assertThrows(IllegalStateException.class, () -> controller.a((Object) new EffectHandle("e2")));
+
+        // once the core is gone: Unit at once, nothing paused, the pending operation dropped
+        cache.entries.put(3L, "pending");
+        cache.j = true;
+        controller.createSingle(3L, new EffectHandle("e3"), () -> paused.add("again"), r -> r).a(observer);
+        assertSame(ct5.a, signals.poll(5, TimeUnit.SECONDS));
+        assertEquals(3, paused.size());
+        assertTrue(cache.entries.isEmpty());
+    }
+
+    @Test
+    public void filterApplicatorResumesTheEffectAndItsTimingStreamGivesEachDuration() throws Exception {
+        DisposableSchedulersProvider executors = new DisposableSchedulersProvider(TimeUnit.SECONDS);
+        EffectsCore core = new EffectsCore(manager, coreThread, clock, new ExecutorHolder(executors, new SchedulerConfig()));
+        DefaultFilterApplicator applicator = new DefaultFilterApplicator(core);
+        BlockingQueue<Object> durations = new LinkedBlockingQueue<>();
+        Disposable[] subscription = new Disposable[1];
+        applicator.delay(20, TimeUnit.MILLISECONDS).subscribe(new Subscriber() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                subscription[0] = d;
+            }
+
+            @Override
+            public void onNext(Object value) {
+                durations.add(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                durations.add(error);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        assertEquals(1, applicator.listeners.size());
+
+        assertSame(Unit.INSTANCE, await(applicator.subscribe(new CacheKey("lens-1"), () -> 0, r -> r)));
+        assertEquals("lens-1", manager.getEffectId());
+        // each window's durations come one by one
+        assertEquals(5L, durations.poll(5, TimeUnit.SECONDS));
+
+        subscription[0].dispose();
+        assertTrue(applicator.listeners.isEmpty());
+        executors.dispose();
+    }
+
+    @Test
+    public void batchOperationDispatchesEachAppliedIdOnceAndGivesTheWrappedResult() {
+        DisposableSchedulersProvider executors = new DisposableSchedulersProvider(TimeUnit.SECONDS);
+        CacheHolder holder = new CacheHolder(null, null, new ExecutorHolder(executors, new SchedulerConfig()));
+        List<Object> dispatched = record(holder.dispatcher);
+        List<Object> applied = new ArrayList<>();
+        FilterOperation wrapped = new FilterOperation() {
+            @Override
+            public Observable delay(long time, TimeUnit timeUnit) {
+                return null;
+            }
+
+            @Override
+            public Object apply(OperationArgs args) {
+                return apply((Object) args);
+            }
+
+            @Override
+            public Object apply(Object input) {
+                applied.add(input);
+                return "applied";
+            }
+
+            @Override
+            public Singles subscribe(Object input, ValueProvider onStarted, Function12 onFinished) {
+                return null;
+            }
+
+            @Override
+            public Singles createSingle(long id, Object input, ValueProvider onStarted, Function12 onFinished) {
+                return null;
+            }
+        };
+        Set<CacheKey> keys = new HashSet<>(Arrays.asList(new CacheKey("a"), new CacheKey("b")));
+
+        assertEquals("applied", new EffectsBatchOperation(wrapped, null, holder).apply(keys));
+        assertEquals(Arrays.asList(keys), applied);
+        // the dispatch is made (on the holder's scheduler) before apply returns
+        assertEquals(1, dispatched.size());
+        UnaryFunction contains = (UnaryFunction) dispatched.get(0);
+        assertEquals(true, contains.invoke("b"));
+        assertEquals(false, contains.invoke("c"));
+        executors.dispose();
     }
 }
