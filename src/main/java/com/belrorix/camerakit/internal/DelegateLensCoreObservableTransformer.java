@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Value object holding two transformers. equals and hashCode both use both of them.
  */
-public final class DelegateLensCoreObservableTransformer implements LensObservableTransformer {
+public final class DelegateLensCoreObservableTransformer implements LensCoreObservableTransformer {
 
     public final FilterApplicator filterApplicator;
     public final PresetProcessor presetProcessor;
@@ -16,7 +16,7 @@ public final class DelegateLensCoreObservableTransformer implements LensObservab
     }
 
     @Override
-    public final Scheduler apply(Observable upstream) {
+    public final ObservableSource apply(Observable upstream) {
         ArgChecks.checkNotNullParameter(upstream, "upstream");
         // Each upstream gets a new DelegateLensCoreFunction bound to this instance.
         return upstream.transform(new DelegateLensCoreFunction(this));
