@@ -14,4 +14,17 @@ public final class CacheHolder {
         this.a = a;
         this.sessionCache = sessionCache;
     }
+
+    /** The scheduler its dispatches are made on. */
+    public LensScheduler2 scheduler;
+
+    public CacheHolder(LSCoreManagerWrapper a, SessionCache sessionCache, LensScheduler2 scheduler) {
+        this(a, sessionCache);
+        this.scheduler = scheduler;
+    }
+
+    /** Applies the command to the core manager (on the core's thread). */
+    public static void apply(CacheHolder holder, LSCoreManagerWrapper coreManager, LensCommand command) {
+        command.applyTo(coreManager);
+    }
 }

@@ -47,6 +47,43 @@ public abstract class EventStream extends Observable implements EventReporter {
     }
 
     /** Emits the item, then completes. */
+    /** A created stream on the short-name side: the source is given an n64 emitter per subscriber. */
+    public static EventStream create(w94 source) {
+        return new EventStream() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                n64 emitter = new n64(subscriber);
+                subscriber.onSubscribe(emitter);
+                source.a(emitter);
+            }
+        };
+    }
+
+    /** switchMap (Observable's transform) as an EventStream. */
+    public final EventStream transform(ValueMapper mapper) {
+        return from(switchMap(mapper::apply));
+    }
+
+    /** The items of the iterable in turn, then completion; stops once disposed. */
+    public static EventStream fromIterable(Iterable items) {
+        return new EventStream() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                ActionDisposable disposable = Disposable.empty();
+                subscriber.onSubscribe(disposable);
+                for (Object item : items) {
+                    if (disposable.isDisposed()) {
+                        return;
+                    }
+                    subscriber.onNext(item);
+                }
+                if (!disposable.isDisposed()) {
+                    subscriber.onComplete();
+                }
+            }
+        };
+    }
+
     public static EventStream just(Object item) {
         return from(Observable.just(item));
     }
@@ -95,9 +132,47 @@ public abstract class EventStream extends Observable implements EventReporter {
         };
     }
 
+    /** Each item mapped to an Iterable, whose elements are passed on in turn. */
+    public final EventStream flatMap(ij2 mapper) {
+        EventStream upstream = this;
+        return new EventStream() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                upstream.map(item -> mapper.a(item)).subscribe(new Subscriber() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        subscriber.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onNext(Object items) {
+                        for (Object item : (Iterable<?>) items) {
+                            subscriber.onNext(item);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        subscriber.onError(error);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        subscriber.onComplete();
+                    }
+                });
+            }
+        };
+    }
+
+    /** Observable's interval as an EventStream. */
+    public static EventStream interval(long initialDelay, long period, TimeUnit unit, TaskScheduler scheduler) {
+        return from(Observable.interval(initialDelay, period, unit, scheduler));
+    }
+
     /** Merges this stream's items with the other's; ends when both end. */
     public final EventStream mergeWith(ObservableSource other) {
-        return Observable.concatArray(new ObservableSource[]{this, other}).flatMap(source -> source);
+        return Observable.concatArray(new ObservableSource[]{this, other}).flatMap((Mapper) source -> source);
     }
 
     /** Runs the action once when the subscription is disposed, then disposes upstream. */
