@@ -7,7 +7,6 @@ import android.view.Surface;
 
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.common.Consumer;
-import com.looksery.sdk.LSCoreManagerWrapper;
 
 import java.io.Closeable;
 import java.util.Map;
@@ -15,19 +14,19 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The session's image processor, until DefaultImageProcessor's render path is in the build: each
- * frame an input makes available is read (bitmap frames; camera textures need GL, which is not
- * here), rendered through the lens core (its applied effect, mirrored for the front camera) and
- * drawn into every connected output's surface. Failures go to the error consumer.
+ * The session's image processor: each frame an input makes available is read (bitmap frames;
+ * camera textures need GL, which is not here), rendered by DefaultImageProcessor (through the lens
+ * core's applied effect, or only turned and mirrored for the front camera without one) and drawn
+ * into every connected output's surface. Failures go to the error consumer.
  */
 public final class BitmapFrameProcessor implements ImageProcessor {
-    public final LSCoreManagerWrapper lensCore;
+    public final DefaultImageProcessor renderer;
     public final Consumer<Throwable> onError;
     /** Each connected output and the surface it is drawn into. */
     public final Map<ImageProcessor.Output, Surface> outputs = new ConcurrentHashMap<>();
 
-    public BitmapFrameProcessor(LSCoreManagerWrapper lensCore, Consumer<Throwable> onError) {
-        this.lensCore = lensCore;
+    public BitmapFrameProcessor(DefaultImageProcessor renderer, Consumer<Throwable> onError) {
+        this.renderer = renderer;
         this.onError = onError;
     }
 
@@ -76,13 +75,13 @@ public final class BitmapFrameProcessor implements ImageProcessor {
             return;
         }
         Bitmap source = ((BitmapFrame) frame).getBitmap();
-        Bitmap rendered = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-        LSCoreManagerWrapper.BitmapProcessingStatus status = lensCore.processBitmap(source, rendered, null,
-                input.getRotationDegrees(), input.getFacingFront(), 0, false);
-        if (status != LSCoreManagerWrapper.BitmapProcessingStatus.SUCCESS) {
-            onError.accept(new ImageProcessor.Failure.Graphics("Frame not rendered: " + status, null));
+        Object result = renderer.process(new BitmapRequest(source, new Rectangle(0, 0, source.getWidth(), source.getHeight()),
+                input.getRotationDegrees(), 0, input.getFacingFront(), null, false, null));
+        if (!(result instanceof WithBitmap)) {
+            onError.accept(new ImageProcessor.Failure.Graphics("Frame not rendered: " + result, null));
             return;
         }
+        Bitmap rendered = ((WithBitmap) result).bitmap;
         for (Map.Entry<ImageProcessor.Output, Surface> entry : outputs.entrySet()) {
             try {
                 Canvas canvas = entry.getValue().lockCanvas(null);

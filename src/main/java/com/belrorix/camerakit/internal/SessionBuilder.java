@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.util.Log;
 
 import com.belrorix.camerakit.AudioProcessor;
@@ -112,9 +113,10 @@ public final class SessionBuilder implements Session.Builder, LensesComponent.Bu
         return new CameraKitSession(processor, lenses, attached);
     }
 
-    /** The frame renderer under the metrics; to become DefaultImageProcessor's (cluster 11) once it is in the build. */
+    /** The frame renderer under the metrics: DefaultImageProcessor on the lens core, rendering into new bitmaps. */
     public final ImageProcessor createImageProcessor(LSCoreManagerWrapper lensCore) {
-        return new BitmapFrameProcessor(lensCore, onError);
+        return new BitmapFrameProcessor(new DefaultImageProcessor(new LensCache(lensCore, Runnable::run), new EffectsProcessor(),
+                (width, height, config) -> Bitmap.createBitmap((Integer) width, (Integer) height, (Bitmap.Config) config), size -> size), onError);
     }
 
     /** The lens groups; to become SimpleAssetListLensRepository and the remote repositories (cluster 13). */
