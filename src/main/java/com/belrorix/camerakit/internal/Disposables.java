@@ -55,6 +55,11 @@ public abstract class Disposables {
     return toDisposable(closeable);
   }
 
+  /** The closeable as a disposable that closes it when first disposed. */
+  public static final WrappedDisposable wrap(Closeable closeable) {
+    return new WrappedDisposable(closeable);
+  }
+
   public static final void noOp() {
   }
 }

@@ -8,12 +8,12 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 public final class MediaPickerViewMapper implements Mapper {
     public static final MediaPickerViewMapper INSTANCE = new MediaPickerViewMapper();
 
-    public static StreamSource createViewObservable(final LensesComponent.MediaPicker.View view) {
+    public static Observable createViewObservable(final LensesComponent.MediaPicker.View view) {
         ArgChecks.checkParameter(view, "view");
         // Each subscriber starts its own observation of the view when it subscribes.
         return Observable.create(new OnSubscribeAction() {
             @Override
-            public final void subscribe(EventEmitter emitter) {
+            public final void subscribe(Emitter emitter) {
                 MediaPickerViewMapper.subscribeToView(view, emitter);
             }
         });
@@ -24,12 +24,12 @@ public final class MediaPickerViewMapper implements Mapper {
         return createViewObservable((LensesComponent.MediaPicker.View) obj);
     }
 
-    public static final void subscribeToView(final LensesComponent.MediaPicker.View view, final EventEmitter emitter) {
+    public static final void subscribeToView(final LensesComponent.MediaPicker.View view, final Emitter emitter) {
         ArgChecks.checkParameter(view, "$view");
         ArgChecks.checkParameter(emitter, "emitter");
         WrappedDisposable disposable = Disposables.wrap(view.observe(event -> emitter.emit(event)));
         // Registers the view handle with the emitter so the handle is released together with the
         // subscription.
-        DisposableHelper.set((EmitterReference) emitter, disposable);
+        DisposableHelper.set((AtomicSubscriptionEmitter) emitter, disposable);
     }
 }
