@@ -11,7 +11,7 @@ package com.belrorix.camerakit.internal
 import com.belrorix.camerakit.MediaProcessor
 
 internal class MediaInputMapper(
-    private val component: LensAdjustments
+    private val component: MediaAdjustments
 ) : MapFunction<MediaProcessor.Input.Result, MediaBinding> {
     /**
      * A binding is built only for a single media item result, and each URI is converted through

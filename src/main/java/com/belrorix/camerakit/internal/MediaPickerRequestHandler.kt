@@ -9,10 +9,10 @@ package com.belrorix.camerakit.internal
 import com.belrorix.camerakit.MediaProcessor
 
 internal class MediaPickerRequestHandler(
-    private val input: MediaProcessor.Input,
-) : MapFunction<ValuePair<LensAdjustments, InterfaceRequest>, AsyncValue<*>> {
+    private val input: MediaInput,
+) : MapFunction<ValuePair<MediaAdjustments, InterfaceRequest>, AsyncValue<*>> {
     override fun apply(
-        t: ValuePair<LensAdjustments, InterfaceRequest>
+        t: ValuePair<MediaAdjustments, InterfaceRequest>
     ): AsyncValue<*> {
         val adjustments = t.first
         val request = t.second

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A request a lens makes of the user interface. */
+public interface InterfaceRequest {}

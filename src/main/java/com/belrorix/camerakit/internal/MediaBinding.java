@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** What binding a media item to a lens gave. */
+public interface MediaBinding {}
