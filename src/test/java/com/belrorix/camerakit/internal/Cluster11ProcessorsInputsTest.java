@@ -15,6 +15,7 @@ import android.os.Looper;
 import com.belrorix.camerakit.AudioProcessor;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.LegalProcessor;
+import com.belrorix.camerakit.MediaProcessor;
 import com.belrorix.camerakit.Source;
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensesComponent;
@@ -325,5 +326,74 @@ public class Cluster11ProcessorsInputsTest {
                 MediaPickerEventMapper.INSTANCE.apply(LensesComponent.MediaPicker.View.Event.LastItemVisible.INSTANCE).value);
         assertEquals(new SelectMedia(new CacheKey("m1")), MediaPickerEventMapper.INSTANCE.apply(
                 new LensesComponent.MediaPicker.View.Event.ItemSelected(new LensesComponent.MediaPicker.View.Item.Media("m1"))).value);
+    }
+
+    /** Lens adjustments whose media input sink keeps what it is given. */
+    static MediaAdjustments adjustmentsInto(List<Object> sink) {
+        return new MediaAdjustments() {
+            @Override public Lenses lenses() { return null; }
+            @Override public MediaInputs mediaInputs() { return () -> sink::add; }
+        };
+    }
+
+    static final MediaProcessor.Media.Image.Original.ByUri PHOTO =
+            new MediaProcessor.Media.Image.Original.ByUri(android.net.Uri.parse("file:///p.jpg"), 800, 600, 450);
+    static final MediaProcessor.Media.Image.WithFace.Face FACE = new MediaProcessor.Media.Image.WithFace.Face(0.25f, 0.1f, 0.5f, 0.5f);
+
+    @Test
+    public void pickerRequestAsksForItsTypesInOrderAndBindsTheFaceInPixels() {
+        List<Object> sink = new ArrayList<>();
+        List<Object> asked = new ArrayList<>();
+        MediaInput input = requirements -> {
+            asked.add(requirements);
+            return new MediaProcessor.Input.Result.WithSingleMediaItem(new MediaProcessor.Media.Image.WithFace(PHOTO, FACE));
+        };
+        Object binding = new MediaPickerRequestHandler(input).apply(new ValuePair<>(adjustmentsInto(sink),
+                new InterfaceControlRequest(new MediaPickerControl(MediaPickerType.IMAGES_WITH_FACES_AND_VIDEOS)))).value;
+        assertEquals(Arrays.asList(MediaProcessor.Input.Requirements.MediaType.Videos.Original.INSTANCE,
+                        MediaProcessor.Input.Requirements.MediaType.Images.WithFace.INSTANCE),
+                new ArrayList<>(((MediaProcessor.Input.Requirements.SingleMediaItem) asked.get(0)).getTypes()));
+        FaceImageMediaInput image = (FaceImageMediaInput) sink.get(0);
+        assertEquals(Arrays.asList(PHOTO.getUri(), 600, 800, 90), Arrays.asList(image.uri, image.height, image.width, image.rotation.degrees));
+        FaceBounds face = image.faces.get(0);
+        assertEquals(Arrays.asList(200f, 60f, 400f, 300f), Arrays.asList(face.x, face.y, face.width, face.height));
+        assertTrue(binding instanceof MediaBinding);
+    }
+
+    @Test
+    public void otherRequestsGiveNothingAndUnsupportedPickersOrMediaThrow() {
+        List<Object> sink = new ArrayList<>();
+        MediaPickerRequestHandler handler = new MediaPickerRequestHandler(requirements -> { throw new AssertionError(); });
+        assertSame(EmptyAsyncValue.INSTANCE, handler.apply(new ValuePair<>(adjustmentsInto(sink), new InterfaceRequest() { })));
+        for (Runnable bad : Arrays.<Runnable>asList(
+                () -> handler.apply(new ValuePair<>(adjustmentsInto(sink),
+                        new InterfaceControlRequest(new MediaPickerControl(MediaPickerType.IMAGES_WITH_MULTIPLE_FACES)))),
+                () -> new MediaInputMapper(adjustmentsInto(sink)).apply(new MediaProcessor.Input.Result.WithSingleMediaItem(
+                        new MediaProcessor.Media.Image.WithFace(new MediaProcessor.Media.Image.WithFace(PHOTO, FACE), FACE))))) {
+            try {
+                bad.run();
+                fail();
+            } catch (IllegalStateException expected) {
+            }
+        }
+        assertTrue(sink.isEmpty());
+    }
+
+    @Test
+    public void pickerViewEventsFlowWhileSubscribedAndDisposingReleasesTheView() throws Exception {
+        List<Object> log = new ArrayList<>();
+        List<Consumer<LensesComponent.MediaPicker.View.Event>> observers = new ArrayList<>();
+        LensesComponent.MediaPicker.View view = new LensesComponent.MediaPicker.View() {
+            @Override public Closeable observe(Consumer<LensesComponent.MediaPicker.View.Event> onEvent) {
+                observers.add(onEvent);
+                return () -> log.add("closed");
+            }
+
+            @Override public void accept(LensesComponent.MediaPicker.View.Model model) { }
+        };
+        StreamHandle handle = EventStream.from((Observable) MediaPickerViewMapper.INSTANCE.apply(view)).subscribe(log::add, e -> fail(), () -> { });
+        observers.get(0).accept(LensesComponent.MediaPicker.View.Event.LastItemVisible.INSTANCE);
+        handle.dispose();
+        assertEquals(Arrays.asList(LensesComponent.MediaPicker.View.Event.LastItemVisible.INSTANCE, "closed"), log);
     }
 }
