@@ -59,6 +59,10 @@ public abstract class ArgChecks {
         return first == null ? second == null : first.equals(second);
     }
 
+    public static boolean equal(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
     public static boolean a(Object first, Object second) {
         return areEqual(first, second);
     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ByUri extends MediaSource {
+public final class ByUri extends AssetSource {
    public final MediaUri uri;
    public final String checksum;
    public final boolean remoteMedia;

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** A lens id, compared by value. */
-public final class CacheKey {
+public final class CacheKey implements LensId, EntityId {
     public final String id;
 
     public CacheKey(String id) {

@@ -24,6 +24,31 @@ public abstract class Completables implements CompletableSource {
 
     public abstract void subscribeObserver(CompletionObserver observer);
 
+    /** Runs the runnable for each subscriber, then completes (or fails with what it threw). */
+    public static Completable fromRunnable(Runnable runnable) {
+        return new Completable() {
+            @Override
+            public void subscribeObserver(CompletionObserver observer) {
+                Flag handle = new Flag();
+                observer.onSubscribe(handle);
+                if (handle.disposed) {
+                    return;
+                }
+                try {
+                    runnable.run();
+                } catch (Throwable e) {
+                    if (!handle.disposed) {
+                        observer.onError(e);
+                    }
+                    return;
+                }
+                if (!handle.disposed) {
+                    observer.onComplete();
+                }
+            }
+        };
+    }
+
     /** Completes when sources and every Completables it gives have completed; at most max run at once. */
     public static Completables merge(ObservableSource sources, int maxConcurrency) {
         return new Completables() {

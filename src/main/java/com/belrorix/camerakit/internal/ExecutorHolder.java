@@ -13,4 +13,9 @@ public class ExecutorHolder {
         this.settings = configuration;
         this.scopeState = ComponentUtilsKt.getLazy(new ExecutorSchedulerFactory(this));
     }
+
+    /** The executor storage reads and writes run on: the io pool. */
+    public final java.util.concurrent.Executor storageExecutor() {
+        return (java.util.concurrent.Executor) executors.ioExecutor.getValue();
+    }
 }

@@ -10,6 +10,10 @@ public final class LogTree implements Logger {
         Log.d(tag, message);
     }
 
+    public final void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
     public final void log(String tag, String message) {
         Log.i(tag, message);
     }

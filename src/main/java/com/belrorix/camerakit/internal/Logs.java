@@ -4,4 +4,6 @@ package com.belrorix.camerakit.internal;
 public abstract class Logs {
     public static final LogTree a = LogTree.INSTANCE;
     public static final LogTree DEFAULT = LogTree.INSTANCE;
+    public static final LogTree INSTANCE = LogTree.INSTANCE;
+    public static final LogTree sink = LogTree.INSTANCE;
 }

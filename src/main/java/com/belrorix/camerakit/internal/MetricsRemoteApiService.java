@@ -80,7 +80,7 @@ public final class MetricsRemoteApiService implements LensesComponent.RemoteApiS
     }
 
     @Override
-    public final LensesComponent.RemoteApiService.Call process(LensesComponent.RemoteApiService.Request request, Consumer consumer) throws JSONException {
+    public final LensesComponent.RemoteApiService.Call process(LensesComponent.RemoteApiService.Request request, Consumer consumer) {
         ArgChecks.checkNotNull(request, "request");
         ArgChecks.checkNotNull(consumer, "onResponse");
         // Counted in finally, so a request is recorded even if the wrapped service throws while

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class NullHandler implements ContextHandler {
+public final class NullHandler implements ContextHandler, LensContent {
 
     public static final NullHandler INSTANCE = new NullHandler();
 

@@ -36,7 +36,7 @@ public final class PreferencesImpl implements LensesComponent.Preferences {
       // persistenceRepository must be a SharedPreferencesCache, or this cast throws. Keeping the
       // subscription in the group lets disposal cancel a pending clear.
       disposables.add(
-          ( (SharedPreferencesCache) persistenceRepository).clear2().subscribe(
+          ( (SharedPreferencesCache) persistenceRepository).clear().subscribe(
               () -> {
                 // Reports true only after the clear completes; errors go to ClearErrorCallback.
                 clearCallback.accept(Boolean.TRUE);

@@ -42,7 +42,7 @@ public final class RemoteAssetRepository {
                 // Without keyBytes the media request is built with a null encryption key rather
                 // than being skipped.
                 EncryptionKey encryptionKey = keyBytes != null ? new EncryptionKey(keyBytes) : null;
-                MediaRequest mediaRequest = new MediaRequest(uri, null, null, encryptionKey, 6);
+                AssetMediaRequest mediaRequest = new AssetMediaRequest(uri, null, null, encryptionKey, 6);
                 Map map = MapFactory.of(new PairValue(MediaSpec.DEFAULT, mediaRequest));
                 assetRequest = new AssetRequest(assetId, map, AssetRequestType.REMOTE_MEDIA_BY_URL, null, 56);
             } else {
@@ -51,7 +51,7 @@ public final class RemoteAssetRepository {
                 // A checksum is attached for file verification only when it is non-null and not
                 // blank; otherwise the request carries none.
                 ContentChecksum contentChecksum = checksum != null && verificationType != null && !StringUtil.isBlank((CharSequence) checksum) ? new ContentChecksum(checksum, verificationType) : null;
-                MediaRequest mediaRequest = new MediaRequest(uri, contentChecksum, byUri.checksum, null, 8);
+                AssetMediaRequest mediaRequest = new AssetMediaRequest(uri, contentChecksum, byUri.checksum, null, 8);
                 // The same media request is registered under the quality, size and density
                 // defaults, so each lookup resolves to one URI.
                 Map map = MapBuilder.of(new PairValue(QualityRequest.DEFAULT, mediaRequest), new PairValue(SizeRequest.DEFAULT, mediaRequest), new PairValue(DensityRequest.DEFAULT, mediaRequest));

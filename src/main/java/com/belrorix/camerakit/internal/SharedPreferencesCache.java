@@ -59,13 +59,13 @@ public final class SharedPreferencesCache implements Storage {
             byte[] bArr = null;
             ArgChecks.checkParameterNotNull(this, "");
             ArgChecks.checkParameterNotNull(key, "");
-            String str = this.preferences.getString(key.name, null);
+            String str = this.preferences.getString(key.id, null);
             if (str != null) {
                 bArr = str.getBytes(Charsets.STORED_TEXT);
                 ArgChecks.checkExpressionNotNull(bArr, "this as java.lang.String).getBytes(charset)");
             }
             if (bArr == null) {
-                bArr = Bytes.EMPTY;
+                bArr = Bytes.EMPTY_BYTES;
             }
             return bArr;
         }).subscribeOn(scheduler);
@@ -79,8 +79,8 @@ public final class SharedPreferencesCache implements Storage {
             ArgChecks.checkParameterNotNull(key, "");
             ArgChecks.checkParameterNotNull(data, "");
             this.preferences.edit()
-                    .putString(key.name, new String(data, Charsets.STORED_TEXT))
-                    .putLong(Builders.concat(new StringBuilder(), key.name, "_updated_at"), epochTimestampMillis)
+                    .putString(key.id, new String(data, Charsets.STORED_TEXT))
+                    .putLong(Builders.concat(new StringBuilder(), key.id, "_updated_at"), epochTimestampMillis)
                     .commit();
         }).subscribeOn(scheduler);
     }

@@ -9,4 +9,22 @@ public abstract class Singles implements SubscriptionCallback {
     }
 
     public abstract void subscribeActual(ResultObserver observer);
+
+    /** The callable's value for each subscriber (or the failure it threw). */
+    public static Single fromCallable(java.util.concurrent.Callable callable) {
+        return new Single() {
+            @Override
+            public void subscribeActual(ResultObserver observer) {
+                observer.onSubscribe(EmptyDisposable.INSTANCE);
+                Object value;
+                try {
+                    value = callable.call();
+                } catch (Throwable e) {
+                    observer.onError(e);
+                    return;
+                }
+                observer.onSuccess(value);
+            }
+        };
+    }
 }

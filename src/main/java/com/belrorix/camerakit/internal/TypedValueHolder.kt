@@ -11,7 +11,7 @@ import kotlin.reflect.cast
 internal class TypedValueHolder<out Value : LensExtras>(
     private val value: Value,
     private val kclass: KClass<*>
-) : ValueHolder {
+) : ExtrasHolder {
     override fun cast(
         kclass: KClass<*>
     ): Any? = if (this.kclass == kclass) {

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** An item of content (media a lens can use). */
+public interface ContentItem {}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Where built objects get their dependencies. */
+public interface DependencySource {}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** This device's spec. */
+public final class DeviceSpec {
+    public static final DeviceSpec INSTANCE = new DeviceSpec();
+}

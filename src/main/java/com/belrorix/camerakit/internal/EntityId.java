@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The id of a lens or an avatar. */
+public interface EntityId {}

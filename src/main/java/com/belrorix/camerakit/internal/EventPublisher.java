@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A publisher of events (an EventFlow). */
+public interface EventPublisher {}

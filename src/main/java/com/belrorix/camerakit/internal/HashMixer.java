@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+/** Hash mixing (Kotlin data-class hashes). */
+public abstract class HashMixer {
+    /** (hash + the value's hash) * multiplier. */
+    public static int mix(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+}

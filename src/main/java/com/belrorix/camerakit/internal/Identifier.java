@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A user's id. */
+public interface Identifier {}

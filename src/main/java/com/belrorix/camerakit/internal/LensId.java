@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A lens's id. */
+public interface LensId {}

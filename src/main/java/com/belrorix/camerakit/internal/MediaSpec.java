@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** The media an asset request asks for. */
+public enum MediaSpec {
+    DEFAULT
+}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The URI of media. */
+public interface MediaUri extends ResourceUri {}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Builds an object. */
+public interface ObjectBuilder {
+    Object build();
+}

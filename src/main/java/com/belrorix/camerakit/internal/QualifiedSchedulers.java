@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The schedulers of a session, by what they are for. */
+public interface QualifiedSchedulers {}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** The quality an asset request asks for. */
+public enum QualityRequest {
+    DEFAULT
+}

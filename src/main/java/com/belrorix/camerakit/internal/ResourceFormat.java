@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The format of a resource. */
+public interface ResourceFormat {}

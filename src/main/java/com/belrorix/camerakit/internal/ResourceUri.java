@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The URI of a resource. */
+public interface ResourceUri {}

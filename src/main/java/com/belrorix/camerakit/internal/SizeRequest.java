@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** The size an asset request asks for. */
+public enum SizeRequest {
+    DEFAULT
+}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Persistent storage of lens data. */
+public interface Storage {}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Supplies a stream. */
+public interface StreamSupplier {
+    ObservableSource get();
+}

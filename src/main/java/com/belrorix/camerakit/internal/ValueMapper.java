@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** Maps one value to another (a Mapper). */
+public interface ValueMapper extends Mapper {}

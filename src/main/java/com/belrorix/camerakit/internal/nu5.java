@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A media URI. */
+public interface nu5 {}
