@@ -63,14 +63,19 @@ public class Cluster13LensRepositoryTest {
         assertTrue(((IllegalStateException) result).getMessage().startsWith("No validation found for lens with id: [bundled-"));
     }
 
-    private static Object awaitSingle(Singles single) throws Exception {
-        BlockingQueue<Object> results = new ArrayBlockingQueue<>(1);
-        single.onSubscribe(new ResultObserver() {
+    /** Records a one-result source's signals: its value, failure, or "empty". */
+    private static ResultObserver into(java.util.Collection<Object> got) {
+        return new ResultObserver() {
             public void onSubscribe(Disposable d) {}
-            public void onNext(Object value) { results.add(value); }
-            public void onError(Throwable error) { results.add(error); }
-            public void onComplete() {}
-        });
+            public void onNext(Object value) { got.add(value); }
+            public void onError(Throwable error) { got.add(error); }
+            public void onComplete() { got.add("empty"); }
+        };
+    }
+
+    private static Object awaitSingle(Singles single) throws Exception {
+        BlockingQueue<Object> results = new ArrayBlockingQueue<>(2);
+        single.onSubscribe(into(results));
         return results.poll(10, TimeUnit.SECONDS);
     }
 
@@ -224,17 +229,11 @@ public class Cluster13LensRepositoryTest {
         RemoteAssetRepository assets = new RemoteAssetRepository(fetcher, lenses);
         CacheKey asset = new CacheKey("a");
         List<Object> got = new ArrayList<>();
-        ResultObserver into = new ResultObserver() {
-            public void onSubscribe(Disposable d) {}
-            public void onNext(Object value) { got.add(value); }
-            public void onError(Throwable error) { got.add(error); }
-            public void onComplete() { got.add("empty"); }
-        };
-        assets.fetchAsset(KeyPairAsset.INSTANCE, asset, new CacheKey("l"), new CacheKey("av"), new byte[1], new byte[2]).subscribe(into);
+        assets.fetchAsset(KeyPairAsset.INSTANCE, asset, new CacheKey("l"), new CacheKey("av"), new byte[1], new byte[2]).subscribe(into(got));
         assertTrue(fetched.get(0).item instanceof KeyPairAssetRequest);
         // without the key pair's second part nothing is fetched
-        assets.fetchAsset(KeyPairAsset.INSTANCE, asset, new CacheKey("l"), new CacheKey("av"), new byte[1], null).subscribe(into);
-        assets.fetchAsset(LocalAsset.INSTANCE, asset, new CacheKey("l"), new CacheKey("av"), null, null).subscribe(into);
+        assets.fetchAsset(KeyPairAsset.INSTANCE, asset, new CacheKey("l"), new CacheKey("av"), new byte[1], null).subscribe(into(got));
+        assets.fetchAsset(LocalAsset.INSTANCE, asset, new CacheKey("l"), new CacheKey("av"), null, null).subscribe(into(got));
         assertEquals(Arrays.asList("file:1", "empty", "file:2"), got);
         assertEquals(AssetRequestType.DEVICE_DEPENDENT_ASSET, ((DeviceAssetRequest) fetched.get(1).item).assetRequest.type);
     }
