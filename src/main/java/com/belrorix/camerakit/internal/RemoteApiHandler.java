@@ -28,7 +28,7 @@ public final class RemoteApiHandler implements Mapper {
         this.errorSink = errorSink;
     }
 
-    public final EventPublisher handle(List list) {
+    public final EventFlowPublisher handle(List list) {
         CreatedFlow createdFlow;
         ArgChecks.checkParameter(list, "specIdsWithServices");
         String specSetId = this.apiSpecSetId;

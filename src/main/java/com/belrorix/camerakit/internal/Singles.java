@@ -51,8 +51,8 @@ public abstract class Singles implements SubscriptionCallback {
      * Calls callable on each subscription and signals its value, or its error; nothing is
      * signalled once the subscription is disposed.
      */
-    public static Singles fromCallable(java.util.concurrent.Callable callable) {
-        return new Singles() {
+    public static Single fromCallable(java.util.concurrent.Callable callable) {
+        return new Single() {
             @Override
             public void subscribeActual(ResultObserver observer) {
                 ActionDisposable disposable = new ActionDisposable(() -> {});

@@ -1,6 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-/** Maps one value to another. */
-public interface ValueMapper {
-    Object apply(Object value);
-}
+/** Maps one value to another (a Mapper). */
+public interface ValueMapper extends Mapper {}
