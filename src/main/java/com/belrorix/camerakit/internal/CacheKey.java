@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** A lens id, compared by value. */
-public final class CacheKey implements Identifier {
+public final class CacheKey implements Identifier, LensId, EntityId {
     public final String id;
     public final String value;
 

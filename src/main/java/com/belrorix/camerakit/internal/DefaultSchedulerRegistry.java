@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-/** The schedulers of a component by name, over the SDK's named schedulers. */
+/** The schedulers of a component by name, over the SDK's named schedulers and its executors. */
 public final class DefaultSchedulerRegistry extends SchedulerRegistry {
     public final DefaultSchedulersProvider schedulers;
 
@@ -9,6 +9,6 @@ public final class DefaultSchedulerRegistry extends SchedulerRegistry {
     }
 
     public final NamedScheduler named(String name) {
-        return new NamedScheduler(name, schedulers.named(name));
+        return new NamedScheduler(schedulers.executors, SchedulerConfigs.DEFAULT, name, schedulers.named(name));
     }
 }

@@ -23,6 +23,11 @@ public abstract class EventStream extends Observable implements EventReporter {
         return replayLatest();
     }
 
+    /** The stream the supplier gives, asked for on each subscribe. */
+    public static DeferredStream defer(StreamSupplier supplier) {
+        return new DeferredStream(supplier);
+    }
+
     /** Subscribes the three callbacks; the handle disposes the subscription. */
     public final StreamHandle subscribe(Consumer onNext, Consumer onError, Action onComplete) {
         StreamHandle handle = new StreamHandle(onNext, onError, onComplete);

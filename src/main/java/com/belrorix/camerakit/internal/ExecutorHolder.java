@@ -56,4 +56,9 @@ public class ExecutorHolder extends BaseExecutorHolder implements LayoutHolder, 
     public final TaskScheduler get() {
         return scheduler;
     }
+
+    /** The executor storage reads and writes run on: the io pool. */
+    public final java.util.concurrent.Executor storageExecutor() {
+        return (java.util.concurrent.Executor) executors.ioExecutor.getValue();
+    }
 }

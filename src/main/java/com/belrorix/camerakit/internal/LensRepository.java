@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-/** A repository of lenses. */
-public interface LensRepository {}
+/** A repository of lenses: the lenses matching a query, delivered later. */
+public interface LensRepository {
+    AsyncValue query(QueryCriteria queryCriteria);
+}

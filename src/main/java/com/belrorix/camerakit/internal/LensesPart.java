@@ -19,6 +19,12 @@ public final class LensesPart implements LensesComponent.Carousel, LensesCompone
         this.inputs = Collections.unmodifiableList(Arrays.asList(inputs));
     }
 
+    /** As the graph's repository: no file shows lenses in what its inputs give, so a query finds none. */
+    @Override
+    public final AsyncValue query(QueryCriteria queryCriteria) {
+        return EmptyAsyncValue.INSTANCE;
+    }
+
     @Override
     public final String toString() {
         return name + inputs;

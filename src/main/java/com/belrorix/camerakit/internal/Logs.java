@@ -5,4 +5,5 @@ public abstract class Logs {
     public static final LogTree a = LogTree.INSTANCE;
     public static final LogTree DEFAULT = LogTree.INSTANCE;
     public static final LogTree INSTANCE = LogTree.INSTANCE;
+    public static final LogTree sink = LogTree.INSTANCE;
 }

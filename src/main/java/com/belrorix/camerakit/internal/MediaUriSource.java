@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-/** Media read from a uri. */
-public abstract class MediaUriSource {
+/** Media read from a uri (a source of media at a URI). */
+public abstract class MediaUriSource implements Source {
     public MediaUriSource(int marker) {
     }
 

@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.concurrent.TimeUnit;
 
 /** The schedulers of a named piece of work: mainScheduler runs it on the main thread. */
-public final class QualifiedSchedulers {
+public class QualifiedSchedulers {
     public final String name;
     public final TaskScheduler mainScheduler;
 
