@@ -13,6 +13,8 @@ public class ExecutorHolder extends BaseExecutorHolder implements LayoutHolder, 
             return SchedulerFactory.create((ScopeState) scopeState.getValue()).createWorker();
         }
     };
+    /** The scheduler of the scope under its short name. */
+    public final TaskScheduler m = scheduler;
 
     public ExecutorHolder(DisposableSchedulersProvider executors, SchedulerConfig configuration) {
         this.executors = executors;

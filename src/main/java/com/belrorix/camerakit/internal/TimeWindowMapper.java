@@ -18,6 +18,6 @@ public final class TimeWindowMapper implements ij2 {
         ResultListener resultListener = (ResultListener) obj;
         long length = this.windowLength;
         return p54.a(length, length, this.windowUnit,
-                ((ExecutorHolder) this.sourceProvider.schedulers).scheduler).h(new TimeWindowAccumulatorFunction(resultListener));
+                ((ExecutorHolder) this.sourceProvider.schedulers).scheduler).h(new AccumulatingMapper(resultListener));
     }
 }

@@ -5,9 +5,9 @@ import java.util.concurrent.TimeUnit;
 public final class TimedBufferMapper implements MapFunction {
     public final long timespan;
     public final TimeUnit unit;
-    public final TaskFactory taskFactory;
+    public final TimedBufferSource taskFactory;
 
-    public TimedBufferMapper(long timespan, TimeUnit unit, TaskFactory factory) {
+    public TimedBufferMapper(long timespan, TimeUnit unit, TimedBufferSource factory) {
         this.timespan = timespan;
         this.unit = unit;
         taskFactory = factory;
@@ -18,6 +18,6 @@ public final class TimedBufferMapper implements MapFunction {
         ResultListener accumulator = (ResultListener) obj;
         ArgChecks.checkNotNull(accumulator, "accumulator");
         long timespan = this.timespan;
-        return EventStream.interval(timespan, timespan, unit, ((ExecutorHolder) taskFactory.scheduler).timerScheduler).map(new BufferAccumulatorStep(accumulator));
+        return EventStream.interval(timespan, timespan, unit, ((ExecutorHolder) taskFactory.scheduler).scheduler).map(new AccumulatingMapper(accumulator));
     }
 }

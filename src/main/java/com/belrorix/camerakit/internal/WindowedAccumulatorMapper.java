@@ -18,6 +18,6 @@ public final class WindowedAccumulatorMapper implements ij2 {
         ResultListener resultListener = (ResultListener) obj;
         long period = this.period;
         return p54.a(period, period, this.periodUnit,
-                ((ExecutorHolder) this.sourceProvider.schedulers).scheduler).h(new WindowedAccumulatorFunction(resultListener));
+                ((ExecutorHolder) this.sourceProvider.schedulers).scheduler).h(new AccumulatingMapper(resultListener));
     }
 }

@@ -18,6 +18,6 @@ public final class WindowedSampler implements Mapper {
         ArgChecks.checkParameter(accumulator, "accumulator");
         // The same period is passed as both the initial delay and the repeat interval, so the
         // first value comes one full period after subscribe.
-        return IntervalSource.interval(this.period, this.period, this.unit, ((SchedulerSet) this.source.schedulers).scheduler).map(new AccumulatorMapper(accumulator));
+        return IntervalSource.interval(this.period, this.period, this.unit, ((ExecutorHolder) this.source.schedulers).scheduler).map(new AccumulatingMapper(accumulator));
     }
 }

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 
 /** Observable under its short name: a(md4) hands the observer to c(md4). */
 public abstract class p54 implements jb4 {
@@ -23,6 +24,16 @@ public abstract class p54 implements jb4 {
                 observer.a();
             }
         };
+    }
+
+    /** 0, 1, 2, ...: the first after initialDelay, then one each period, on the scheduler. */
+    public static p54 a(long initialDelay, long period, TimeUnit unit, TaskScheduler scheduler) {
+        return RxBridge.toShort(Observable.interval(initialDelay, period, unit, scheduler));
+    }
+
+    /** Each item mapped by the mapper (Observable's map). */
+    public final p54 h(Mapper mapper) {
+        return RxBridge.toShort(RxBridge.toObservable(this).map(mapper));
     }
 
     /** Only the first item, then completion (upstream is disposed). */

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** A ResultListener handed to one subscriber of an operation's timings. */
+public class Accumulator extends ResultListener {
+}

@@ -1,0 +1,134 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Joins the two Rx sides: the short-name streams (p54/p95, observed by md4, disposed as b02) and
+ * the Observable/Singles streams (observed by Subscriber/Observer, disposed as Disposable). Each
+ * conversion passes every signal through and disposes the other side's subscription.
+ */
+public final class RxBridge {
+    private RxBridge() {
+    }
+
+    static b02 handle(Disposable d) {
+        return new b02() {
+            @Override
+            public void c() {
+                d.dispose();
+            }
+
+            @Override
+            public boolean p() {
+                return d.isDisposed();
+            }
+        };
+    }
+
+    static Disposable handle(b02 d) {
+        return new Disposable() {
+            @Override
+            public void dispose() {
+                d.c();
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return d.p();
+            }
+        };
+    }
+
+    /** The short-name stream as an Observable. */
+    public static Observable toObservable(p54 source) {
+        return new Observable() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                source.a(new md4() {
+                    @Override
+                    public void a(b02 d) {
+                        subscriber.onSubscribe(handle(d));
+                    }
+
+                    @Override
+                    public void a(Object value) {
+                        subscriber.onNext(value);
+                    }
+
+                    @Override
+                    public void a(Throwable error) {
+                        subscriber.onError(error);
+                    }
+
+                    @Override
+                    public void a() {
+                        subscriber.onComplete();
+                    }
+                });
+            }
+        };
+    }
+
+    /** The Observable as a short-name stream. */
+    public static p54 toShort(ObservableSource source) {
+        return new p54() {
+            @Override
+            public void c(md4 observer) {
+                source.subscribe(subscriber(observer));
+            }
+        };
+    }
+
+    /** The single as a short-name single: its value, then completion. */
+    public static p95 toShort(Singles single) {
+        return new p95() {
+            @Override
+            public void c(md4 observer) {
+                single.onSubscribe(new ResultObserver() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        observer.a(handle(d));
+                    }
+
+                    @Override
+                    public void onNext(Object value) {
+                        observer.a(value);
+                        observer.a();
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        observer.a(error);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        observer.a();
+                    }
+                });
+            }
+        };
+    }
+
+    static Subscriber subscriber(md4 observer) {
+        return new Subscriber() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                observer.a(handle(d));
+            }
+
+            @Override
+            public void onNext(Object value) {
+                observer.a(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                observer.a(error);
+            }
+
+            @Override
+            public void onComplete() {
+                observer.a();
+            }
+        };
+    }
+}

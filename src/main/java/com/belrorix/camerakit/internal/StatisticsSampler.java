@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+/** Holds the schedulers (an ExecutorHolder) the windowed samplers (WindowedSampler) time their windows on. */
+public final class StatisticsSampler {
+    public final LensScheduler2 schedulers;
+
+    public StatisticsSampler(LensScheduler2 schedulers) {
+        this.schedulers = schedulers;
+    }
+}
