@@ -95,6 +95,10 @@ public abstract class ArgChecks {
         checkValue(value, expression);
     }
 
+    public static void notNullExpression(Object value, String expression) {
+        checkValue(value, expression);
+    }
+
     public static Object requireNonNull(Object value) {
         return checkNotNull(value);
     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class OperationalMetricTimestamp extends Function implements ValueProvider {
+public final class OperationalMetricTimestamp extends Function implements Function0 {
 
     public final MetricPayload op;
 
