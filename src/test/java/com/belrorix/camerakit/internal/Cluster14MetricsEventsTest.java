@@ -182,4 +182,30 @@ public class Cluster14MetricsEventsTest {
         leaser.acquire(new Callsite("again")).close();
         assertEquals(2, closed.get());
     }
+
+    @Test
+    public void delayedAccumulatorEmitsEachWindowOfDurationsOnceThenStopsWhenDisposed() throws Exception {
+        DisposableSchedulersProvider executors = new DisposableSchedulersProvider(java.util.concurrent.TimeUnit.SECONDS);
+        ExecutorHolder holder = new ExecutorHolder(executors, new SchedulerConfig());
+        ResultListener listener = new ResultListener();
+        java.util.concurrent.BlockingQueue<Object> windows = new java.util.concurrent.LinkedBlockingQueue<>();
+        b02[] subscription = new b02[1];
+        p54 ticks = (p54) new DelayedAccumulator(20, java.util.concurrent.TimeUnit.MILLISECONDS, new AccumulatorSource(holder)).a(listener);
+        listener.onResult(5);
+        listener.onResult(7);
+        ticks.a(new md4() {
+            public void a(b02 d) { subscription[0] = d; }
+            public void a(Object value) { windows.add(value); }
+            public void a(Throwable error) { windows.add(error); }
+            public void a() { windows.add("done"); }
+        });
+        assertEquals(Arrays.asList(5L, 7L), windows.poll(5, java.util.concurrent.TimeUnit.SECONDS));
+        assertEquals(Collections.emptyList(), windows.poll(5, java.util.concurrent.TimeUnit.SECONDS));
+        subscription[0].c();
+        Thread.sleep(60);
+        windows.clear();
+        Thread.sleep(60);
+        assertTrue(windows.isEmpty());
+        executors.dispose();
+    }
 }
