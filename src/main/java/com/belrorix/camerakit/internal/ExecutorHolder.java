@@ -46,6 +46,9 @@ public class ExecutorHolder extends BaseExecutorHolder implements LayoutHolder, 
         }
     };
 
+    /** The scheduler of the scope under its short name. */
+    public final TaskScheduler m = scheduler;
+
     public ExecutorHolder(DisposableSchedulersProvider executors, SchedulerConfig configuration) {
         this.executors = executors;
         this.configuration = configuration;
