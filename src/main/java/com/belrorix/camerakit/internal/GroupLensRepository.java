@@ -1,30 +1,29 @@
 package com.belrorix.camerakit.internal;
 
-import android.content.Context;
-
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.lensserver.LensServer;
 
 import java.io.Closeable;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
 
 /**
- * The session's lens repository, until SimpleAssetListLensRepository and the remote group
- * repositories are in the build: the bundled group is the app's "lenses/*.lns" assets (named
- * "id.Display_Name.lns" or "id.lns"), every other group is asked of the lens server. Results are
- * given on the caller's thread.
+ * The session's lens repository: the bundled group is SimpleAssetListLensRepository's list of the
+ * app's "lenses/*.lns" assets (named "id.Display_Name.lns" or "id.lns", each checked against its
+ * checksum), every other group is asked of the lens server. Results are given on the caller's
+ * thread.
  */
 public final class GroupLensRepository implements LensesComponent.Repository {
     public static final String BUNDLED_GROUP_ID = "com.belrorix.camerakit.lenses.bundled";
 
-    public final Context context;
+    public final SimpleAssetListLensRepository bundled;
 
-    public GroupLensRepository(Context context) {
-        this.context = context;
+    public GroupLensRepository(SimpleAssetListLensRepository bundled) {
+        this.bundled = bundled;
     }
 
     @Override
@@ -43,22 +42,24 @@ public final class GroupLensRepository implements LensesComponent.Repository {
         onResult.accept((LensesComponent.Repository.Result) () -> result);
     }
 
+    /** The bundled lenses, waited for; a lens that fails its check fails the whole list. */
     public final List<LensesComponent.Lens> bundledLenses() {
-        List<LensesComponent.Lens> lenses = new ArrayList<>();
-        String[] assets;
+        BlockingQueue<Object> loaded = new ArrayBlockingQueue<>(1);
+        bundled.query(new com.belrorix.camerakit.internal.QueryCriteria() { }).subscribe(loaded::add, loaded::add);
+        Object result;
         try {
-            assets = context.getAssets().list("lenses");
-        } catch (IOException e) {
-            assets = null;
+            result = loaded.take();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException("Interrupted while listing the bundled lenses", e);
         }
-        if (assets != null) {
-            for (String asset : assets) {
-                if (asset.endsWith(".lns")) {
-                    String[] idName = asset.substring(0, asset.length() - 4).split("\\.", 2);
-                    lenses.add(new BundledLens(idName[0], idName.length > 1 ? idName[1].replace('_', ' ') : null,
-                            BUNDLED_GROUP_ID));
-                }
-            }
+        if (result instanceof Throwable) {
+            throw new IllegalStateException("The bundled lenses could not be listed", (Throwable) result);
+        }
+        List<LensesComponent.Lens> lenses = new ArrayList<>();
+        for (Object lens : (List<?>) result) {
+            LensInfo info = (LensInfo) lens;
+            lenses.add(new BundledLens(info.id.id, info.name, BUNDLED_GROUP_ID));
         }
         return lenses;
     }

@@ -18,6 +18,7 @@ import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
@@ -119,9 +120,10 @@ public final class SessionBuilder implements Session.Builder, LensesComponent.Bu
                 (width, height, config) -> Bitmap.createBitmap((Integer) width, (Integer) height, (Bitmap.Config) config), size -> size), onError);
     }
 
-    /** The lens groups; to become SimpleAssetListLensRepository and the remote repositories (cluster 13). */
+    /** The lens groups: the bundled ones listed by SimpleAssetListLensRepository on the session's worker pool. */
     public final LensesComponent.Repository createLensRepository() {
-        return new GroupLensRepository(context);
+        return new GroupLensRepository(new SimpleAssetListLensRepository(context,
+                new DefaultQualifiedSchedulers(new DisposableSchedulersProvider(TimeUnit.SECONDS))));
     }
 
     /** Where the session's metrics go; to become the metrics cluster's (14) reporters. Logged for now. */
