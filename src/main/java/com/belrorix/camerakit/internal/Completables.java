@@ -430,4 +430,35 @@ public abstract class Completables implements CompletableSource {
     public final DisposableHandle withHandlers(Handler onSubscribe, Handler onError, Action onComplete, Action onFinally) {
         return subscribe(onSubscribe, onError, onComplete, onFinally);
     }
+
+    /** What the transformer (a mapper of completables) makes of this one. */
+    public final Completables compose(Mapper transformer) {
+        return (Completables) transformer.apply(this);
+    }
+
+    /** A single of the value once this completes, or of its error. */
+    public final Single toSingleDefault(Object value) {
+        Completables source = this;
+        return new Single() {
+            @Override
+            public void subscribeActual(ResultObserver observer) {
+                source.subscribeObserver(new CompletionObserver() {
+                    @Override
+                    public void onSubscribe(DisposableHandle handle) {
+                        observer.onSubscribe(Disposable.fromRunnable(handle::dispose));
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        observer.onSuccess(value);
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        observer.onError(error);
+                    }
+                });
+            }
+        };
+    }
 }

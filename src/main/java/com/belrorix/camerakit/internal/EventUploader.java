@@ -4,11 +4,11 @@ import java.util.concurrent.Callable;
 
 public final class EventUploader implements FlowTransformer {
     public final TripleFunction mapper;
-    public final ValueProvider channelProvider;
+    public final Function0 channelProvider;
     public final LensScheduler2 executorHolder;
     public final ResponseTransformer responseTransformer;
     public final WallClock wallClock;
-    public final SingleBase stubSingle;
+    public final Single stubSingle;
 
     public static final EventsBlockingStub createStub(EventUploader eventUploader) {
         ArgChecks.checkNotNullParameter(eventUploader, "");
@@ -17,7 +17,7 @@ public final class EventUploader implements FlowTransformer {
         return new EventsBlockingStub(channel, callOptions);
     }
 
-    public EventUploader(TripleFunction mapper, ValueProvider channelProvider, ExecutorHolder executorHolder, ResponseTransformer responseTransformer, WallClock wallClock) {
+    public EventUploader(TripleFunction mapper, Function0 channelProvider, ExecutorHolder executorHolder, ResponseTransformer responseTransformer, WallClock wallClock) {
         ArgChecks.checkNotNullParameter(responseTransformer, "responseTransformer");
         ArgChecks.checkNotNullParameter(wallClock, "wallClock");
         this.mapper = mapper;
@@ -29,7 +29,7 @@ public final class EventUploader implements FlowTransformer {
     }
 
     @Override
-    public final Singles upload(Iterable iterable) {
+    public final Singles transform(Iterable iterable) {
         ArgChecks.checkNotNullParameter(iterable, "events");
         return this.stubSingle.flatMapCompletable(new UploadFunction(this, iterable)).compose(this.responseTransformer.forPolicy(new ResponsePolicy(3))).toSingleDefault(iterable).subscribeOn(((ExecutorHolder) this.executorHolder).scheduler);
     }

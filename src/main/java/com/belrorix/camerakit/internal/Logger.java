@@ -9,6 +9,10 @@ public interface Logger {
         log(tag, message);
     }
 
+    default void debug(String tag, String message) {
+        log(tag, message);
+    }
+
     void log(String tag, String message);
 
     void error(String tag, Throwable error, String message);

@@ -7,7 +7,7 @@ import java.lang.reflect.Field;
  * fresh copy once build() has handed the current instance out (al2 names it too).
  */
 public class MessageBuilder {
-    private final LiteMessage defaultInstance;
+    public final LiteMessage defaultInstance;
     public LiteMessage instance;
     protected boolean isBuilt;
 

@@ -13,24 +13,24 @@ public final class OperationalMetricPublisher extends Lambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Iterable events = (Iterable) obj;
-        BaseStub stub = (MetricsStub) obj2;
+        StubBase stub = (EventsBlockingStub) obj2;
         WallClock wallClock = (WallClock) obj3;
         Intrinsics.checkNotNullParameter(events, "events");
         Intrinsics.checkNotNullParameter(stub, "stub");
         Intrinsics.checkNotNullParameter(wallClock, "wallClock");
         ArrayList metrics = new ArrayList<>();
-        for (MetricEvent event : (Iterable<MetricEvent>) events) {
+        for (MetricPayload event : (Iterable<MetricPayload>) events) {
             Intrinsics.checkNotNullParameter(event, "value");
             byte[] payload = event.payload;
             OperationalMetric renamed = null;
             OperationalMetric parsed;
             try {
                 if (false) {
-                    throw (InvalidProtocolBufferException) null;
+                    throw (InvalidProtoException) null;
                 }
                 parsed = OperationalMetric.parseFrom(payload);
-            } catch (InvalidProtocolBufferException ex) {
-                LogHolder.LOGGER.error("ExtensionOperationalMetric", ex, "Failure trying to decode OperationalMetric from: " + payload);
+            } catch (InvalidProtoException ex) {
+                Logging.LOGGER.error("ExtensionOperationalMetric", ex, "Failure trying to decode OperationalMetric from: " + payload);
                 parsed = null;
             }
             if (parsed != null) {
@@ -51,9 +51,9 @@ public final class OperationalMetricPublisher extends Lambda implements Function
             }
         }
         if (metrics.isEmpty()) {
-            LogHolder.LOGGER.debug("GrpcMetricEventPublisher", "Received empty events list, nothing to publish");
+            Logging.LOGGER.debug("GrpcMetricEventPublisher", "Received empty events list, nothing to publish");
         } else {
-            Logger logger = LogHolder.LOGGER;
+            Logger logger = Logging.LOGGER;
             logger.debug("GrpcMetricEventPublisher", "Publishing [" + metrics.size() + "] events");
             TimeUnit unit = TimeUnit.MILLISECONDS;
             long startTime = wallClock.now(unit);
@@ -64,11 +64,11 @@ public final class OperationalMetricPublisher extends Lambda implements Function
             batchBuilder.copyOnWrite();
             MetricEventBatch.setEventList((MetricEventBatch) batchBuilder.instance, (MetricEventList) listBuilder.build());
             MetricEventBatch request = (MetricEventBatch) batchBuilder.build();
-            MetricsResponse response = (MetricsResponse) UnaryCalls.blockingCall(stub.channel, MetricsServiceMethods.publishMetrics(), stub.callOptions, request);
+            MetricsResponse response = (MetricsResponse) RpcCalls.blockingUnaryCall(stub.channel, MetricsServiceMethods.publishMetrics(), stub.callOptions, request);
             long elapsed = wallClock.now(unit) - startTime;
             logger.debug("GrpcMetricEventPublisher",
                     "Published [" + metrics.size() + "] events in [" + elapsed + "ms] with response [" + response + "]");
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

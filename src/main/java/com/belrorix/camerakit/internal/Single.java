@@ -31,4 +31,67 @@ public abstract class Single extends Singles {
             }
         };
     }
+
+    /** This source, subscribed on the scheduler. */
+    public final Single subscribeOn(TaskScheduler scheduler) {
+        Single upstream = this;
+        return new Single() {
+            @Override
+            public void subscribeActual(ResultObserver observer) {
+                scheduler.scheduleDirect(() -> upstream.subscribeActual(observer), 0L, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+        };
+    }
+
+    /** The completable the mapper makes of this one's value. */
+    public final Completables flatMapCompletable(Mapper mapper) {
+        Single upstream = this;
+        return new Completables() {
+            @Override
+            public void subscribeObserver(CompletionObserver observer) {
+                upstream.subscribeActual(new ResultObserver() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        observer.onSubscribe(Disposable.fromRunnable(disposable::dispose));
+                    }
+
+                    @Override
+                    public void onNext(Object value) {
+                        Completables next;
+                        try {
+                            next = (Completables) mapper.apply(value);
+                        } catch (Throwable e) {
+                            Exceptions.throwIfFatal(e);
+                            observer.onError(e);
+                            return;
+                        }
+                        next.subscribeObserver(new CompletionObserver() {
+                            @Override
+                            public void onSubscribe(DisposableHandle handle) {
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                observer.onComplete();
+                            }
+
+                            @Override
+                            public void onError(Throwable error) {
+                                observer.onError(error);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        observer.onError(error);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+            }
+        };
+    }
 }

@@ -1,0 +1,48 @@
+package com.belrorix.camerakit.internal;
+
+/** The request of the metrics service's PublishMetrics: a list of operational metrics. */
+public final class MetricEventBatch extends GeneratedMessageLite {
+    private static final MetricEventBatch DEFAULT_INSTANCE = new MetricEventBatch();
+    private MetricEventList eventList_;
+
+    static {
+        registerDefaultInstance(MetricEventBatch.class, DEFAULT_INSTANCE);
+    }
+
+    public static MetricEventBatch getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    /** Parsing reads the fields through the message info, which is empty here (as in every message). */
+    public static MetricEventBatch parseFrom(byte[] bytes) {
+        return (MetricEventBatch) a(DEFAULT_INSTANCE, bytes);
+    }
+
+    public static MessageBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setEventList(MetricEventBatch message, MetricEventList value) {
+        message.getClass();
+        value.getClass();
+        message.eventList_ = value;
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new MetricEventBatch();
+            case NEW_BUILDER:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}
