@@ -208,4 +208,31 @@ public class Cluster14MetricsEventsTest {
         assertTrue(windows.isEmpty());
         executors.dispose();
     }
+
+    @Test
+    public void uploaderPublishesAnEmptyBatchWithoutACallAndRetriesAFailedPublishThreeTimes() throws Exception {
+        DisposableSchedulersProvider executors = new DisposableSchedulersProvider(java.util.concurrent.TimeUnit.SECONDS);
+        AtomicInteger stubs = new AtomicInteger();
+        List<RpcMethod> calls = new ArrayList<>();
+        RpcChannel channel = (method, options) -> { calls.add(method); throw new IllegalStateException("no call expected"); };
+        EventUploader uploader = new EventUploader(OperationalMetricPublisher.INSTANCE, () -> { stubs.incrementAndGet(); return channel; },
+                new ExecutorHolder(executors, new SchedulerConfig()), new ResponseTransformer(), WallClock.INSTANCE);
+        java.util.concurrent.BlockingQueue<Object> results = new java.util.concurrent.LinkedBlockingQueue<>();
+        ResultObserver observer = new ResultObserver() {
+            public void onSubscribe(Disposable d) {}
+            public void onNext(Object value) { results.add(value); }
+            public void onError(Throwable error) { results.add(error); }
+            public void onComplete() {}
+        };
+        List<Object> empty = new ArrayList<>();
+        uploader.transform(empty).subscribe(observer);
+        assertSame(empty, results.poll(5, java.util.concurrent.TimeUnit.SECONDS));
+        assertEquals(1, stubs.get());
+        // the payload can't be decoded (no message info): the publish fails, is made again 3 times, then fails the batch
+        uploader.transform(Collections.singletonList(new MetricPayload("lens", new byte[]{8, 1}))).subscribe(observer);
+        assertTrue(results.poll(5, java.util.concurrent.TimeUnit.SECONDS) instanceof UnsupportedOperationException);
+        assertEquals(1 + 4, stubs.get());
+        assertTrue(calls.isEmpty());
+        executors.dispose();
+    }
 }
