@@ -28,7 +28,6 @@ public class LensCache {
     public CacheState state = CacheState.EMPTY;
     public volatile boolean released;
     public final SessionHolder sessionHolder;
-    public LensScheduler2 timer;
 
     public LensCache(LSCoreManagerWrapper coreManager, Executor executor) {
         this.coreManager = coreManager;
@@ -120,8 +119,9 @@ public class LensCache {
         return WallClock.INSTANCE;
     }
 
+    /** The schedulers that time work on the core: a plain cache has none (TimedLensCache's have). */
     public LensScheduler2 getTimer() {
-        return timer;
+        return null;
     }
 
     /** A dispatch that will not run: its pending entry is dropped. */
