@@ -1,29 +1,22 @@
 package com.belrorix.camerakit.internal;
 
 import java.io.Closeable;
-import java.io.IOException;
-import java.util.concurrent.atomic.AtomicReference;
 
-/** A closeable as a disposable: the first dispose closes it; a failing close is rethrown unchecked. */
-public final class WrappedDisposable extends AtomicReference<Closeable> implements Disposable {
+/** A closeable as a disposable: the first dispose closes it (Disposables.toDisposable's). */
+public final class WrappedDisposable implements Disposable {
+    private final ActionDisposable closing;
+
     public WrappedDisposable(Closeable closeable) {
-        super(closeable);
+        this.closing = Disposables.toDisposable(closeable);
     }
 
     @Override
     public void dispose() {
-        Closeable closeable = getAndSet(null);
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException e) {
-                throw Exceptions.propagate(e);
-            }
-        }
+        closing.dispose();
     }
 
     @Override
     public boolean isDisposed() {
-        return get() == null;
+        return closing.isDisposed();
     }
 }
