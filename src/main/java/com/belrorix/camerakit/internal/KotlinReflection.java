@@ -4,17 +4,21 @@ package com.belrorix.camerakit.internal;
 public abstract class KotlinReflection {
     /** Kotlin's reflection factory, present only with kotlin-reflect. */
     static final String FULL_REFLECTION = "kotlin.reflect.jvm.internal.ReflectionFactoryImpl";
+    /** Whether kotlin-reflect is on the class path, looked up once. */
+    static final boolean AVAILABLE = isAvailable();
 
-    public static final Object classOf(Class type) throws ClassNotFoundException {
-        boolean available;
+    static boolean isAvailable() {
         try {
             Class.forName(FULL_REFLECTION);
-            available = true;
+            return true;
         } catch (ClassNotFoundException e) {
-            available = false;
+            return false;
         }
+    }
+
+    public static final Object classOf(Class type) throws ClassNotFoundException {
         String name = type.toString();
-        String text = available ? name : name + " (Kotlin reflection is not available)";
+        String text = AVAILABLE ? name : name + " (Kotlin reflection is not available)";
         return new Object() {
             @Override
             public String toString() {
