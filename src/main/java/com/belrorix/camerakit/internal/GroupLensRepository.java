@@ -29,7 +29,7 @@ public final class GroupLensRepository implements LensesComponent.Repository {
     @Override
     public final Closeable observe(LensesComponent.Repository.QueryCriteria criteria, Consumer onResult) {
         get(criteria, onResult);
-        return () -> { };
+        return EmptyCloseable.INSTANCE;
     }
 
     @Override
