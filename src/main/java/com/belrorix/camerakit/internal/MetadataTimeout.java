@@ -21,6 +21,6 @@ public final class MetadataTimeout implements Mapper {
     public final Object apply(Object accumulator) {
         ResultListener listener = (ResultListener) accumulator;
         ArgChecks.checkParameter(listener, "accumulator");
-        return Observable.interval(timeout, timeout, timeUnit, ((ExecutorHolder) tracker.scheduler).scheduler).map(new AccumulatingMapper(listener));
+        return TimeoutMapper.windows(timeout, timeUnit, ((ExecutorHolder) tracker.scheduler).scheduler, listener);
     }
 }

@@ -21,6 +21,6 @@ public final class StatisticsPolling implements Mapper {
     public final Object apply(Object accumulator) {
         DurationListener listener = (DurationListener) accumulator;
         ArgChecks.checkParameter(listener, "accumulator");
-        return Observable.interval(period, period, timeUnit, monitor.scheduler).map(new AccumulatingMapper(listener));
+        return TimeoutMapper.windows(period, timeUnit, monitor.scheduler, listener);
     }
 }

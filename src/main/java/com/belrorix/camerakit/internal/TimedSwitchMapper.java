@@ -21,6 +21,6 @@ public final class TimedSwitchMapper implements Mapper {
     public final Object apply(Object accumulator) {
         ResultListener listener = (ResultListener) accumulator;
         ArgChecks.checkParameter(listener, "accumulator");
-        return Observable.interval(timeout, timeout, timeUnit, ((ExecutorHolder) supplier.source).scheduler).map(new AccumulatingMapper(listener));
+        return TimeoutMapper.windows(timeout, timeUnit, ((ExecutorHolder) supplier.source).scheduler, listener);
     }
 }

@@ -30,6 +30,11 @@ public final class TimeoutMapper implements Mapper {
     public final Object apply(Object accumulator) {
         ResultListener listener = (ResultListener) accumulator;
         ArgChecks.checkParameter(listener, "accumulator");
-        return Observable.interval(timeout, timeout, timeUnit, ((ExecutorHolder) scheduler).scheduler).map(new AccumulatingMapper(listener));
+        return windows(timeout, timeUnit, ((ExecutorHolder) scheduler).scheduler, listener);
+    }
+
+    /** Every period (also the first delay), on scheduler, the durations listener gathered since the last. */
+    static Observable windows(long period, TimeUnit timeUnit, TaskScheduler scheduler, ResultListener listener) {
+        return Observable.interval(period, period, timeUnit, scheduler).map(new AccumulatingMapper(listener));
     }
 }
