@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Subscribes to a completion-only source and only keeps its upstream; an error is reported. */
-public final class EmptyCompletableObserver extends AtomicReference<Disposable> implements ObserverDisposable, CompletableObserver {
+public class EmptyCompletableObserver extends AtomicReference<Disposable> implements ObserverDisposable, CompletableObserver {
     @Override
     public final void onSubscribe(Disposable d) {
         DisposableHelper.setOnce(this, d);
