@@ -6,8 +6,6 @@ public final class MessageFormatter {
     }
 
     public static String format(StringBuilder builder, long value, char end) {
-        builder.append(value);
-        builder.append(end);
-        return builder.toString();
+        return TextFinisher.finish(builder, value, end);
     }
 }
