@@ -99,11 +99,13 @@ public final class SessionBuilder implements Session.Builder, LensesComponent.Bu
             configureLenses.accept(this);
         }
         LSCoreManagerWrapper lensCore = new LSCoreManagerWrapper();
-        SessionLenses lenses = new SessionLenses(lensCore, createLensRepository(), remoteApiServiceFactory, lensContentMaxSize);
+        DisposableSchedulersProvider executors = new DisposableSchedulersProvider(TimeUnit.SECONDS);
+        SessionLenses lenses = new SessionLenses(lensCore, createLensRepository(executors), remoteApiServiceFactory, lensContentMaxSize);
         SessionImageProcessor processor = new SessionImageProcessor(new MetricsImageProcessor(lenses,
                 createImageProcessor(lensCore), createEventReporter("business"), createEventReporter("operational"),
                 null, new AtomicBoolean(), WallClock.INSTANCE, ElapsedClock.INSTANCE));
         List<Closeable> attached = new ArrayList<>();
+        attached.add(executors::dispose);
         if (!configuration.legalPromptBypass) {
             attached.add(createLegalInput().subscribeTo(() -> LEGAL_PROMPT_ID, new LegalProcessor.Input.RequestUpdate() { },
                     processor::publish));
@@ -121,9 +123,8 @@ public final class SessionBuilder implements Session.Builder, LensesComponent.Bu
     }
 
     /** The lens groups: the bundled ones listed by SimpleAssetListLensRepository on the session's worker pool. */
-    public final LensesComponent.Repository createLensRepository() {
-        return new GroupLensRepository(new SimpleAssetListLensRepository(context,
-                new DefaultQualifiedSchedulers(new DisposableSchedulersProvider(TimeUnit.SECONDS))));
+    public final LensesComponent.Repository createLensRepository(DisposableSchedulersProvider executors) {
+        return new GroupLensRepository(new SimpleAssetListLensRepository(context, new DefaultQualifiedSchedulers(executors)));
     }
 
     /** Where the session's metrics go; to become the metrics cluster's (14) reporters. Logged for now. */
