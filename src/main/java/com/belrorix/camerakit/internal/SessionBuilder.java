@@ -132,7 +132,7 @@ public final class SessionBuilder implements Session.Builder, LensesComponent.Bu
         return event -> Log.d("CameraKit", kind + " metric: " + event);
     }
 
-    /** The legal prompt: its screen is asked for by LEGAL_PROMPT_ACTION within the app. */
+    /** The legal prompt: its screen (LegalPromptActivity) is asked for by LEGAL_PROMPT_ACTION within the app. */
     public final LegalProcessor.Input createLegalInput() {
         EventReporter reporter = createEventReporter("legal");
         return new LegalInputImpl(new LegalPromptProcessor(context,

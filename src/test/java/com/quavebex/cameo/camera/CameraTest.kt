@@ -1,7 +1,6 @@
 package com.quavebex.cameo.camera
 
 import android.Manifest
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.media.MediaCodecInfo.CodecCapabilities
@@ -9,7 +8,10 @@ import android.media.MediaFormat
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import com.belrorix.camerakit.LegalPromptActivity
+import com.belrorix.camerakit.R
 import com.belrorix.camerakit.internal.SessionLenses
 import com.belrorix.camerakit.lenses.LensesComponent.RemoteApiService
 import com.belrorix.camerakit.support.camerax.CameraXImageProcessorSource
@@ -209,14 +211,32 @@ class CameraTest {
     assertEquals(listOf(null, null, null), applied())
   }
 
+  /** Presses [button] on the legal prompt screen the last view started, which it finishes. */
+  private fun pressOnTheLegalPrompt(button: Int) {
+    val started = shadowOf(app).nextStartedActivity
+    assertEquals(LegalPromptActivity::class.java.name, app.packageManager.resolveActivity(started, 0)?.activityInfo?.name)
+    val screen = Robolectric.buildActivity(LegalPromptActivity::class.java, started).setup().get()
+    screen.findViewById<View>(button).performClick()
+    idle()
+    assertTrue(screen.isFinishing)
+  }
+
+  @Test
+  fun anAcceptedLegalPromptLetsTheSessionGoOnAndIsNotShownAgain() {
+    configure(legalPromptBypass = false)
+    val view = cameraView(17)
+    pressOnTheLegalPrompt(R.id.camera_kit_legal_prompt_accept)
+    assertEquals(true, view.camera.previewFacingFront)
+    assertTrue(ctx.events("cameraSnapAgreementsDeclined").isEmpty() && ctx.events("cameraError").isEmpty())
+    cameraView(18)
+    assertNull(shadowOf(app).nextStartedActivity)
+  }
+
   @Test
   fun aDeclinedLegalPromptReachesJs() {
     configure(legalPromptBypass = false)
     cameraView(17)
-    assertEquals("com.belrorix.camerakit.legal.prompt.SHOW", shadowOf(app).nextStartedActivity.action)
-    app.sendBroadcast(Intent("com.belrorix.camerakit.legal.prompt.DONE").setPackage(app.packageName)
-      .putExtra("prompt_id", "camerakit_legal_prompt").putExtra("prompt_result", 0))
-    idle()
+    pressOnTheLegalPrompt(R.id.camera_kit_legal_prompt_decline)
     assertEquals(listOf(17), ctx.events("cameraSnapAgreementsDeclined").map { it.viewTag })
   }
 
