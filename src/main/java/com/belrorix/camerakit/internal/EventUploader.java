@@ -1,3 +1,8 @@
+/*
+ * Uploads a batch of metric events: on each subscription it makes a blocking events stub from the
+ * channel provider and publishes the batch through its mapper, trying a failed publish up to three
+ * times more (ResponsePolicy(3)); then it gives the batch.
+ */
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.Callable;

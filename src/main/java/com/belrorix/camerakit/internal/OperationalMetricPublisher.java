@@ -1,3 +1,8 @@
+/*
+ * Publishes operational metric events: each event's payload is decoded and renamed
+ * "<event name>.<name>", and all go as one MetricEventBatch by a blocking PublishMetrics call on
+ * the stub; an empty list sends nothing.
+ */
 package com.belrorix.camerakit.internal;
 
 import java.util.ArrayList;
