@@ -83,8 +83,9 @@ public final class SessionLenses implements LensesComponent, LensesComponent.Pro
     }
 
     /**
-     * Until LensRankings and RemoteAssetRepository are in the build there is no content store to
-     * fill: the lenses asked for are kept in order, and closing forgets them.
+     * A lens's content is local (the bundled group's assets; the lens server lists remote lenses by
+     * id and name only), so there is nothing to fetch: the lenses asked for are kept in order, and
+     * closing forgets them.
      */
     @Override
     public final Closeable run(List<? extends LensesComponent.Lens> lenses) {
