@@ -34,6 +34,9 @@ val VideoEditorActivity.onClickStartEdit: View.OnClickListener
 val VideoEditorActivity.onClickSendVideo: View.OnClickListener
   get() {
     return View.OnClickListener {
+      // The event reports the edits as DiscardEdits does, before the save closes the editor.
+      val hasEdits = stateHandler[HistoryState::class.java].run { hasUndoState(0) || hasRedoState(0) }
+      this.emit(SendEvent(hasEdits, if (hasEdits) this.getToolsWithChanges() else listOf()))
       // The result type is set first so the save that follows is treated as USE_OUTPUT.
       this.resultState.resultType = ReactObjects.ResultType.USE_OUTPUT
       this.saveAndProcessVideo()

@@ -113,8 +113,14 @@ class VideoEditorTest {
     assertTrue(editor.findViewById<View>(R.id.video_editor_rootview) != null)
     val tools = editor.findViewById<android.view.ViewGroup>(R.id.optionBar).children.map { it.findViewById<TextView>(R.id.label).text }
     assertEquals(listOf("Trim", "Transform"), tools.toList())
+    editor.click(R.id.editor_toolbar_button_edit)
+    editor.tool("Transform")
+    editor.click(R.id.flipHorizontal)
+    editor.click(R.id.editor_toolbar_right_button) // apply
+    editor.click(R.id.editor_toolbar_right_button) // leave editing
 
     editor.click(R.id.editor_toolbar_button_send)
+    assertEquals(mapOf("name" to "Send", "contents" to mapOf("hasEdits" to true, "toolsApplied" to listOf("transform"))), events().last())
     val result = finish(editor)
     val output = File(outDir, "clip.mp4")
     assertEquals(
