@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Space
 import android.widget.TextView
 import com.quavebex.cameo.R
 import ly.img.android.pesdk.backend.decoder.ImageSource
@@ -58,7 +59,7 @@ class HorizontalListView @JvmOverloads constructor(context: Context, attrs: Attr
                     it.findViewById<TextView>(R.id.label)?.text = item.name ?: context.getString(item.nameRes)
                     it.findViewById<ImageSourceView>(R.id.image)?.setImageSource(item.icon)
                 }
-                is OptionItem -> if (item.layoutRes == 0) View(context) else inflater.inflate(item.layoutRes, holder, false).also {
+                is OptionItem -> if (item.layoutRes == 0) Space(context) else inflater.inflate(item.layoutRes, holder, false).also {
                     it.findViewById<TextView>(R.id.label)?.text = item.name
                     if (item is ToggleOption) it.findViewById<ImageView>(R.id.image)?.setImageResource(item.drawableRes)
                     item.onBind(it)

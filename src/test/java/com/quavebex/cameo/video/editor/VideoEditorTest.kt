@@ -19,6 +19,7 @@ import com.quavebex.cameo.MainActivity
 import com.quavebex.cameo.R
 import com.quavebex.cameo.testing.RecordingReactContext
 import java.io.File
+import java.time.Duration
 import ly.img.android.IMGLY
 import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings
 import ly.img.android.pesdk.backend.model.state.SaveSettings
@@ -169,6 +170,10 @@ class VideoEditorTest {
     val transform = editor.stateHandler[TransformSettings::class]
     editor.click(R.id.editor_toolbar_button_edit)
     assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.action_bar_buttons_editor).visibility)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the transition ends
+    val bar = editor.findViewById<View>(R.id.optionBar)
+    val barTop = IntArray(2).also(bar::getLocationInWindow)[1]
+    assertTrue(bar.height > 0 && barTop + bar.height <= editor.window.decorView.height)
     editor.tool("Transform")
     assertEquals("Apply", editor.findViewById<TextView>(R.id.editor_toolbar_right_button).text)
 
