@@ -31,6 +31,7 @@ class VolumeListenerModule(reactContext: ReactApplicationContext) :
 
   private val routeCallback = object : MediaRouter.SimpleCallback() {
     override fun onRouteVolumeChanged(router: MediaRouter, info: MediaRouter.RouteInfo) {
+      if (info != router.getSelectedRoute(MediaRouter.ROUTE_TYPE_LIVE_AUDIO)) return
       handler.onRouteVolumeChanged(info.volume, info.volumeMax, info.getName(reactApplicationContext))
     }
   }

@@ -2,6 +2,7 @@ package com.quavebex.cameo.volume
 
 import android.content.Intent
 import android.media.AudioManager
+import android.media.MediaRouter
 import android.os.Looper
 import android.view.KeyEvent
 import com.quavebex.cameo.MainActivity
@@ -22,6 +23,14 @@ class VolumeListenerTest {
       val module = host.module<VolumeListenerModule>("VolumeListener")
       module.initialize()
       val events = host.context
+      // a volume change on a live-audio route other than the selected one is not reported
+      val router = host.context.getSystemService(MediaRouter::class.java)
+      shadowOf(router).addBluetoothRoute()
+      router.selectRoute(MediaRouter.ROUTE_TYPE_LIVE_AUDIO, router.defaultRoute)
+      val bluetooth = (0 until router.routeCount).map(router::getRouteAt).single { it != router.defaultRoute }
+      MediaRouter::class.java.getDeclaredMethod("dispatchRouteVolumeChanged", MediaRouter.RouteInfo::class.java)
+        .apply { isAccessible = true }.invoke(null, bluetooth)
+      assertEquals(0, events.events(VolumeListenerModule.VOLUME_CHANGED).size)
 
       // the system's broadcast when the music stream's volume changes
       host.context.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION")
