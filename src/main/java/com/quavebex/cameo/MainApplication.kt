@@ -2,6 +2,7 @@ package com.quavebex.cameo
 
 import android.app.Application
 import android.content.res.Configuration
+import androidx.work.Configuration as WorkConfiguration
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
@@ -10,8 +11,11 @@ import com.quavebex.cameo.logeo.Logeo
 
 /**
  * The React Native application: its host lists React Native's own package and the app's packages.
+ * WorkManager takes its configuration from it on first use (on-demand initialisation).
  */
-class MainApplication : Application(), ReactApplication {
+class MainApplication : Application(), ReactApplication, WorkConfiguration.Provider {
+  override val workManagerConfiguration: WorkConfiguration get() = WorkConfiguration.Builder().build()
+
   override val reactNativeHost: ReactNativeHost = object : ReactNativeHost(this) {
     override fun getUseDeveloperSupport(): Boolean = false
 
