@@ -1,6 +1,7 @@
 package com.quavebex.cameo.backgroundupload
 
 import androidx.work.WorkInfo
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.facebook.react.bridge.JavaOnlyMap
 import com.quavebex.cameo.testing.ShadowWritableNativeMap
 import java.io.File
@@ -32,7 +33,6 @@ class BackgroundUploaderTest {
     val rawArgs = host.uploadArgs(raw.path, server.url, "raw1", "method" to "PUT", "type" to "raw",
       "headers" to JavaOnlyMap.of("X-Cameo", "yes"))
     assertEquals("raw1", start(rawArgs).value)
-    host.letRun("raw1")
     waitFor { host.events("RNFileUploader-completed", "raw1").isNotEmpty() }
     val put = server.received.single()
     assertEquals("PUT", put.method)
@@ -46,7 +46,6 @@ class BackgroundUploaderTest {
     val form = file("clip_formupload.mov", 1000)
     start(host.uploadArgs(form.path, server.url, "form1", "type" to "multipart", "field" to "video",
       "parameters" to JavaOnlyMap.of("title", "hello")))
-    host.letRun("form1")
     waitFor { host.events("RNFileUploader-completed", "form1").isNotEmpty() }
     val post = server.received.last()
     val body = String(post.body, Charsets.ISO_8859_1)
@@ -65,6 +64,7 @@ class BackgroundUploaderTest {
   @Test
   fun aServerErrorIsRetriedThreeTimesThenEndsInAnErrorEvent() {
     server.code = 500
+    WorkManagerTestInitHelper.initializeTestWorkManager(host.app) // its driver lets the backoff delays (30 s, 60 s, 90 s) pass
     start(host.uploadArgs(file("clip_servererr.mp4").path, server.url, "err1"))
     host.letRun("err1")
     waitFor { host.retryNow("err1"); host.events("RNFileUploader-error", "err1").isNotEmpty() }
@@ -77,7 +77,6 @@ class BackgroundUploaderTest {
     server.holdResponse = true
     val args = host.uploadArgs(file("clip_cancelled.mp4").path, server.url, "can1")
     start(args)
-    host.letRun("can1")
     waitFor { server.received.isNotEmpty() }
     assertEquals("Already running can1", start(args).rejection)
     val cancel = RecordingPromise()
@@ -97,9 +96,10 @@ class BackgroundUploaderTest {
     val missing = RecordingPromise().also { host.uploader.getFileInfo("file://${clip.parent}/gone.mov", it) }
     assertEquals(false, ShadowWritableNativeMap.contents(missing.value).getBoolean("exists"))
 
-    // an upload whose network constraint is not met stays enqueued, so it is listed as unfinished
+    // an upload still waiting for the server's answer is listed as unfinished
+    server.holdResponse = true
     start(host.uploadArgs(clip.path, server.url, "wait1"))
-    waitFor { host.works("wait1").isNotEmpty() }
+    waitFor { server.received.isNotEmpty() }
     val tasks = RecordingPromise().also { host.uploader.getTaskList(it) }
     assertEquals(listOf("wait1"), ShadowWritableNativeMap.contents(tasks.value).toHashMap().keys.toList())
   }
@@ -110,7 +110,7 @@ class BackgroundUploaderTest {
     start(host.uploadArgs(clip.path, server.url, "u1"))
     start(host.uploadArgs(clip.path, server.url, "u2"))
     waitFor { host.works("u1").isNotEmpty() && host.works("u2").isNotEmpty() }
-    assertEquals(host.works("u1"), host.workManager().getWorkInfosForUniqueWork("u1-abc123456").get())
-    assertEquals(host.works("u2"), host.workManager().getWorkInfosForUniqueWork("u2-abc123456").get())
+    assertEquals(host.works("u1").map { it.id }, host.workManager().getWorkInfosForUniqueWork("u1-abc123456").get().map { it.id })
+    assertEquals(host.works("u2").map { it.id }, host.workManager().getWorkInfosForUniqueWork("u2-abc123456").get().map { it.id })
   }
 }

@@ -87,7 +87,6 @@ class CompressionBeforeUploadTest {
     val clip = video("clip_compressme.mp4")
     codec("test.hevc.encoder", true, MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_HEVC, 64, 48))
     assertEquals("cmp1", startCompressed(clip, "cmp1", 100_000).value)
-    host.letRun("cmp1")
     waitFor { host.ctx.events("RNFileUploader-error").isNotEmpty() }
     assertEquals(mapOf("progress" to 0.0, "uuid" to "prog-cmp1"),
       host.ctx.events("VideoCompressionProgressEvent").first().map.toHashMap())

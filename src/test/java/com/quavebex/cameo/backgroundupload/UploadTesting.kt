@@ -1,8 +1,11 @@
 package com.quavebex.cameo.backgroundupload
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.facebook.react.ReactApplication
 import com.facebook.react.bridge.JavaOnlyMap
@@ -14,6 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** An HTTP server on 127.0.0.1 that answers every request with [code] and [body] and records it. */
 class LoopbackServer(var code: Int = 201, var body: String = "stored") : AutoCloseable {
@@ -41,14 +45,27 @@ class LoopbackServer(var code: Int = 201, var body: String = "stored") : AutoClo
   }
 }
 
-/** The app as the host runs it: the BackgroundUploader module the application's package creates. */
+/**
+ * The app as the host runs it: the BackgroundUploader module the application's package creates, on
+ * the WorkManager the application initialises on first use (each test is a new program start, so
+ * the previous test's instance is dropped).
+ */
 class UploadHost {
   val app = RuntimeEnvironment.getApplication()
   val ctx = RecordingReactContext(app)
   val uploader: BackgroundUploader
 
   init {
-    WorkManagerTestInitHelper.initializeTestWorkManager(app)
+    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    WorkManagerImpl.setDelegate(null)
+    // the host as a device is (WorkManager asks both): the application info names the default process,
+    // the active network is validated
+    app.applicationInfo.processName = app.packageName
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+      shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+      shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    })
     uploader = HostExample.appPackages(app as ReactApplication)
       .first { it is BackgroundUploadPackage }
       .createNativeModules(ctx).single() as BackgroundUploader
@@ -58,7 +75,7 @@ class UploadHost {
 
   fun works(id: String): List<WorkInfo> = workManager().getWorkInfosByTag("BGRUUID:::$id").get()
 
-  /** Lets the work of upload [id] run on the test WorkManager once it is enqueued (its network constraint). */
+  /** Lets the work of upload [id] run on work-testing's test WorkManager once it is enqueued (its network constraint). */
   fun letRun(id: String) {
     waitFor { works(id).isNotEmpty() }
     works(id).forEach { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id) }

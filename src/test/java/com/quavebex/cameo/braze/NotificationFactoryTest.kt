@@ -68,12 +68,14 @@ class NotificationFactoryTest {
       val host = ReactHost(controller.get())
       startReact(host)
       val payload = payload(host)
-      try {
-        assertNotNull(NotificationFactory.getInstance().createNotification(payload))
+      val notification = try {
+        NotificationFactory.getInstance().createNotification(payload)
       } finally {
         stopReact(host)
       }
       assertEquals(false, payload.brazeExtras.getBoolean(NotificationFactory.EXTRA_KEY, true))
+      // its tap goes to Braze's trampoline activity, which the manifest declares
+      assertNotNull(host.context.packageManager.resolveActivity(shadowOf(notification!!.contentIntent).savedIntent, 0))
     }
   }
 

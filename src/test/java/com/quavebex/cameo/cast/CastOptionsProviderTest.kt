@@ -2,12 +2,16 @@ package com.quavebex.cameo.cast
 
 import android.content.pm.PackageManager
 import com.google.android.gms.cast.CastMediaControlIntent
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.ModuleUnavailableException
 import com.google.android.gms.cast.framework.OptionsProvider
 import com.google.android.gms.cast.framework.media.MediaIntentReceiver
 import com.google.android.gms.cast.framework.media.NotificationAction
 import com.reactnative.googlecast.RNGCExpandedControllerActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,5 +38,8 @@ class CastOptionsProviderTest {
       provider.zzf().map { (it as NotificationAction).action },
     )
     assertArrayEquals(intArrayOf(0, 1), provider.zzg())
+    // the framework gets past its manifest check (Play services' version meta-data) and stops at
+    // Google Play services' cast module, which this host lacks (README)
+    assertTrue(assertThrows(RuntimeException::class.java) { CastContext.getSharedInstance(app) }.cause is ModuleUnavailableException)
   }
 }
