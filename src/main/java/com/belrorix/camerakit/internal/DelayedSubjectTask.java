@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Subscribed by DelayedSubject's single: posts its call to the lens core and keeps the posted task
  * in the emitter (disposing it cancels the call).
  */
-public final class DelayedSubjectTask implements SubscriptionConsumer {
+public class DelayedSubjectTask implements SubscriptionConsumer {
     public final SessionLensCache lensCache;
     public final ValueProvider onStarted;
     public final Object initial;
@@ -22,7 +22,7 @@ public final class DelayedSubjectTask implements SubscriptionConsumer {
     }
 
     @Override
-    public final void onSubscribe(SubjectState emitter) {
+    public void onSubscribe(SubjectState emitter) {
         StatefulSubject subject = (StatefulSubject) emitter;
         DisposableHelper.set(subject, lensCache.post((UnaryFunction) core -> {
             LoadSteps.run(subject, onStarted, initial, operation::cacheTrackingData, input, onFinished);

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Subscribed by LensEventDispatcher's single: posts its dispatch to the lens core and keeps the
  * posted task in the emitter (disposing it cancels the dispatch).
  */
-public final class DispatchOnSubscribe implements SubscriptionConsumer {
+public class DispatchOnSubscribe implements SubscriptionConsumer {
     public final DispatchLensCache cache;
     public final Function0 onStarted;
     public final Object initial;
@@ -22,7 +22,7 @@ public final class DispatchOnSubscribe implements SubscriptionConsumer {
     }
 
     @Override
-    public final void onSubscribe(SubjectState emitter) {
+    public void onSubscribe(SubjectState emitter) {
         StatefulSubject subject = (StatefulSubject) emitter;
         DisposableHelper.set(subject, cache.post((UnaryFunction) core -> {
             LoadSteps.run(subject, onStarted, initial, dispatcher::dispatch, input, onFinished);

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Subscribed by DefaultTracker2's single: posts its metadata call to the lens core and keeps the
  * posted task in the emitter (disposing it cancels the call).
  */
-public final class MetadataOperation implements SubscriptionConsumer {
+public class MetadataOperation implements SubscriptionConsumer {
     public final ManagedLensCache lensCore;
     public final ValueProvider onStarted;
     public final Object initial;
@@ -22,7 +22,7 @@ public final class MetadataOperation implements SubscriptionConsumer {
     }
 
     @Override
-    public final void onSubscribe(SubjectState emitter) {
+    public void onSubscribe(SubjectState emitter) {
         StatefulSubject subject = (StatefulSubject) emitter;
         DisposableHelper.set(subject, lensCore.post((UnaryFunction) core -> {
             LoadSteps.run(subject, onStarted, initial, tracker::applyMetadata, input, onFinished);

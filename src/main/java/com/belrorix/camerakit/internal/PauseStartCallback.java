@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Subscribed by LensPauseController's single: posts its pause to the lens core and keeps the
  * posted task in the emitter (disposing it cancels the pause).
  */
-public final class PauseStartCallback implements SubscriptionConsumer {
+public class PauseStartCallback implements SubscriptionConsumer {
     public final PauseLensCache core;
     public final wi2 onStarted;
     public final Object initial;
@@ -22,7 +22,7 @@ public final class PauseStartCallback implements SubscriptionConsumer {
     }
 
     @Override
-    public final void onSubscribe(SubjectState emitter) {
+    public void onSubscribe(SubjectState emitter) {
         StatefulSubject subject = (StatefulSubject) emitter;
         DisposableHelper.set(subject, core.post((UnaryFunction) manager -> {
             LoadSteps.run(subject, onStarted, initial, controller::pauseEffect, input, onFinished);

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Subscribed by DefaultFilterApplicator's single: posts its resume to the lens core and keeps the
  * posted task in the emitter (disposing it cancels the resume).
  */
-public final class ResumeUpdatesSource implements SubscriptionConsumer {
+public class ResumeUpdatesSource implements SubscriptionConsumer {
     public final EffectsCore core;
     public final ValueProvider onStarted;
     public final Object initial;
@@ -22,7 +22,7 @@ public final class ResumeUpdatesSource implements SubscriptionConsumer {
     }
 
     @Override
-    public final void onSubscribe(SubjectState emitter) {
+    public void onSubscribe(SubjectState emitter) {
         StatefulSubject subject = (StatefulSubject) emitter;
         DisposableHelper.set(subject, core.post((UnaryFunction) manager -> {
             LoadSteps.run(subject, onStarted, initial, applicator::resumeFilterUpdates, input, onFinished);

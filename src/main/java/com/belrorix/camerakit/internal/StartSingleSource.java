@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Subscribed by DefaultTracker's single: posts its load to the lens core and keeps the posted task
  * in the emitter (disposing it cancels the load).
  */
-public final class StartSingleSource implements SubscriptionConsumer {
+public class StartSingleSource implements SubscriptionConsumer {
     public final GuardedLensCache cache;
     public final ValueProvider onStarted;
     public final Object initial;
@@ -22,7 +22,7 @@ public final class StartSingleSource implements SubscriptionConsumer {
     }
 
     @Override
-    public final void onSubscribe(SubjectState emitter) {
+    public void onSubscribe(SubjectState emitter) {
         StatefulSubject subject = (StatefulSubject) emitter;
         DisposableHelper.set(subject, cache.post(new LoadAndDeliverFunction(subject, onStarted::get, initial, tracker, input, onFinished::apply)));
     }

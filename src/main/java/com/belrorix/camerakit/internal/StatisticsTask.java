@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Subscribed by DefaultPerformanceMonitor's single: posts its measurement to the lens core and keeps the posted
  * task in the emitter (disposing it cancels the measurement).
  */
-public final class StatisticsTask implements SubscriptionConsumer {
+public class StatisticsTask implements SubscriptionConsumer {
     public final LensCore core;
 
     public final NoArgCallback onStarted;
@@ -24,7 +24,7 @@ public final class StatisticsTask implements SubscriptionConsumer {
     }
 
     @Override
-    public final void onSubscribe(SubjectState emitter) {
+    public void onSubscribe(SubjectState emitter) {
         StatefulSubject subject = (StatefulSubject) emitter;
         DisposableHelper.set(subject, core.post((UnaryFunction) manager -> {
             LoadSteps.run(subject, (Function0) onStarted::invoke, initial, monitor::collectStatistics, input, (UnaryFunction) onFinished::invoke);

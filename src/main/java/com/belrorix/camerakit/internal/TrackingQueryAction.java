@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Subscribed by TrackingStateSupplier's single: posts its query to the lens core and keeps the
  * posted task in the emitter (disposing it cancels the query).
  */
-public final class TrackingQueryAction implements SubscriptionConsumer {
+public class TrackingQueryAction implements SubscriptionConsumer {
     public final HeldLensCache owner;
     public final ValueProvider onStarted;
     public final Object initial;
@@ -22,7 +22,7 @@ public final class TrackingQueryAction implements SubscriptionConsumer {
     }
 
     @Override
-    public final void onSubscribe(SubjectState emitter) {
+    public void onSubscribe(SubjectState emitter) {
         StatefulSubject subject = (StatefulSubject) emitter;
         DisposableHelper.set(subject, owner.post((UnaryFunction) core -> {
             LoadSteps.run(subject, onStarted, initial, supplier::queryFaceTracking, input, onFinished);
