@@ -26,7 +26,7 @@ public final class ArAssetDelivery implements CompletionSource {
      * the dispatcher with the stored long value.
      */
     public final void subscribe(CompletionObserver observer) {
-        AssetPostAction action = new AssetPostAction(this.save1, this.save2, this.store, this.listener, this.loader, this.releaser);
+        LensLoadTask action = new LensLoadTask(this.save1, this.save2, this.store, value -> this.listener.load(value), this.loader, this.releaser);
         PostedTask task = this.provider.post(action);
         DisposableRefs.set((AtomicCompletionEmitter) observer, task);
         CoreDispatcher.flush(this.provider, this.save);

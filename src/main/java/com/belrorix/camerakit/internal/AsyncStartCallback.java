@@ -24,6 +24,6 @@ public final class AsyncStartCallback implements cb5 {
         if (o02.a((b02) subject.get())) {
             return;
         }
-        o02.b(subject, this.core.b(new AsyncStartTask(subject, this.onStarted, payload, sink, extra, onFinished)));
+        o02.b(subject, this.core.b(new LensLoadTask(subject, this.onStarted, payload, value -> sink.load(value), extra, onFinished)));
     }
 }

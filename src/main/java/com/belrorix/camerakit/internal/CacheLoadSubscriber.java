@@ -24,7 +24,7 @@ public final class CacheLoadSubscriber implements OnSubscribeHandler {
     @Override // com.belrorix.camerakit.internal.OnSubscribeHandler
     public final void subscribe(SubscriptionEmitter subscriptionEmitter) {
         SessionCache cache = this.cache;
-        LoadRequest request = new LoadRequest(this.emitter, this.filter, this.payload, this.sink, this.options, this.config);
+        LensLoadTask request = new LensLoadTask(this.emitter, this.filter, this.payload, value -> this.sink.load(value), this.options, this.config);
         LoadDisposable loadDisposable = cache.load(request);
         DisposableHelper.set((DisposableEmitter) subscriptionEmitter, loadDisposable);
         SessionCache.evict(this.cache, this.key);

@@ -22,7 +22,7 @@ public final class GuardedSubscriber implements SubjectConsumer {
         StatefulSubject subject = (StatefulSubject) state;
         if (!DisposableHelper.isDisposed((Disposable) subject.get())) {
             LensCache lensCore = this.owner;
-            LensStateTask task = new LensStateTask(subject, this.onStarted, this.argument, this.holder, this.argument2, this.onFinished);
+            LensLoadTask task = new LensLoadTask(subject, this.onStarted, this.argument, value -> this.holder.load(value), this.argument2, this.onFinished);
             Disposable scheduled = lensCore.schedule(task);
             DisposableHelper.replace(subject, scheduled);
         }

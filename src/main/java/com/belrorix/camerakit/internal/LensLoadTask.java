@@ -2,14 +2,14 @@ package com.belrorix.camerakit.internal;
 
 /** Posted to the lens core for one lens request: unless the request is disposed, starts, loads, finishes and delivers (LoadSteps). */
 public final class LensLoadTask extends BaseLambda implements UnaryFunction {
-    public final SubjectState subject;
-    public final ValueProvider onStarted;
+    public final Object subject;
+    public final Object onStarted;
     public final Object initial;
-    public final LensLoader loader;
+    public final java.util.function.Function<Object, Object> loader;
     public final Object input;
-    public final Function12 onFinished;
+    public final Object onFinished;
 
-    public LensLoadTask(SubjectState subject, ValueProvider onStarted, Object initial, LensLoader loader, Object input, Function12 onFinished) {
+    public LensLoadTask(Object subject, Object onStarted, Object initial, java.util.function.Function<Object, Object> loader, Object input, Object onFinished) {
         super(1);
         this.subject = subject;
         this.onStarted = onStarted;
@@ -21,7 +21,7 @@ public final class LensLoadTask extends BaseLambda implements UnaryFunction {
 
     @Override
     public final Object invoke(Object coreManager) {
-        LoadSteps.run((StatefulSubject) subject, onStarted, initial, value -> loader.load(value), input, onFinished);
+        LoadSteps.run((StatefulSubject) subject, onStarted, initial, loader, input, onFinished);
         return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class LensStartCallback implements cb5 {
         if (o02.a((b02) subject.get())) {
             return;
         }
-        o02.b(subject, this.core.b(new LensStartTask(subject, this.onStarted, payload, sink, extra, onFinished)));
+        o02.b(subject, this.core.b(new LensLoadTask(subject, this.onStarted, payload, value -> sink.load(value), extra, onFinished)));
     }
 }

@@ -26,7 +26,7 @@ public final class LensStartSubscriber implements CompletableStartAction {
     @Override
     public final void subscribe(final CompletionEmitter completableObserver) {
         final LensCache lensCache = this.owner;
-        final LensLoadTask loadTask = new LensLoadTask(this.observer, this.onStarted, this.request, this.factory, this.requestArgs, this.onFinished);
+        final LensLoadTask loadTask = new LensLoadTask(this.observer, this.onStarted, this.request, value -> this.factory.load(value), this.requestArgs, this.onFinished);
         ScheduledTask scheduledTask = lensCache.schedule(loadTask);
         final DisposableCompletionEmitter emitter = (DisposableCompletionEmitter) completableObserver;
         DisposableHelper.b(emitter, scheduledTask);

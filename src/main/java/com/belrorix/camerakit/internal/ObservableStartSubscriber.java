@@ -26,7 +26,7 @@ public final class ObservableStartSubscriber implements CompletableStartAction {
     @Override
     public final void subscribe(final CompletionEmitter completableObserver) {
         final LensCache lensCache = this.owner;
-        final BridgeLoadTask loadTask = new BridgeLoadTask(this.observer, this.onStarted, this.requestKey, this.factory, this.requestArgs, this.onFinished);
+        final LensLoadTask loadTask = new LensLoadTask(this.observer, this.onStarted, this.requestKey, value -> this.factory.load(value), this.requestArgs, this.onFinished);
         ScheduledTask scheduledTask = lensCache.schedule(loadTask);
         final DisposableCompletionEmitter emitter = (DisposableCompletionEmitter) completableObserver;
         DisposableHelper.b(emitter, scheduledTask);

@@ -23,7 +23,7 @@ public final class SubscribeTaskA implements w30 {
 
     @Override
     public final void a(i30 observer) {
-        zq4 response = this.upstream.submit(new PendingAction(this.request, this.responseHandler, this.payload, this.callback, this.extras, this.options));
+        zq4 response = this.upstream.submit(new LensLoadTask(this.request, this.responseHandler, this.payload, value -> this.callback.load(value), this.extras, this.options));
         o02.b((g30) observer, response);
         TaskRunner.track(this.upstream, this.sessionId);
     }
