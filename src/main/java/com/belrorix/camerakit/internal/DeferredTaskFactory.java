@@ -24,6 +24,6 @@ public final class DeferredTaskFactory implements Mapper {
     @Override
     public final Object apply(Object obj) {
         ArgChecks.checkNotNullParameter((Unit) obj, "");
-        return Completables.create(new DeferredLoadTask(this.lensCache, this.key, this.subjectState, this.beforeLoad, this.fallback, this.dispatcher, this.argument, this.onResult));
+        return Completables.create(new LensLoadEmitter(this.lensCache, this.key, this.subjectState, this.beforeLoad, this.fallback, value -> this.dispatcher.dispatch(value), this.argument, result -> this.onResult.apply(result)));
     }
 }

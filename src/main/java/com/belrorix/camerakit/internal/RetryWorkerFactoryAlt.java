@@ -24,6 +24,6 @@ public final class RetryWorkerFactoryAlt implements Mapper {
     @Override
     public final Object apply(Object value) {
         ArgChecks.checkNotNull(((Unit)value), "");
-        return Completables.create(new LensLoadObserver(this.lensCache, this.key, this.subjectState, this.onStarted, this.defaultResult, this.operation, this.input, this.onFinished));
+        return Completables.create((CompletableStartAction) new LensLoadEmitter(this.lensCache, this.key, this.subjectState, this.onStarted, this.defaultResult, argument -> this.operation.load(argument), this.input, this.onFinished)::subscribe);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Maps a Unit signal to a Completable that runs a new SubscribeSource built from the eight
+ * Maps a Unit signal to a Completable that runs a new LensLoadEmitter built from the eight
  * captured values, so each incoming item starts a fresh subscription. The StatefulSubject is
  * stored as a SubjectState. The source receives sink before extra, which differs from the
  * constructor's parameter order.
@@ -22,9 +22,9 @@ public final class SubscribeMapper implements MapperFunction {
         // the value is only checked and never passed on.
         Unit supportedEncodings = (Unit) obj;
         ArgChecks.checkParameter(supportedEncodings, "it");
-        return Completables.create(new SubscribeSource(
-                this.sessionState, this.timeoutMillis, this.source, this.next, this.key, this.sink,
-                this.extra, this.onSuccess));
+        return Completables.create(new LensLoadEmitter(
+                this.sessionState, this.timeoutMillis, this.source, this.next, this.key,
+                value -> this.sink.pauseEffect(value), this.extra, result -> this.onSuccess.apply(result)));
     }
 
     public SubscribeMapper(LensCache sessionState, long timeoutMillis, StatefulSubject source, ValueProvider next,

@@ -1,5 +1,5 @@
 /*
- * Maps a Unit signal to a Completable that runs a new SubscribeSourceAlt on every call. The source
+ * Maps a Unit signal to a Completable that runs a new LensLoadEmitter on every call. The source
  * is built over the captured LensCache, timeout, subject, provider, identifier, TaskFactory,
  * alternative and error callback. The StatefulSubject is kept as a SubjectState, and the factory
  * is passed before the alternative, unlike the constructor order.
@@ -34,6 +34,6 @@ public final class SubscribeMapperAlt implements MapperFunction {
         // itself is never forwarded to the source.
         Unit unit = (Unit) obj;
         ArgChecks.checkParameter(unit, "it");
-        return Completables.create(new SubscribeSourceAlt(this.sessionState, this.timeoutMillis, this.source, this.next, this.identifier, this.sink, this.alternative, this.onError));
+        return Completables.create(new LensLoadEmitter(this.sessionState, this.timeoutMillis, this.source, this.next, this.identifier, value -> this.sink.apply(value), this.alternative, result -> this.onError.apply(result)));
     }
 }
