@@ -27,7 +27,7 @@ public final class DefaultMemoryMonitor implements MonitorOperation {
     @Override
     public final Observable observe(long j, TimeUnit timeUnit) {
         ArgChecks.checkParameter(timeUnit, "timeUnit");
-        Observable observable = Observable.create(new MemoryUsageSource(this));
+        Observable observable = Observable.create(new MemoryUsageSource(this.listeners));
         // switchMap restarts polling on each emission of the usage source and drops the previous
         // poll.
         return observable.switchMap(new MemoryUsagePolling(j, timeUnit, this));

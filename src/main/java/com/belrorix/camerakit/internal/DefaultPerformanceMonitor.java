@@ -28,7 +28,7 @@ public final class DefaultPerformanceMonitor implements MonitorOperation {
     @Override
     public final Observable observe(long j, TimeUnit timeUnit) {
         ArgChecks.checkParameter(timeUnit, "timeUnit");
-        Observable observable = Observable.create(new StatisticsSource(this));
+        Observable observable = Observable.create(new MemoryUsageSource(this.listeners));
         // switchMap restarts polling on each emission of the statistics source and drops the
         // previous poll.
         return observable.switchMap(new StatisticsPolling(j, timeUnit, this));

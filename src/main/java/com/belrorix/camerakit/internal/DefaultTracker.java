@@ -129,7 +129,7 @@ public final class DefaultTracker implements TrackingOperation {
     @Override
     public final Observable withTimeout(final long timeout, final TimeUnit timeUnit) {
         ArgChecks.checkParameter(timeUnit, "timeUnit");
-        return Observable.create(new StartObservationSource(this))
+        return Observable.create(new MetadataSubscription(this.startListeners))
                 .transform(new TimeoutMapper(timeout, timeUnit, this));
     }
 }

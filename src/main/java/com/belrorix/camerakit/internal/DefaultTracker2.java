@@ -28,7 +28,7 @@ public final class DefaultTracker2 implements MetadataTracker {
     @Override
     public final LensStream useLensMetadata(long timeout, TimeUnit timeUnit) {
         ArgChecks.checkNotNull(timeUnit, "timeUnit");
-        return LensStream.create(new MetadataSubscription(this))
+        return LensStream.create(new MetadataSubscription(this.listeners))
                 .transform(new MetadataTimeout(timeout, timeUnit, this));
     }
 

@@ -1,14 +1,16 @@
 package com.belrorix.camerakit.internal;
 
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
- * Hands each subscriber a new DurationListener after adding it to DefaultMemoryMonitor's listeners;
- * disposing the subscription removes it again.
+ * Hands each subscriber a new DurationListener after adding it to a monitor's listeners
+ * (DefaultMemoryMonitor's, DefaultPerformanceMonitor's); disposing the subscription removes it again.
  */
 public final class MemoryUsageSource implements SourceOnSubscribe {
-    public final DefaultMemoryMonitor monitor;
+    public final CopyOnWriteArrayList listeners;
 
-    public MemoryUsageSource(DefaultMemoryMonitor monitor) {
-        this.monitor = monitor;
+    public MemoryUsageSource(CopyOnWriteArrayList listeners) {
+        this.listeners = listeners;
     }
 
     @Override
@@ -16,8 +18,8 @@ public final class MemoryUsageSource implements SourceOnSubscribe {
         DurationListener listener = new DurationListener();
         AtomicSubscriptionEmitter atomicEmitter = (AtomicSubscriptionEmitter) emitter;
         if (!atomicEmitter.isDisposed()) {
-            DisposableHelper.set(atomicEmitter, Disposable.fromRunnable(() -> monitor.listeners.remove(listener)));
-            monitor.listeners.add(listener);
+            DisposableHelper.set(atomicEmitter, Disposable.fromRunnable(() -> listeners.remove(listener)));
+            listeners.add(listener);
         }
         if (!atomicEmitter.isDisposed()) {
             atomicEmitter.emit(listener);

@@ -1,14 +1,16 @@
 package com.belrorix.camerakit.internal;
 
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
- * Hands each subscriber a new ResultListener after adding it to DefaultTracker2's listeners;
- * disposing the subscription removes it again.
+ * Hands each subscriber a new ResultListener after adding it to a tracker's listeners
+ * (DefaultTracker2's, DefaultTracker's start listeners); disposing the subscription removes it again.
  */
 public final class MetadataSubscription implements SourceOnSubscribe {
-    public final DefaultTracker2 tracker;
+    public final CopyOnWriteArrayList listeners;
 
-    public MetadataSubscription(DefaultTracker2 tracker) {
-        this.tracker = tracker;
+    public MetadataSubscription(CopyOnWriteArrayList listeners) {
+        this.listeners = listeners;
     }
 
     @Override
@@ -16,8 +18,8 @@ public final class MetadataSubscription implements SourceOnSubscribe {
         ResultListener listener = new ResultListener();
         AtomicSubscriptionEmitter atomicEmitter = (AtomicSubscriptionEmitter) emitter;
         if (!atomicEmitter.isDisposed()) {
-            DisposableHelper.set(atomicEmitter, Disposable.fromRunnable(() -> tracker.listeners.remove(listener)));
-            tracker.listeners.add(listener);
+            DisposableHelper.set(atomicEmitter, Disposable.fromRunnable(() -> listeners.remove(listener)));
+            listeners.add(listener);
         }
         if (!atomicEmitter.isDisposed()) {
             atomicEmitter.emit(listener);
