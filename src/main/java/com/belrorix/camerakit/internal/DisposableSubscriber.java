@@ -12,7 +12,7 @@ public final class DisposableSubscriber implements w94 {
         ResultListener resultListener = new ResultListener();
         n64 disposableObserverWrapper = (n64) emitter;
         if (!o02.a((b02) disposableObserverWrapper.get())) {
-            o02.b(disposableObserverWrapper, b02.a(new ListenerRemoval(this.registry, resultListener)));
+            o02.b(disposableObserverWrapper, b02.a(new ListenerRemovalTask(this.registry, resultListener)));
             this.registry.listeners.add(resultListener);
         }
         if (!o02.a((b02) disposableObserverWrapper.get())) {

@@ -5,10 +5,9 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-public final class LensEventDispatcher implements DispatchOperation {
+public final class LensEventDispatcher extends ListenerRegistry implements DispatchOperation {
     public final DispatchLensCache owner;
     public final CacheHolder lifecycle;
-    public final CopyOnWriteArrayList listeners;
     public final WallClock clock;
     public final LensScheduler2 scheduler;
 
@@ -26,7 +25,6 @@ public final class LensEventDispatcher implements DispatchOperation {
     public LensEventDispatcher(DispatchLensCache lensCore, CacheHolder cacheHolder) {
         this.owner = lensCore;
         this.lifecycle = cacheHolder;
-        this.listeners = new CopyOnWriteArrayList<>();
         this.clock = lensCore.wallClock();
         this.scheduler = lensCore.scheduler();
     }

@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Holds result listeners. */
 public class ListenerRegistry {
-    public final CopyOnWriteArraySet<ResultListener> listeners = new CopyOnWriteArraySet<>();
+    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList<>();
 }
