@@ -4,39 +4,13 @@ package com.belrorix.camerakit.internal;
  * The outer caching layer of a cacheable call. No cache store is shown by the files, so it passes
  * the call through to the storing layer.
  */
-public final class CacheServingCall extends RpcCall {
+public final class CacheServingCall extends ForwardingRpcCall {
     public final CacheKeyInterceptor interceptor;
     public final RpcMethod method;
-    public final RpcCall delegate;
 
     public CacheServingCall(CacheKeyInterceptor interceptor, RpcMethod method, CacheStoringCall delegate) {
+        super(delegate);
         this.interceptor = interceptor;
         this.method = method;
-        this.delegate = delegate;
-    }
-
-    @Override
-    public void start(RpcCallListener listener, RpcMetadata metadata) {
-        delegate.start(listener, metadata);
-    }
-
-    @Override
-    public void request(int count) {
-        delegate.request(count);
-    }
-
-    @Override
-    public void cancel(String message, Throwable cause) {
-        delegate.cancel(message, cause);
-    }
-
-    @Override
-    public void halfClose() {
-        delegate.halfClose();
-    }
-
-    @Override
-    public void sendMessage(Object message) {
-        delegate.sendMessage(message);
     }
 }
