@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** A width and height in pixels, compared by value. */
-public final class ImageSize {
+public class ImageSize {
     public final int width;
     public final int height;
 
@@ -12,7 +12,7 @@ public final class ImageSize {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ImageSize && ((ImageSize) other).width == width && ((ImageSize) other).height == height;
+        return other != null && other.getClass() == getClass() && ((ImageSize) other).width == width && ((ImageSize) other).height == height;
     }
 
     @Override
