@@ -1,15 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-/**
- * The request message of GeoStorage/ReadGeoData. Its fields are not known here, so it keeps its
- * wire bytes as they are.
- */
-public final class ReadGeoDataRequest implements MessageLite {
+/** The request message of GeoStorage/ReadGeoData, kept as its wire bytes. */
+public final class ReadGeoDataRequest extends WireBytesMessage {
     private static final ReadGeoDataRequest DEFAULT_INSTANCE = new ReadGeoDataRequest(new byte[0]);
-    private final byte[] bytes;
 
     private ReadGeoDataRequest(byte[] bytes) {
-        this.bytes = bytes;
+        super(bytes);
     }
 
     public static ReadGeoDataRequest parseFrom(byte[] bytes) {
@@ -18,14 +14,5 @@ public final class ReadGeoDataRequest implements MessageLite {
 
     public static ReadGeoDataRequest defaultInstance() {
         return DEFAULT_INSTANCE;
-    }
-
-    public byte[] toByteArray() {
-        return bytes.clone();
-    }
-
-    @Override
-    public int getSerializedSize() {
-        return bytes.length;
     }
 }

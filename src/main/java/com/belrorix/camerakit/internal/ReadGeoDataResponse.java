@@ -1,15 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-/**
- * The response message of GeoStorage/ReadGeoData. Its fields are not known here, so it keeps its
- * wire bytes as they are.
- */
-public final class ReadGeoDataResponse implements MessageLite {
+/** The response message of GeoStorage/ReadGeoData, kept as its wire bytes. */
+public final class ReadGeoDataResponse extends WireBytesMessage {
     private static final ReadGeoDataResponse DEFAULT_INSTANCE = new ReadGeoDataResponse(new byte[0]);
-    private final byte[] bytes;
 
     private ReadGeoDataResponse(byte[] bytes) {
-        this.bytes = bytes;
+        super(bytes);
     }
 
     public static ReadGeoDataResponse parseFrom(byte[] bytes) {
@@ -18,14 +14,5 @@ public final class ReadGeoDataResponse implements MessageLite {
 
     public static ReadGeoDataResponse defaultInstance() {
         return DEFAULT_INSTANCE;
-    }
-
-    public byte[] toByteArray() {
-        return bytes.clone();
-    }
-
-    @Override
-    public int getSerializedSize() {
-        return bytes.length;
     }
 }
