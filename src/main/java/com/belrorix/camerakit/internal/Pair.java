@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-/** Two values, first and second. */
-public final class Pair {
+/** Two values, first and second (a range's lower and upper edge, a map entry's key and value). */
+public class Pair {
     public final Object first;
     public final Object second;
 

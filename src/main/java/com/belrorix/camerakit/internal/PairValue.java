@@ -1,12 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-/** Two values, first and second (a range's lower and upper edge, a map entry's key and value). */
-public final class PairValue {
-    public final Object first;
-    public final Object second;
-
+/** Two values, first and second: a Pair under the name its callers use. */
+public final class PairValue extends Pair {
     public PairValue(Object first, Object second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
     }
 }

@@ -43,7 +43,7 @@ public final class RemoteAssetRepository {
                 // than being skipped.
                 EncryptionKey encryptionKey = keyBytes != null ? new EncryptionKey(keyBytes) : null;
                 AssetMediaRequest mediaRequest = new AssetMediaRequest(uri, null, null, encryptionKey, 6);
-                Map map = MapFactory.of(new PairValue(MediaSpec.DEFAULT, mediaRequest));
+                Map map = SingletonMaps.of(new PairValue(MediaSpec.DEFAULT, mediaRequest));
                 assetRequest = new AssetRequest(assetId, map, AssetRequestType.REMOTE_MEDIA_BY_URL, null, 56);
             } else {
                 String checksum = byUri.checksum;
@@ -54,7 +54,7 @@ public final class RemoteAssetRepository {
                 AssetMediaRequest mediaRequest = new AssetMediaRequest(uri, contentChecksum, byUri.checksum, null, 8);
                 // The same media request is registered under the quality, size and density
                 // defaults, so each lookup resolves to one URI.
-                Map map = MapBuilder.of(new PairValue(QualityRequest.DEFAULT, mediaRequest), new PairValue(SizeRequest.DEFAULT, mediaRequest), new PairValue(DensityRequest.DEFAULT, mediaRequest));
+                Map map = PairMaps.of(new PairValue(QualityRequest.DEFAULT, mediaRequest), new PairValue(SizeRequest.DEFAULT, mediaRequest), new PairValue(DensityRequest.DEFAULT, mediaRequest));
                 assetRequest = new AssetRequest(assetId, map, AssetRequestType.URL, null, 56);
             }
             // For URI sources lensId must be a CacheKey; any other type fails here with a

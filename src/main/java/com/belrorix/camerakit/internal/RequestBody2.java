@@ -1,12 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-/** A pair of values. */
-public final class RequestBody2 {
-    public final Object first;
-    public final Object second;
-
+/** A pair of values: a Pair under the name its callers use. */
+public final class RequestBody2 extends Pair {
     public RequestBody2(Object first, Object second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
     }
 }
