@@ -232,7 +232,7 @@ public abstract class CarouselViewFactory {
             index = next;
         }
         releasables[1] = new CompositeReleasable(attached);
-        return new CompositeReleasable(new ArrayCollection(releasables));
+        return new CompositeReleasable(new ArrayView(releasables, true));
     }
 
     /**
