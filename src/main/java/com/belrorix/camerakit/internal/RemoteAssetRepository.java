@@ -160,7 +160,7 @@ public final class RemoteAssetRepository {
         Checks.checkParameter(repository, "this$0");
         Checks.checkParameter(assetId, "$assetId");
         RemoteFetcher remoteFetcher = repository.remoteSource;
-        DeviceAssetRequest deviceAssetRequest = new DeviceAssetRequest(new AssetRequest(assetId, EmptyMapping.INSTANCE, null, AssetRequestType.DEVICE_DEPENDENT_ASSET, null, null, 992), DeviceSpec.INSTANCE);
+        DeviceAssetRequest deviceAssetRequest = new DeviceAssetRequest(new AssetRequest(assetId, EmptyItemMap.INSTANCE, null, AssetRequestType.DEVICE_DEPENDENT_ASSET, null, null, 992), DeviceSpec.INSTANCE);
         RequestPolicy policy = RequestPolicy.DEFAULT;
         ReactiveSource fetched = remoteFetcher.fetch(new FetchRequest(deviceAssetRequest, policy, false));
         return fetched.map(new ResultMapperFunction(DeviceAssetResultMapper.INSTANCE));

@@ -216,7 +216,7 @@ public final class SimpleAssetListLensRepository implements LensRepository {
             }
             return lenses;
         } else {
-            return EmptyItemList.INSTANCE;
+            return EmptyListValue.INSTANCE;
         }
     }
 }

@@ -110,8 +110,8 @@ public class Cluster13LensRepositoryTest {
     public void rankingsPutVisibleLensItemsInTheUpperBandAndKeepAnItemsBestRank() {
         CacheKey visible = new CacheKey("v");
         CacheKey other = new CacheKey("o");
-        AssetRequest shared = new AssetRequest(new CacheKey("shared"), EmptyMapping.INSTANCE, AssetRequestType.URL, null, 0);
-        AssetRequest own = new AssetRequest(new CacheKey("own"), EmptyMapping.INSTANCE, AssetRequestType.URL, null, 0);
+        AssetRequest shared = new AssetRequest(new CacheKey("shared"), EmptyItemMap.INSTANCE, AssetRequestType.URL, null, 0);
+        AssetRequest own = new AssetRequest(new CacheKey("own"), EmptyItemMap.INSTANCE, AssetRequestType.URL, null, 0);
         Map<CacheKey, Object> items = new LinkedHashMap<>();
         items.put(other, new ListItems(Arrays.asList(shared)));
         items.put(visible, new ListItems(Arrays.asList(own, shared)));
