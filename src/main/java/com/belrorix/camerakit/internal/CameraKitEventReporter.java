@@ -93,7 +93,7 @@ public final class CameraKitEventReporter implements EventReporter {
         commonEvent.copyOnWrite();
         // Session info must be fully set before this build(), because nothing below touches it
         // again.
-        CommonEvent.setSessionInfo((CommonEvent) commonEvent.instance, (SessionInfo) sessionInfo.build());
+        CommonEvent.setKitEventBase((CommonEvent) commonEvent.instance, (SessionInfo) sessionInfo.build());
         commonEvent.copyOnWrite();
         // The one-up event id is 0 for every event this class sends.
         CommonEvent.setOneUpEventId((CommonEvent) commonEvent.instance, 0);
@@ -106,10 +106,10 @@ public final class CameraKitEventReporter implements EventReporter {
         // class.
         CameraKitVariant variant = CameraKitVariant.CAMERA_KIT_VARIANT_PARTNER;
         commonEvent.copyOnWrite();
-        CommonEvent.setVariant((CommonEvent) commonEvent.instance, variant);
+        CommonEvent.setCameraKitVariant((CommonEvent) commonEvent.instance, variant);
         CameraKitFlavor flavor = CameraKitFlavor.CAMERA_KIT_FLAVOR_RELEASE;
         commonEvent.copyOnWrite();
-        CommonEvent.setFlavor((CommonEvent) commonEvent.instance, flavor);
+        CommonEvent.setCameraKitFlavor((CommonEvent) commonEvent.instance, flavor);
         this.userAgent.buildConfig.getClass();
         // Rendered as the decimal string "263".
         String buildNumber = String.valueOf(263L);
@@ -117,7 +117,7 @@ public final class CameraKitEventReporter implements EventReporter {
         CommonEvent.setBuildNumber((CommonEvent) commonEvent.instance, buildNumber);
         String clientId = this.userAgent.clientId;
         commonEvent.copyOnWrite();
-        CommonEvent.setClientId((CommonEvent) commonEvent.instance, clientId);
+        CommonEvent.setAppId((CommonEvent) commonEvent.instance, clientId);
         String appSourceId = this.userAgent.appInfo.appSourceId;
         commonEvent.copyOnWrite();
         CommonEvent.setAppSourceId((CommonEvent) commonEvent.instance, appSourceId);
@@ -143,7 +143,7 @@ public final class CameraKitEventReporter implements EventReporter {
                 throw new UnrecognizedValueException();
         }
         commonEvent.copyOnWrite();
-        CommonEvent.setConnectivityType((CommonEvent) commonEvent.instance, connectivityType);
+        CommonEvent.setDeviceConnectivity((CommonEvent) commonEvent.instance, connectivityType);
         String currentSessionId = this.sessionId;
         commonEvent.copyOnWrite();
         CommonEvent.setSessionId((CommonEvent) commonEvent.instance, currentSessionId);
@@ -557,7 +557,7 @@ public final class CameraKitEventReporter implements EventReporter {
         } else if (event instanceof ShareEvent) {
             MessageBuilder shareEventMessage = ShareEventMessage.newBuilder();
             shareEventMessage.copyOnWrite();
-            ShareEventMessage.setCommonEvent((ShareEventMessage) shareEventMessage.instance,
+            ShareEventMessage.setCameraKitEventBase((ShareEventMessage) shareEventMessage.instance,
                     (CommonEvent) commonEvent.build());
             ShareEvent shareEvent = (ShareEvent) event;
             String shareId = shareEvent.shareId;

@@ -171,24 +171,9 @@ public final class CommonEvent extends GeneratedMessageLite {
     private String buildNumber_ = "";
     private String appSourceId_ = "";
 
-    public static void setSessionInfo(CommonEvent message, SessionInfo value) {
-        message.getClass();
-        message.kitEventBase_ = value;
-    }
-
     public static void setOneUpEventId(CommonEvent message, int value) {
         message.getClass();
         message.oneUpEventId_ = value;
-    }
-
-    public static void setVariant(CommonEvent message, CameraKitVariant value) {
-        message.getClass();
-        message.cameraKitVariant_ = value.getNumber();
-    }
-
-    public static void setFlavor(CommonEvent message, CameraKitFlavor value) {
-        message.getClass();
-        message.cameraKitFlavor_ = value.getNumber();
     }
 
     public static void setBuildNumber(CommonEvent message, String value) {
@@ -197,21 +182,10 @@ public final class CommonEvent extends GeneratedMessageLite {
         message.buildNumber_ = value;
     }
 
-    public static void setClientId(CommonEvent message, String value) {
-        message.getClass();
-        value.getClass();
-        message.appId_ = value;
-    }
-
     public static void setAppSourceId(CommonEvent message, String value) {
         message.getClass();
         value.getClass();
         message.appSourceId_ = value;
-    }
-
-    public static void setConnectivityType(CommonEvent message, ConnectivityType2 value) {
-        message.getClass();
-        message.deviceConnectivity_ = value.getNumber();
     }
 
     public static void setVendorUuid(CommonEvent message, String value) {

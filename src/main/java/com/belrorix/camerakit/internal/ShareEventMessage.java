@@ -91,11 +91,6 @@ public final class ShareEventMessage extends dl2 {
     private String shareId_ = "";
     private String shareTarget_ = "";
 
-    public static void setCommonEvent(ShareEventMessage message, CommonEvent value) {
-        message.getClass();
-        message.cameraKitEventBase_ = value;
-    }
-
     public static void setShareId(ShareEventMessage message, String value) {
         message.getClass();
         value.getClass();
