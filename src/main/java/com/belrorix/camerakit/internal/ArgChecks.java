@@ -162,11 +162,4 @@ public abstract class ArgChecks {
         }
         return index;
     }
-
-    /** Throws NullPointerException naming the expression when its value is null. */
-    public static void requireExpressionNonNull(Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
-    }
 }

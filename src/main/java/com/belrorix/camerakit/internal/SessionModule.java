@@ -757,7 +757,7 @@ public abstract class SessionModule {
 
             // The UUID comes from a non-cryptographic random source.
             String sessionId = UUIDGenerator.nonCryptoRandomUUID().toString();
-            ArgChecks.requireExpressionNonNull(sessionId, "UUIDGenerator.nonCryptoRandomUUID().toString()");
+            ArgChecks.checkValue(sessionId, "UUIDGenerator.nonCryptoRandomUUID().toString()");
             if (extensions != null) {
                 Closeable registration;
                 try {
