@@ -43,7 +43,7 @@ public final class RemoteAssetRepository {
                 // than being skipped.
                 EncryptionKey encryptionKey = keyBytes != null ? new EncryptionKey(keyBytes) : null;
                 AssetMediaRequest mediaRequest = new AssetMediaRequest(uri, null, null, encryptionKey, 6);
-                Map map = MapFactory.of(new PairValue(MediaSpec.DEFAULT, mediaRequest));
+                Map map = SingletonMaps.of(new PairValue(MediaSpec.DEFAULT, mediaRequest));
                 assetRequest = new AssetRequest(assetId, map, AssetRequestType.REMOTE_MEDIA_BY_URL, null, 56);
             } else {
                 String checksum = byUri.checksum;
@@ -54,7 +54,7 @@ public final class RemoteAssetRepository {
                 AssetMediaRequest mediaRequest = new AssetMediaRequest(uri, contentChecksum, byUri.checksum, null, 8);
                 // The same media request is registered under the quality, size and density
                 // defaults, so each lookup resolves to one URI.
-                Map map = MapBuilder.of(new PairValue(QualityRequest.DEFAULT, mediaRequest), new PairValue(SizeRequest.DEFAULT, mediaRequest), new PairValue(DensityRequest.DEFAULT, mediaRequest));
+                Map map = PairMaps.of(new PairValue(QualityRequest.DEFAULT, mediaRequest), new PairValue(SizeRequest.DEFAULT, mediaRequest), new PairValue(DensityRequest.DEFAULT, mediaRequest));
                 assetRequest = new AssetRequest(assetId, map, AssetRequestType.URL, null, 56);
             }
             // For URI sources lensId must be a CacheKey; any other type fails here with a
@@ -160,7 +160,7 @@ public final class RemoteAssetRepository {
         Checks.checkParameter(repository, "this$0");
         Checks.checkParameter(assetId, "$assetId");
         RemoteFetcher remoteFetcher = repository.remoteSource;
-        DeviceAssetRequest deviceAssetRequest = new DeviceAssetRequest(new AssetRequest(assetId, EmptyMapping.INSTANCE, null, AssetRequestType.DEVICE_DEPENDENT_ASSET, null, null, 992), DeviceSpec.INSTANCE);
+        DeviceAssetRequest deviceAssetRequest = new DeviceAssetRequest(new AssetRequest(assetId, EmptyItemMap.INSTANCE, null, AssetRequestType.DEVICE_DEPENDENT_ASSET, null, null, 992), DeviceSpec.INSTANCE);
         RequestPolicy policy = RequestPolicy.DEFAULT;
         ReactiveSource fetched = remoteFetcher.fetch(new FetchRequest(deviceAssetRequest, policy, false));
         return fetched.map(new ResultMapperFunction(DeviceAssetResultMapper.INSTANCE));
