@@ -35,7 +35,7 @@ public final class LensRequestSubscriber implements CompletableTask {
     @Override
     public final void subscribe(TaskEmitter emitter) {
         RequestStore upstream = this.upstream;
-        RequestTask task = new RequestTask(request, responseHandler, payload, callbackHandler, extras, options);
+        LensLoadTask task = new LensLoadTask(request, responseHandler, payload, value -> callbackHandler.load(value), extras, options);
         TaskHandle handle = upstream.submit(task);
         // The handle is attached before the session is released, so the emitter holds it from this
         // point on.

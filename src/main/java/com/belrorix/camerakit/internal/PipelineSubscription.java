@@ -25,7 +25,7 @@ public final class PipelineSubscription implements CompletionSource {
    @Override
    public final void subscribe(CompletionObserver observer) {
       TaskPool taskPool = this.pool;
-      PipelineTask task = new PipelineTask(this.source, this.function, this.input, this.config, this.key, this.mapper);
+      LensLoadTask task = new LensLoadTask(this.source, this.function, this.input, value -> this.config.load(value), this.key, this.mapper);
       TaskHandle handle = taskPool.submit(task);
       EmitterLinks.link((CompletionEmitter)observer, handle);
       TaskPool.await(this.pool, this.timeoutMillis);

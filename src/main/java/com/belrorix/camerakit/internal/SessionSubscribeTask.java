@@ -24,7 +24,7 @@ public final class SessionSubscribeTask implements CompletableTask {
 
     @Override
     public final void subscribe(TaskEmitter emitter) {
-        DisposableHelper.set((BaseTaskEmitter) emitter, cache.post(new RequestTask(subject, onStarted, initial, ((SessionListener) loader)::load, input, onFinished)));
+        DisposableHelper.set((BaseTaskEmitter) emitter, cache.post(new LensLoadTask(subject, onStarted, initial, value -> ((SessionListener) loader).load(value), input, onFinished)));
         RequestStore.release(cache, key);
     }
 }
