@@ -43,16 +43,18 @@ public abstract class Single extends Singles {
         };
     }
 
-    /** The completable the mapper makes of this one's value. */
+    /** The completable the mapper makes of this one's value; disposing disposes the one running. */
     public final Completables flatMapCompletable(Mapper mapper) {
         Single upstream = this;
         return new Completables() {
             @Override
             public void subscribeObserver(CompletionObserver observer) {
+                java.util.concurrent.atomic.AtomicReference<Disposable> current = new java.util.concurrent.atomic.AtomicReference<>();
                 upstream.subscribeActual(new ResultObserver() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        observer.onSubscribe(Disposable.fromRunnable(disposable::dispose));
+                        DisposableHelper.replace(current, disposable);
+                        observer.onSubscribe(Disposable.fromRunnable(() -> DisposableHelper.dispose(current)));
                     }
 
                     @Override
@@ -68,6 +70,7 @@ public abstract class Single extends Singles {
                         next.subscribeObserver(new CompletionObserver() {
                             @Override
                             public void onSubscribe(DisposableHandle handle) {
+                                DisposableHelper.replace(current, handle);
                             }
 
                             @Override

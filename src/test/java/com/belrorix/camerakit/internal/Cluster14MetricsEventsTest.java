@@ -233,6 +233,22 @@ public class Cluster14MetricsEventsTest {
         assertTrue(results.poll(5, java.util.concurrent.TimeUnit.SECONDS) instanceof UnsupportedOperationException);
         assertEquals(1 + 4, stubs.get());
         assertTrue(calls.isEmpty());
+        // disposing while a publish runs cancels it: its failure reaches no one and is not tried again
+        java.util.concurrent.CompletableFuture<Disposable> upload = new java.util.concurrent.CompletableFuture<>();
+        java.util.concurrent.CompletableFuture<Void> running = new java.util.concurrent.CompletableFuture<>(), release = new java.util.concurrent.CompletableFuture<>();
+        EventUploader blocking = new EventUploader((events, stub, clock) -> { running.complete(null); release.join(); throw new IllegalStateException("publish failed"); },
+                () -> { stubs.incrementAndGet(); return channel; }, new ExecutorHolder(executors, new SchedulerConfig()), new ResponseTransformer(), WallClock.INSTANCE);
+        blocking.transform(empty).subscribe(new ResultObserver() {
+            public void onSubscribe(Disposable d) { upload.complete(d); }
+            public void onNext(Object value) { results.add(value); }
+            public void onError(Throwable error) { results.add(error); }
+            public void onComplete() {}
+        });
+        running.get(5, java.util.concurrent.TimeUnit.SECONDS);
+        upload.get().dispose();
+        release.complete(null);
+        assertEquals(null, results.poll(300, java.util.concurrent.TimeUnit.MILLISECONDS));
+        assertEquals(1 + 4 + 1, stubs.get());
         executors.dispose();
     }
 }
