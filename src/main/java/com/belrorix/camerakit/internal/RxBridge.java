@@ -72,7 +72,7 @@ public final class RxBridge {
         return new p54() {
             @Override
             public void c(md4 observer) {
-                source.subscribe(subscriber(observer));
+                source.subscribe(new Forwarder(observer));
             }
         };
     }
@@ -82,25 +82,10 @@ public final class RxBridge {
         return new p95() {
             @Override
             public void c(md4 observer) {
-                single.onSubscribe(new ResultObserver() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        observer.a(handle(d));
-                    }
-
+                single.onSubscribe(new Forwarder(observer) {
                     @Override
                     public void onNext(Object value) {
-                        observer.a(value);
-                        observer.a();
-                    }
-
-                    @Override
-                    public void onError(Throwable error) {
-                        observer.a(error);
-                    }
-
-                    @Override
-                    public void onComplete() {
+                        super.onNext(value);
                         observer.a();
                     }
                 });
@@ -108,27 +93,32 @@ public final class RxBridge {
         };
     }
 
-    static Subscriber subscriber(md4 observer) {
-        return new Subscriber() {
-            @Override
-            public void onSubscribe(Disposable d) {
-                observer.a(handle(d));
-            }
+    /** Passes the signals on to a short-name observer. */
+    static class Forwarder implements Subscriber, ResultObserver {
+        final md4 observer;
 
-            @Override
-            public void onNext(Object value) {
-                observer.a(value);
-            }
+        Forwarder(md4 observer) {
+            this.observer = observer;
+        }
 
-            @Override
-            public void onError(Throwable error) {
-                observer.a(error);
-            }
+        @Override
+        public void onSubscribe(Disposable d) {
+            observer.a(handle(d));
+        }
 
-            @Override
-            public void onComplete() {
-                observer.a();
-            }
-        };
+        @Override
+        public void onNext(Object value) {
+            observer.a(value);
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            observer.a(error);
+        }
+
+        @Override
+        public void onComplete() {
+            observer.a();
+        }
     }
 }

@@ -12,12 +12,7 @@ public abstract class Singles implements SubscriptionCallback {
 
     /** A single whose source signals through a StatefulSubject the observer can dispose. */
     public static Singles create(SubscriptionConsumer source) {
-        return new Singles() {
-            @Override
-            public void subscribeActual(ResultObserver observer) {
-                subscribeTo(source, observer);
-            }
-        };
+        return Single.create(source);
     }
 
     /** create under its other name. */
@@ -27,13 +22,7 @@ public abstract class Singles implements SubscriptionCallback {
 
     /** A single of the value. */
     public static Singles just(Object value) {
-        return new Singles() {
-            @Override
-            public void subscribeActual(ResultObserver observer) {
-                observer.onSubscribe(EmptyDisposable.INSTANCE);
-                observer.onSuccess(value);
-            }
-        };
+        return Single.just(value);
     }
 
     static void subscribeTo(SubscriptionConsumer source, Observer observer) {
