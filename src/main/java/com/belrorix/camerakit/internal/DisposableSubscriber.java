@@ -10,7 +10,7 @@ public final class DisposableSubscriber implements w94 {
     @Override
     public final void a(t74 emitter) {
         ResultListener resultListener = new ResultListener();
-        n64 disposableObserverWrapper = (n64) emitter;
+        DisposableObserverWrapper disposableObserverWrapper = (DisposableObserverWrapper) emitter;
         if (!o02.a((b02) disposableObserverWrapper.get())) {
             o02.b(disposableObserverWrapper, b02.a(new ListenerRemoval(this.registry, resultListener)));
             this.registry.listeners.add(resultListener);

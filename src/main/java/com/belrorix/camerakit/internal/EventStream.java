@@ -52,16 +52,9 @@ public abstract class EventStream extends Observable implements EventReporter {
     }
 
     /** Emits the item, then completes. */
-    /** A created stream on the short-name side: the source is given an n64 emitter per subscriber. */
+    /** A created stream on the short-name side (p54's). */
     public static EventStream create(w94 source) {
-        return new EventStream() {
-            @Override
-            public void subscribeActual(Subscriber subscriber) {
-                n64 emitter = new n64(subscriber);
-                subscriber.onSubscribe(emitter);
-                source.a(emitter);
-            }
-        };
+        return from(RxBridge.toObservable(p54.a(source)));
     }
 
     /** switchMap (Observable's transform) as an EventStream. */

@@ -14,7 +14,7 @@ public final class TimingSubscription implements w94 {
     @Override
     public final void a(t74 emitter) {
         ResultListener listener = new ResultListener();
-        n64 wrapper = (n64) emitter;
+        DisposableObserverWrapper wrapper = (DisposableObserverWrapper) emitter;
         if (!o02.a((b02) wrapper.get())) {
             o02.b(wrapper, b02.a(() -> controller.listeners.remove(listener)));
             controller.listeners.add(listener);

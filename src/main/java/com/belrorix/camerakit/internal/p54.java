@@ -120,9 +120,16 @@ public abstract class p54 implements jb4 {
         };
     }
 
-    /** A created stream (EventStream.create) on this side. */
+    /** A created stream: the source is given a DisposableObserverWrapper emitter per observer. */
     public static p54 a(w94 source) {
-        return RxBridge.toShort(EventStream.create(source));
+        return new p54() {
+            @Override
+            public void c(md4 observer) {
+                DisposableObserverWrapper emitter = new DisposableObserverWrapper(observer);
+                observer.a(emitter);
+                source.a(emitter);
+            }
+        };
     }
 
     /** switchMap into the Observable side: each item's stream replaces the one before. */
