@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-/** The stream the supplier gives, asked for on each subscribe. */
+/** The stream the supplier gives, asked for on each subscribe; a failing or null supply ends it with the error. */
 public final class DeferredStream extends EventStream {
-    public final StreamSupplier supplier;
+    public final SourceSupplier supplier;
 
-    public DeferredStream(StreamSupplier supplier) {
+    public DeferredStream(SourceSupplier supplier) {
         this.supplier = supplier;
     }
 
@@ -12,7 +12,7 @@ public final class DeferredStream extends EventStream {
     public void subscribeActual(Subscriber subscriber) {
         ObservableSource source;
         try {
-            source = supplier.get();
+            source = java.util.Objects.requireNonNull(supplier.get(), "The supplier returned a null ObservableSource");
         } catch (Throwable e) {
             Exceptions.throwIfFatal(e);
             subscriber.onSubscribe(EmptyDisposable.INSTANCE);

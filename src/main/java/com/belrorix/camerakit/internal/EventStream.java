@@ -25,7 +25,7 @@ public abstract class EventStream extends Observable implements EventReporter {
 
     /** The stream the supplier gives, asked for on each subscribe. */
     public static DeferredStream defer(StreamSupplier supplier) {
-        return new DeferredStream(supplier);
+        return new DeferredStream(supplier::get);
     }
 
     /** Subscribes the three callbacks; the handle disposes the subscription. */
@@ -64,22 +64,7 @@ public abstract class EventStream extends Observable implements EventReporter {
 
     /** The items of the iterable in turn, then completion; stops once disposed. */
     public static EventStream fromIterable(Iterable items) {
-        return new EventStream() {
-            @Override
-            public void subscribeActual(Subscriber subscriber) {
-                ActionDisposable disposable = Disposable.empty();
-                subscriber.onSubscribe(disposable);
-                for (Object item : items) {
-                    if (disposable.isDisposed()) {
-                        return;
-                    }
-                    subscriber.onNext(item);
-                }
-                if (!disposable.isDisposed()) {
-                    subscriber.onComplete();
-                }
-            }
-        };
+        return new ProgressSource(items);
     }
 
     public static EventStream just(Object item) {

@@ -322,21 +322,7 @@ public abstract class Observable<T> implements ObservableSource<T> {
 
     /** Subscribes to the source the supplier gives, anew for each subscriber. */
     public static EventStream defer(SourceSupplier supplier) {
-        return new EventStream() {
-            @Override
-            public void subscribeActual(Subscriber subscriber) {
-                ObservableSource source;
-                try {
-                    source = Objects.requireNonNull(supplier.get(), "The supplier returned a null ObservableSource");
-                } catch (Throwable e) {
-                    Exceptions.throwIfFatal(e);
-                    subscriber.onSubscribe(EmptyDisposable.INSTANCE);
-                    subscriber.onError(e);
-                    return;
-                }
-                source.subscribe(subscriber);
-            }
-        };
+        return new DeferredStream(supplier);
     }
 
     /** The latest items of both sources as a pair (RequestBody2), once each has one. */

@@ -1,12 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-import java.util.List;
-
-/** Emits the progress values in order, then completes. */
+/** Emits the progress values (or fromIterable's items) in order, then completes; stops once disposed. */
 public final class ProgressSource extends EventStream {
-    public final List values;
+    public final Iterable values;
 
-    public ProgressSource(List values) {
+    public ProgressSource(Iterable values) {
         this.values = values;
     }
 

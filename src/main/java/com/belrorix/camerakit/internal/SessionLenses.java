@@ -18,7 +18,7 @@ public final class SessionLenses implements LensesComponent, LensesComponent.Pro
     public final LensesComponent.Repository repository;
     public final LensesComponent.RemoteApiService.Factory remoteApiServiceFactory;
     public final long lensContentMaxSize;
-    public final AppliedLensStream appliedLens = new AppliedLensStream();
+    public final ValueSubject appliedLens = ValueSubject.createDefault(EmptyId.INSTANCE);
     /** The lenses whose content was asked for ahead, in order. */
     public final CopyOnWriteArrayList<LensesComponent.Lens> prefetched = new CopyOnWriteArrayList<>();
     public volatile LensesComponent.Lens lens;
@@ -69,7 +69,7 @@ public final class SessionLenses implements LensesComponent, LensesComponent.Pro
         if (remoteApiServiceFactory != null) {
             remoteApiService = remoteApiServiceFactory.createFor(lens);
         }
-        appliedLens.update(new CacheKey(id));
+        appliedLens.onNext(new CacheKey(id));
     }
 
     /** No effect's updates run any more: the core renders frames unchanged. */
@@ -79,7 +79,7 @@ public final class SessionLenses implements LensesComponent, LensesComponent.Pro
         lensCore.resumeEffectUpdates(null);
         lens = null;
         launchData = null;
-        appliedLens.update(EmptyId.INSTANCE);
+        appliedLens.onNext(EmptyId.INSTANCE);
     }
 
     /**
