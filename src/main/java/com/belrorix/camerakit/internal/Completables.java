@@ -215,17 +215,19 @@ public abstract class Completables implements CompletableSource {
         };
     }
 
-    /** Subscribes to this on the scheduler; disposing before it runs cancels it. */
+    /** Subscribes to this on the scheduler; disposing cancels it before it runs, and disposes its subscription after. */
     public final Completables subscribeOn(TaskScheduler scheduler) {
         Completables source = this;
         return new Completables() {
             @Override
             public void subscribeObserver(CompletionObserver observer) {
                 CompletionEmitter emitter = new CompletionEmitter(observer);
+                java.util.concurrent.atomic.AtomicReference<Disposable> upstream = new java.util.concurrent.atomic.AtomicReference<>();
                 observer.onSubscribe(emitter);
-                DisposableHelper.set(emitter, scheduler.scheduleDirect(() -> source.subscribeObserver(new CompletionObserver() {
+                Disposable task = scheduler.scheduleDirect(() -> source.subscribeObserver(new CompletionObserver() {
                     @Override
                     public void onSubscribe(DisposableHandle handle) {
+                        DisposableHelper.set(upstream, handle);
                     }
 
                     @Override
@@ -237,7 +239,11 @@ public abstract class Completables implements CompletableSource {
                     public void onError(Throwable error) {
                         emitter.onError(error);
                     }
-                }), 0L, java.util.concurrent.TimeUnit.MILLISECONDS));
+                }), 0L, java.util.concurrent.TimeUnit.MILLISECONDS);
+                DisposableHelper.set(emitter, Disposable.fromRunnable(() -> {
+                    task.dispose();
+                    DisposableHelper.dispose(upstream);
+                }));
             }
         };
     }
