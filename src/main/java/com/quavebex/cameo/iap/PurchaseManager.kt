@@ -110,11 +110,13 @@ class PurchaseManager: PurchasesUpdatedListener{
 
     /**
      * Resume currently awaiting purchase call with an exception if one is passed in, otherwise
-     * resume with the BillingFlowContext instance. Sets this.context = null after resuming.
+     * resume with the BillingFlowContext instance. Sets this.context = null before resuming.
      */
     private fun resumeViaContext(exception: Exception? = null) {
-        // Copied first because `context` is cleared below.
+        // Cleared before resuming: the resumed caller runs on another thread and may start the next
+        // purchase at once. It is also cleared when there was no continuation.
         val currentContext = context
+        context = null
         currentContext?.let { flowContext ->
             exception?.let {
                 flowContext.continuation?.resumeWithException(exception)
@@ -122,9 +124,6 @@ class PurchaseManager: PurchasesUpdatedListener{
                 flowContext.continuation?.resume(flowContext)
             }
         }
-        // Cleared after resuming so the next purchase call is accepted. It is also cleared when
-        // there was no continuation.
-        context = null
     }
 
     /**
