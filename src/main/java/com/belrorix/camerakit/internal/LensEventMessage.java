@@ -34,19 +34,6 @@ public final class LensEventMessage extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new LensEventMessage();
-            case NEW_BUILDER:
-                return new MessageBuilder(DEFAULT_INSTANCE);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
-            default:
-                throw new UnsupportedOperationException();
-        }
+        return dispatchWithoutSchema(method, LensEventMessage::new, DEFAULT_INSTANCE);
     }
 }

@@ -48,19 +48,6 @@ public final class ProcessEventMessage extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new ProcessEventMessage();
-            case NEW_BUILDER:
-                return new MessageBuilder(DEFAULT_INSTANCE);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
-            default:
-                throw new UnsupportedOperationException();
-        }
+        return dispatchWithoutSchema(method, ProcessEventMessage::new, DEFAULT_INSTANCE);
     }
 }
