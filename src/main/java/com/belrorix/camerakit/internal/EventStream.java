@@ -51,7 +51,6 @@ public abstract class EventStream extends Observable implements EventReporter {
         };
     }
 
-    /** Emits the item, then completes. */
     /** A created stream on the short-name side (p54's). */
     public static EventStream create(w94 source) {
         return from(RxBridge.toObservable(p54.a(source)));
@@ -67,6 +66,7 @@ public abstract class EventStream extends Observable implements EventReporter {
         return new ProgressSource(items);
     }
 
+    /** Emits the item, then completes. */
     public static EventStream just(Object item) {
         return from(Observable.just(item));
     }
