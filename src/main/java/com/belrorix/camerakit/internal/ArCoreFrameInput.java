@@ -11,6 +11,7 @@ import com.belrorix.camerakit.common.Consumer;
 import java.io.Closeable;
 import java.io.File;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -41,6 +42,7 @@ public final class ArCoreFrameInput implements ImageProcessor.Input.Pausable, In
     public final SyncLazy transformMatrix;
     public final SyncLazy rotationDegrees;
     public final SyncLazy intrinsics$delegate;
+    private boolean ownsReleaseExecutor;
 
     // Constructor with default values
     public ArCoreFrameInput(Context context, boolean facingFront,
@@ -55,6 +57,7 @@ public final class ArCoreFrameInput implements ImageProcessor.Input.Pausable, In
                 Executors.newSingleThreadExecutor(),
                 new ArCoreWrapperFactory((defaultsMask & 0x80) != 0 ? null : nativeLibrary, context, facingFront)
         );
+        this.ownsReleaseExecutor = true;
     }
 
     public ArCoreFrameInput(Context context, boolean facingFront, Clock clock, long frameUpdateTimeout,
@@ -156,7 +159,13 @@ public final class ArCoreFrameInput implements ImageProcessor.Input.Pausable, In
         if (running) {
             pause();
         }
+        if (ownsReleaseExecutor && ((ExecutorService) releaseExecutor).isShutdown()) {
+            return;
+        }
         releaseExecutor.execute(() -> ArCoreFrameInput.this.releaseArCore());
+        if (ownsReleaseExecutor) {
+            ((ExecutorService) releaseExecutor).shutdown();
+        }
     }
 
     @Override // com.belrorix.camerakit.ImageProcessor.Input
