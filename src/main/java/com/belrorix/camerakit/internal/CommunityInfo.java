@@ -7,21 +7,39 @@ public final class CommunityInfo {
    */
   public static final CommunityInfo EMPTY = new CommunityInfo(null, EmptyId.INSTANCE, null, false, false, false);
 
+  private final String creatorDisplayUserName;
+  private final Identifier creatorUserId;
+  private final String scannableData;
+  private final boolean isCommunity;
+  private final boolean isOfficialLensCreator;
+  private final boolean isStudioPreview;
+
   public CommunityInfo(String creatorDisplayUserName, Identifier creatorUserId, String scannableData, boolean isCommunity, boolean isOfficialLensCreator, boolean isStudioPreview) {
     // creatorUserId must be non-null; the other arguments may be null.
     ArgChecks.checkParameter(creatorUserId, "creatorUserId");
+    this.creatorDisplayUserName = creatorDisplayUserName;
+    this.creatorUserId = creatorUserId;
+    this.scannableData = scannableData;
+    this.isCommunity = isCommunity;
+    this.isOfficialLensCreator = isOfficialLensCreator;
+    this.isStudioPreview = isStudioPreview;
   }
 
   @Override
   public final String toString() {
-    return "CommunityInfo(creatorDisplayUserName=null, creatorUserId=" + EmptyId.INSTANCE + ", scannableData=null, isCommunity=false, isOfficialLensCreator=false, isStudioPreview=false)";
+    return "CommunityInfo(creatorDisplayUserName=" + creatorDisplayUserName + ", creatorUserId=" + creatorUserId + ", scannableData=" + scannableData + ", isCommunity=" + isCommunity + ", isOfficialLensCreator=" + isOfficialLensCreator + ", isStudioPreview=" + isStudioPreview + ")";
   }
 
   @Override
   public final int hashCode() {
-    // 923521 is 31^4, the multiplier the 31-based hash scheme gives this field, with the null and
-    // false fields adding 0.
-    return EmptyId.INSTANCE.hashCode() * 923521;
+    // Combines the fields with the 31-based hash scheme; null and false fields add 0.
+    int result = creatorDisplayUserName == null ? 0 : creatorDisplayUserName.hashCode();
+    result = result * 31 + creatorUserId.hashCode();
+    result = result * 31 + (scannableData == null ? 0 : scannableData.hashCode());
+    result = result * 31 + (isCommunity ? 1 : 0);
+    result = result * 31 + (isOfficialLensCreator ? 1 : 0);
+    result = result * 31 + (isStudioPreview ? 1 : 0);
+    return result;
   }
 
   @Override
@@ -32,16 +50,16 @@ public final class CommunityInfo {
     if (!(object instanceof CommunityInfo)) {
       return false;
     }
-    // No field comparison here can fail, so any two CommunityInfo instances are equal.
-    if (!ArgChecks.equal((Object) null, (Object) null)) {
+    CommunityInfo communityInfo = (CommunityInfo) object;
+    if (!ArgChecks.equal(creatorDisplayUserName, communityInfo.creatorDisplayUserName)) {
       return false;
     }
-    if (!ArgChecks.equal(EmptyId.INSTANCE, EmptyId.INSTANCE)) {
+    if (!ArgChecks.equal(creatorUserId, communityInfo.creatorUserId)) {
       return false;
     }
-    if (!ArgChecks.equal((Object) null, (Object) null)) {
+    if (!ArgChecks.equal(scannableData, communityInfo.scannableData)) {
       return false;
     }
-    return true;
+    return isCommunity == communityInfo.isCommunity && isOfficialLensCreator == communityInfo.isOfficialLensCreator && isStudioPreview == communityInfo.isStudioPreview;
   }
 }
