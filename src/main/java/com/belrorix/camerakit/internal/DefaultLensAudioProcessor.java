@@ -21,7 +21,7 @@ public final class DefaultLensAudioProcessor implements UnaryFunction, AudioProc
     public DefaultLensAudioProcessor(Source source) {
         this.source = source;
         this.scheduler = ValueSubject.createDefault(Absent.INSTANCE).asWrappedTask();
-        this.attachedSource = new CompletableInterval(Disposable.empty());
+        this.attachedSource = new CompletableInterval(EmptyDisposable.INSTANCE);
         this.inputSubject = new CompletableInterval(Disposable.empty());
         // Subscribing attaches inputConnector to the source. Disposing closes that attachment.
         this.wrapperObservable = Hooks.onAssembly(Completables.create((CompletableStartAction) emitter -> attachSource(this, emitter)));
