@@ -29,6 +29,8 @@ public final class FileImageSource implements Source {
     public final float scaleY;
     public final Set options;
 
+    private static final Object CLOSED = new Object();
+
     public FileImageSource(
                            Context context,
                            File file,
@@ -71,8 +73,8 @@ public final class FileImageSource implements Source {
             // With no looper at all, the connection is made on the calling thread.
             connect.run();
         }
-        // Closing blocks until connect has stored the input, even if the posted runnable has not
-        // run yet.
+        // Closing before the posted runnable has run marks the connection closed, and connect then
+        // closes the input it builds.
         return () -> closeConnection(inputConnection);
     }
 
@@ -94,7 +96,7 @@ public final class FileImageSource implements Source {
         ArgChecks.checkNotNull(this$0.file, "file");
         ArgChecks.checkNotNull(this$0.options, "options");
 
-        inputConnection.set(new FileImageInput(
+        FileImageInput input = new FileImageInput(
                 processor,
                 this$0.context,
                 this$0.file,
@@ -103,18 +105,23 @@ public final class FileImageSource implements Source {
                 this$0.scaleX,
                 this$0.scaleY,
                 this$0.options
-        ));
+        );
+        if (!inputConnection.compareAndSet(null, input)) {
+            // Already closed before the input was built.
+            input.close();
+        }
     }
 
     public static final void closeConnection(AtomicReference $inputConnection) throws IOException {
         ArgChecks.checkNotNull($inputConnection, "$inputConnection");
         Closeable closeable;
-        // Wait until the connection has been set before closing it
-        do {
-            // getAndSet(null) takes the input out, so a stored input is closed only once; this
-            // spins while nothing is stored.
-            closeable = (Closeable) $inputConnection.getAndSet(null);
-        } while (closeable == null);
+        // Mark the connection closed; a stored input is taken out and closed only once, and a
+        // later connect closes its own input.
+        Object previous = $inputConnection.getAndSet(CLOSED);
+        if (!(previous instanceof Closeable)) {
+            return;
+        }
+        closeable = (Closeable) previous;
         closeable.close();
     }
 
