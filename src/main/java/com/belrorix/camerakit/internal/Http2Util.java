@@ -37,7 +37,7 @@ public final class Http2Util implements Http2Marker {
             length--;
         }
         if (padding <= length) {
-            return (short) (length - padding);
+            return length - padding;
         }
         throw sneakyThrow(new IOException("PROTOCOL_ERROR padding " + (int) padding + " > remaining length " + length));
     }
