@@ -34,9 +34,11 @@ public final class MetricsRemoteApiService implements LensesComponent.RemoteApiS
         try {
             consumer.accept(response);
         } finally {
-            metricsRemoteApiService.responseCount++;
-            metricsRemoteApiService.responseMetadataSize += (long) response.getMetadata().size();
-            metricsRemoteApiService.responseBodySize += (long) response.getBody().length;
+            synchronized (metricsRemoteApiService) {
+                metricsRemoteApiService.responseCount++;
+                metricsRemoteApiService.responseMetadataSize += (long) response.getMetadata().size();
+                metricsRemoteApiService.responseBodySize += (long) response.getBody().length;
+            }
         }
     }
 
@@ -90,9 +92,11 @@ public final class MetricsRemoteApiService implements LensesComponent.RemoteApiS
             // it.
             return this.source.process(request, response -> onResponseMetrics(consumer, this, response));
         } finally {
-            this.requestCount++;
-            this.requestParametersSize += (long) request.getParameters().size();
-            this.requestBodySize += (long) request.getBody().length;
+            synchronized (this) {
+                this.requestCount++;
+                this.requestParametersSize += (long) request.getParameters().size();
+                this.requestBodySize += (long) request.getBody().length;
+            }
         }
     }
 
