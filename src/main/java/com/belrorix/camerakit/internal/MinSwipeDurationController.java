@@ -22,6 +22,7 @@ public final class MinSwipeDurationController implements StreamComponent {
     public final p54 outputSource;
     public final SharedPreferences preferences;
     public final TimeUnit minSwipeDurationTimeUnit;
+    private final long minSwipeDuration;
 
     /**
      * The order is fixed: ct5.a is sent on the signal first, and only then is the subscription
@@ -50,9 +51,9 @@ public final class MinSwipeDurationController implements StreamComponent {
         Closeable closeable = Disposables.NO_OP;
         x03.d(timeUnit, "timeUnit");
         x03.d(timerScheduler, "scheduler");
-        // The subscription is wrapped with a fixed 100 in the configured minSwipeDurationTimeUnit
-        // and with the timer scheduler; with milliseconds, for example, that is 100 ms.
-        b02 delayedDisposable = new DelayedDisposable(100L, timerScheduler, subscription, timeUnit);
+        // The subscription is wrapped with the configured minSwipeDuration in minSwipeDurationTimeUnit
+        // and with the timer scheduler; with milliseconds, for example, that is minSwipeDuration ms.
+        b02 delayedDisposable = new DelayedDisposable(this.minSwipeDuration, timerScheduler, subscription, timeUnit);
         // Each start call returns a separate disposable, so disposing one does not affect the
         // subscription of another start call.
         return b02.a((a3) () -> runDisposal(disposeSignal, delayedDisposable));
@@ -76,5 +77,6 @@ public final class MinSwipeDurationController implements StreamComponent {
         this.outputSource = outputSource;
         this.preferences = sharedPreferences;
         this.minSwipeDurationTimeUnit = timeUnit;
+        this.minSwipeDuration = minSwipeDuration;
     }
 }
