@@ -42,10 +42,6 @@ public final class ObjectQueueLeaser {
         FileLock lock = FileLocks.lock(channel);
         AtomicLong atomicLong = new AtomicLong();
         try {
-            // keeps the checked IOException handler below valid
-            if (false) {
-                throw (IOException) null;
-            }
             // The same counter is handed to the queue factory's callback and to the lease.
             ObjectQueue queue = (ObjectQueue) this.queueFactory.invoke(new CountingCallback(atomicLong));
             // Iterating once here makes a read failure surface inside this try, before any lease
@@ -56,9 +52,13 @@ public final class ObjectQueueLeaser {
             // Shared by every close of this lease, so releasing happens at most once.
             AtomicBoolean leaseClosed = new AtomicBoolean();
             return new QueueLease(queue, atomicLong, () -> releaseLease(leaseClosed, queue, lock, randomAccessFile, nanoTime2, callsite));
-        } catch (IOException th) {
-            // The lock is released before the IOException propagates.
-            lock.release();
+        } catch (Throwable th) {
+            // The lock is released and the file closed before the exception propagates.
+            try {
+                lock.release();
+            } finally {
+                randomAccessFile.close();
+            }
             throw th;
         }
     }
