@@ -57,6 +57,6 @@ public final class PhotoCapture extends CaptureConfig {
     public final int hashCode() {
         // Standard 31-multiplier mix. With hashes facing 1, input 2 and preview 3, the result is
         // (1*31+2)*31+3 = 1026.
-        return this.previewSize.hashCode() + ((this.inputSize.hashCode() + (this.cameraFacing.hashCode() * 31)) * 31);
+        return this.previewSize.hashCode() + (((this.inputSize == null ? 0 : this.inputSize.hashCode()) + (this.cameraFacing.hashCode() * 31)) * 31);
     }
 }
