@@ -395,13 +395,13 @@ public abstract class SessionModule {
                 ListUtils.copyOf(extensionOperationalPublishers), 5, 2097152L
         );
 
-        // The diagnostics registration is not kept in a variable; flushOn continues from
-        // extensionOperationalBus, which still carries the diagnostics bus added here.
+        // The diagnostics registration replaces extensionOperationalBus, so flushOn continues
+        // from a bus that carries the diagnostics bus added here.
         if (diagnosticsFlow != null) {
             ArrayList<Object> diagnosticsPublishers = new ArrayList<>();
             diagnosticsPublishers.add(new TimeWindow(12L, TimeUnit.HOURS));
             diagnosticsPublishers.add(diagnosticsFlow);
-            extensionOperationalBus.register(
+            extensionOperationalBus = extensionOperationalBus.register(
                     DiagnosticsEvent.class, "diagnostics", DiagnosticsMapper.INSTANCE,
                     ListUtils.copyOf(diagnosticsPublishers), 1, Long.MAX_VALUE
             );
