@@ -207,7 +207,7 @@ public final class SimpleAssetListLensRepository implements LensRepository {
                     CacheKey cacheKey = new CacheKey(lensId);
                     String lensAssetPath = "/" + repository.rootPath + '/' + lnsAssetPath;
                     ArgChecks.checkParameter(lensAssetPath, "path");
-                    String lensUri = "file://android_asset/".concat(StringUtil.stripPrefix("/", lensAssetPath));
+                    String lensUri = "file:///android_asset/".concat(StringUtil.stripPrefix("/", lensAssetPath));
                     if (!StringUtil.startsWith(lensUri, "file".concat(":"), true)) {
                         throw new IllegalArgumentException(TextJoin.concat("Cannot create Uri.Local.File from [", lensUri, "] without a file protocol"));
                     }

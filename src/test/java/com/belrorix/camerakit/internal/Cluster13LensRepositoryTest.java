@@ -48,7 +48,7 @@ public class Cluster13LensRepositoryTest {
         assertEquals(2, all.size());
         LensInfo warm = all.get(all.get(0).id.id.equals("bundled-warm") ? 0 : 1);
         assertEquals("Warm Tone", warm.name);
-        assertEquals("file://android_asset/lenses/bundled-warm.Warm_Tone.lns", ((FileSource) warm.source).uri);
+        assertEquals("file:///android_asset/lenses/bundled-warm.Warm_Tone.lns", ((FileSource) warm.source).uri);
         assertEquals("file:///android_asset/lenses/bundled-warm.png", ((FileSource) warm.icon).uri);
         List<LensInfo> cool = (List<LensInfo>) await(repository.query(new FilterCriteria(Collections.singleton("bundled-cool"))));
         assertEquals("Cool Tone", cool.get(0).name);
