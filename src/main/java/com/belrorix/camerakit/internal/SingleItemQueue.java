@@ -83,10 +83,13 @@ public class SingleItemQueue extends AtomicQueueBase {
 
     @Override
     public final int requestFusion(int mode) {
-        // Any requested mode is accepted and answered with 2, and the state moves to 8 before any
-        // value arrives.
-        lazySet(8);
-        return 2;
+        // Only a request that includes async mode (2) is accepted and answered with 2, and the state
+        // moves to 8 before any value arrives; any other request gets 0.
+        if ((mode & 2) != 0) {
+            lazySet(8);
+            return 2;
+        }
+        return 0;
     }
 
     @Override
