@@ -14,7 +14,7 @@ public abstract class MemoryAccessor {
         return unsafe.getInt(target, offset);
     }
 
-    public final void putInt(int value, long offset, Object target) {
+    public final void putInt(Object target, long offset, int value) {
         unsafe.putInt(target, offset, value);
     }
 

@@ -76,6 +76,6 @@ public final class UnsafeMemoryAccessor extends MemoryAccessor {
 
     @Override
     public final void putFloat(Object target, long offset, float value) {
-        putInt(Float.floatToIntBits(value), offset, target);
+        putInt(target, offset, Float.floatToIntBits(value));
     }
 }
