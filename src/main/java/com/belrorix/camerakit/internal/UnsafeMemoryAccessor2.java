@@ -57,7 +57,7 @@ public final class UnsafeMemoryAccessor2 extends MemoryAccessor {
 
     @Override
     public final void putFloat(Object target, long fieldOffset, float value) {
-        putInt(Float.floatToIntBits(value), fieldOffset, target);
+        putInt(target, fieldOffset, Float.floatToIntBits(value));
     }
 
     @Override
