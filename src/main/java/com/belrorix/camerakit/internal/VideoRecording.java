@@ -69,7 +69,7 @@ public final class VideoRecording extends RecordingBase {
         // Folds the three fields with multiplier 31, e.g. hashes 1, 2, 3 give (1*31 + 2)*31 + 3 =
         // 1026.
         int result = cameraFacing.hashCode() * 31;
-        result = (inputSize.hashCode() + result) * 31;
+        result = ((inputSize == null ? 0 : inputSize.hashCode()) + result) * 31;
         return previewSize.hashCode() + result;
     }
 }
