@@ -78,11 +78,11 @@ class BackgroundUploader(context: ReactApplicationContext) :
      *
      * Likewise if youre uploading the same filepath twice youre going to have bad time.
      */
-    val filenameEnd = options.path.lastIndexOf(".")
+    val filenameEnd = options.path.lastIndexOf(".").let { if (it < 0) options.path.length else it }
     // Takes the nine characters before the last dot, so "/tmp/clip_abc123456.mp4" gives
-    // "abc123456"; a path with no dot or under nine characters before it makes the start negative,
-    // and subSequence throws.
-    val filenameStart = filenameEnd - 9
+    // "abc123456"; a path with no dot is taken up to its end, and a start before the
+    // beginning of the path is held at zero.
+    val filenameStart = (filenameEnd - 9).coerceAtLeast(0)
 
     val customWorkerName = "${options.customUploadId}-${options.path.subSequence(filenameStart, filenameEnd)}"
 
