@@ -20,7 +20,7 @@ data class CompressOptions(
      * A null map yields both fields null.
      */
     fun fromBridge(readableMap: ReadableMap?): CompressOptions {
-      val bitrate = readableMap?.getInt(KEY_BITRATE)
+      val bitrate = readableMap?.takeIf { it.hasKey(KEY_BITRATE) }?.getInt(KEY_BITRATE)
       val compressionId = readableMap?.getString(KEY_COMPRESSION_ID)
 
       return CompressOptions(bitrate, compressionId)
