@@ -103,7 +103,7 @@ data class StartArgs(
             // Without a given id a fresh UUID is generated, so identical input yields different
             // ids.
             val customUploadId = map.getString("customUploadId") ?: genUUID()
-            val hasCompressionEnabled = map.getBoolean("hasCompressionEnabled")
+            val hasCompressionEnabled = map.hasKey("hasCompressionEnabled") && map.getBoolean("hasCompressionEnabled")
             val compressOptions = CompressOptions.fromBridge(map.getMap("compressOptions"))
             val reactParameters: HashMap<String, String> = HashMap()
             map.getMap("parameters")?.toHashMap()?.forEach {
