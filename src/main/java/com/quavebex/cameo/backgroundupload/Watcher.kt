@@ -137,10 +137,10 @@ object Watcher {
                 .filter {
                     // ENQUEUED and BLOCKED updates are dropped here, so emitters only see the four
                     // states they have methods for.
-                    it.state == WorkInfo.State.SUCCEEDED
-                    || it.state == WorkInfo.State.RUNNING
-                    || it.state == WorkInfo.State.FAILED
-                    || it.state == WorkInfo.State.CANCELLED
+                    it?.state == WorkInfo.State.SUCCEEDED
+                    || it?.state == WorkInfo.State.RUNNING
+                    || it?.state == WorkInfo.State.FAILED
+                    || it?.state == WorkInfo.State.CANCELLED
                 }
                 .collect { info ->
                     val videoId = info?.outputData?.getString("id")
@@ -171,6 +171,8 @@ object Watcher {
                         }
                         else -> {}
                     }
+                    // stop watching once the work has reached a final state
+                    if (info.state.isFinished) cancel()
                 }
         }
     }
