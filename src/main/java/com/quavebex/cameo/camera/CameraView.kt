@@ -130,7 +130,7 @@ class CameraView(context: Context, attrs: AttributeSet?, attributeSetId: Int) : 
     override suspend fun startRecording(): ReactObjects.RecordingResult = suspendCoroutine { continuation ->
         (if (latestConfig.videoConfig.flash) (imageProcessorSource as AllowsCameraFlash).enableCameraFlash() else Closeable { })
 
-                        .use { _ ->
+                        .let { flash ->
                             val startRecording = SystemClock.elapsedRealtime()
 
                             val mediaCallback = object : MediaCapture.MediaCaptureCallback {
@@ -163,10 +163,11 @@ class CameraView(context: Context, attrs: AttributeSet?, attributeSetId: Int) : 
                             // set the session.
                             val outputCloseable = session?.processor!!.connectOutput(outputFrom(mediaCapture.surface, ImageProcessor.Output.Purpose.RECORDING))
 
-                            // Stopping the recording disconnects the output and finishes the capture
+                            // Stopping the recording disconnects the output, finishes the capture and releases the flash
                             recording = Closeable {
                                 outputCloseable.close()
                                 mediaCapture.close()
+                                flash.close()
                             }
                         }
     }
@@ -299,10 +300,13 @@ class CameraView(context: Context, attrs: AttributeSet?, attributeSetId: Int) : 
         Logeo.logLocally { e("" + closePlease.size + " number of closeables") }
 
         (imageProcessorSource as? AllowsCameraPreview)?.stopPreview()
+        isActive = false
 
         // Registered closeables are closed before the session they came from.
         closePlease.forEach { it.close() }
+        closePlease.clear()
         this.session?.close()
+        this.session = null
         super.onDetachedFromWindow()
     }
 
