@@ -38,7 +38,7 @@ class CameraViewManager(private val reactContext: ReactApplicationContext) : Vie
     }
 
     @ReactProp(name = "initialCameraFacing")
-    fun setInitialCameraFacing(view: CameraView, initialCameraFacing: String) {
+    fun setInitialCameraFacing(view: CameraView, initialCameraFacing: String?) {
         // Any value other than exactly "front" selects the back camera.
         view.setInitialCameraFacing(initialCameraFacing == "front")
     }
