@@ -56,7 +56,7 @@ object Lenses : SnapRemoteApiServiceDataSource {
 
     /**
      * Each new result closes the previous prefetch before starting another. The returned Closeable
-     * is the repository observation.
+     * closes the repository observation and the last prefetch.
      */
     fun prefetchLenses(session: Session): Closeable {
         var fetchHandle: Closeable? = null
@@ -64,11 +64,15 @@ object Lenses : SnapRemoteApiServiceDataSource {
             "91818f87-0f54-4f2c-aa5b-c2c41bb4b7ec",
             "a4f3b156-4acd-4c3c-bee4-940fde29c265"
         )
-        return session.lenses.repository.observe(query) { result ->
+        val observation = session.lenses.repository.observe(query) { result ->
             result.whenHasSome { lenses ->
                 fetchHandle?.close()
                 fetchHandle = session.lenses.prefetcher.run(lenses)
             }
+        }
+        return Closeable {
+            observation.close()
+            fetchHandle?.close()
         }
     }
 
