@@ -84,8 +84,11 @@ class Compressor {
             }
         }
         // A file with no audio track, or no video track, is rejected.
-        if (!::videoInputFormat.isInitialized || !::audioInputFormat.isInitialized)
+        if (!::videoInputFormat.isInitialized || !::audioInputFormat.isInitialized) {
+            videoExtractor.release()
+            audioExtractor.release()
             throw IllegalArgumentException("Unable to find video or audio track in given input file")
+        }
     }
 
     @Throws(IOException::class)
@@ -409,12 +412,12 @@ class Compressor {
         outputVideoFormat.setInteger(
             MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface
         )
-        // The input's color range, transfer and standard are carried over to the output.
-        outputVideoFormat.setInteger(MediaFormat.KEY_COLOR_RANGE, videoInputFormat.getInteger(
+        // The input's color range, transfer and standard are carried over to the output when present.
+        if (videoInputFormat.containsKey(MediaFormat.KEY_COLOR_RANGE)) outputVideoFormat.setInteger(MediaFormat.KEY_COLOR_RANGE, videoInputFormat.getInteger(
             MediaFormat.KEY_COLOR_RANGE))
-        outputVideoFormat.setInteger(MediaFormat.KEY_COLOR_TRANSFER, videoInputFormat.getInteger(
+        if (videoInputFormat.containsKey(MediaFormat.KEY_COLOR_TRANSFER)) outputVideoFormat.setInteger(MediaFormat.KEY_COLOR_TRANSFER, videoInputFormat.getInteger(
             MediaFormat.KEY_COLOR_TRANSFER))
-        outputVideoFormat.setInteger(MediaFormat.KEY_COLOR_STANDARD, videoInputFormat.getInteger(
+        if (videoInputFormat.containsKey(MediaFormat.KEY_COLOR_STANDARD)) outputVideoFormat.setInteger(MediaFormat.KEY_COLOR_STANDARD, videoInputFormat.getInteger(
             MediaFormat.KEY_COLOR_STANDARD))
         // With no bitrate given, the video is encoded at 2,000,000 bits per second.
         outputVideoFormat.setInteger(
