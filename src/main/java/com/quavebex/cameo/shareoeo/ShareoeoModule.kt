@@ -53,10 +53,15 @@ class ShareoeoModule(
     /**
      * MATCH_ALL lists every matching activity, not only those the platform would pick by default.
      */
-    private fun receiversFor(intent: Intent): List<ResolveInfo> = reactApplicationContext.packageManager.queryIntentActivities(
-        intent,
-        PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_ALL.toLong()),
-    )
+    private fun receiversFor(intent: Intent): List<ResolveInfo> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        reactApplicationContext.packageManager.queryIntentActivities(
+            intent,
+            PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_ALL.toLong()),
+        )
+    } else {
+        @Suppress("DEPRECATION")
+        reactApplicationContext.packageManager.queryIntentActivities(intent, PackageManager.MATCH_ALL)
+    }
 
 
     @ReactMethod
