@@ -56,9 +56,14 @@ object BridgeUtil {
             try {
                 val value: Serializable? = when (readableType) {
                     ReadableType.Boolean -> getBoolean(key)
-                    // Every number is read as a Double, so the is-T check below accepts it only
-                    // when T admits a Double; an Int default, for example, is returned unchanged.
-                    ReadableType.Number -> getDouble(key)
+                    // A number is read as the type of the default when it is an Int, Long or
+                    // Float, and as a Double otherwise.
+                    ReadableType.Number -> when (defaultValue) {
+                        is Int -> getInt(key)
+                        is Long -> getDouble(key).toLong()
+                        is Float -> getDouble(key).toFloat()
+                        else -> getDouble(key)
+                    }
                     ReadableType.String -> getString(key)
                     // Arrays and maps are copied into ArrayList and HashMap, which are
                     // Serializable, so they fit the value type.
@@ -166,8 +171,8 @@ object BridgeUtil {
 
     fun Bundle.toBridgeObject(): ReadableMap {
         return Arguments.createMap().apply {
-            // Bundle values follow the same push rules, so types it does not list, such as Long,
-            // Float or a nested Bundle, become null.
+            // Bundle values follow the same push rules, so types it does not list, such as a
+            // nested Bundle, become null.
             this@toBridgeObject.keySet().forEach { key ->
                 val value = this@toBridgeObject.get(key)
                 push(key, value)
@@ -176,8 +181,8 @@ object BridgeUtil {
     }
 
     /**
-     * Only String, Int, Boolean, Double, bridge arrays and maps, Map and Array are kept; Long,
-     * Float and List values fall to the null branch.
+     * Only String, Int, Long, Float, Boolean, Double, bridge arrays and maps, Map, List and Array
+     * are kept; other values fall to the null branch.
      */
     fun WritableMap.push(key: String, value: Any?) {
         if (value is String) {
@@ -192,6 +197,13 @@ object BridgeUtil {
             putArray(key, value)
         } else if (value is ReadableMap) {
             putMap(key, value)
+        } else if (value is Long) {
+            putDouble(key, value.toDouble())
+        } else if (value is Float) {
+            putDouble(key, value.toDouble())
+        } else if (value is List<*>) {
+            @Suppress("UNCHECKED_CAST")
+            putArray(key, (value as List<Any?>).toBridgeObject())
         } else if (value is Map<*, *>) {
             // Keys are assumed to be Strings; the cast is unchecked, so other key types fail with
             // a ClassCastException during conversion.
@@ -220,6 +232,13 @@ object BridgeUtil {
             pushMap(element)
         } else if (element is ReadableArray) {
             pushArray(element)
+        } else if (element is Long) {
+            pushDouble(element.toDouble())
+        } else if (element is Float) {
+            pushDouble(element.toDouble())
+        } else if (element is List<*>) {
+            @Suppress("UNCHECKED_CAST")
+            pushArray((element as List<Any?>).toBridgeObject())
         } else if (element is Map<*, *>) {
             @Suppress("UNCHECKED_CAST")
             pushMap((element as Map<String, Any>).toBridgeObject())
