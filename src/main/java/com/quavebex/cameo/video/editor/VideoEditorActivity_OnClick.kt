@@ -103,7 +103,7 @@ fun VideoEditorActivity.discardAllEditsConfirm() {
 
 fun VideoEditorActivity.confirmDiscard() {
   when (stateHandler.hasChanges()) {
-    true -> this.closeEditor()
+    false -> this.closeEditor()
     else -> {
       // This branch closes only after the user confirms. The result is marked DISCARD before the
       // editor closes.

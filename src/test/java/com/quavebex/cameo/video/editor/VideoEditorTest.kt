@@ -133,24 +133,24 @@ class VideoEditorTest {
 
   @Test
   fun resultTypeFollowsHowTheEditorIsLeft() {
-    // back without edits asks first, then discards the video
+    // back without edits closes at once and keeps the original
     var editor = open()
     editor.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.topAppBar).children.first { it is android.widget.ImageButton }.performClick()
-    assertFalse(editor.isFinishing)
-    editor.confirm()
-    assertEquals("discard", finish(editor).getString("type"))
-    assertEquals("DiscardVideo", events().last()["name"])
+    val cancelled = finish(editor)
+    assertEquals("useOriginal", cancelled.getString("type"))
+    assertEquals(Uri.fromFile(source).toString(), cancelled.getString("outputUri"))
 
-    // back with edits closes at once and keeps the original
+    // back with edits asks first, then discards the video
     editor = open()
     editor.click(R.id.editor_toolbar_button_edit)
     editor.tool("Transform")
     editor.click(R.id.flipHorizontal)
     editor.click(R.id.editor_toolbar_right_button)
     editor.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.topAppBar).children.first { it is android.widget.ImageButton }.performClick()
-    val cancelled = finish(editor)
-    assertEquals("useOriginal", cancelled.getString("type"))
-    assertEquals(Uri.fromFile(source).toString(), cancelled.getString("outputUri"))
+    assertFalse(editor.isFinishing)
+    editor.confirm()
+    assertEquals("discard", finish(editor).getString("type"))
+    assertEquals("DiscardVideo", events().last()["name"])
   }
 
   @Test
