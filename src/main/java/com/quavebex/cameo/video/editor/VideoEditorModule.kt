@@ -126,7 +126,7 @@ class VideoEditorModule(reactContext: ReactApplicationContext) : ReactContextBas
 
       isShowing = true
       settingsList.release()
-    }
+    } ?: promise.reject("Error", "No current activity")
   }
 
   override fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {
@@ -143,6 +143,7 @@ class VideoEditorModule(reactContext: ReactApplicationContext) : ReactContextBas
       if (result == null) {
         Logeo.error("Unparseable result from editor")
         savedPromise?.reject("Error", "Unknown error")
+        isShowing = false
         return
       }
 
