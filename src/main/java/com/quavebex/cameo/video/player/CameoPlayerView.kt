@@ -92,6 +92,7 @@ class CameoPlayerView(context: Context) : CustomPlayerView(context), ReactObject
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        (context as ThemedReactContext).addLifecycleEventListener(lifecycleEventListener)
         updateWithCurrentProps()
     }
 
@@ -104,6 +105,7 @@ class CameoPlayerView(context: Context) : CustomPlayerView(context), ReactObject
         }
         // Set the player to null since we're discarding this view.
         this.player = null
+        (context as ThemedReactContext).removeLifecycleEventListener(lifecycleEventListener)
 
         // Call the super last after everything has finished.
         super.onDetachedFromWindow()
@@ -112,8 +114,8 @@ class CameoPlayerView(context: Context) : CustomPlayerView(context), ReactObject
     fun updateWithCurrentProps() {
         ensurePlayerState()
 
-        // On autoplay, request playback unless the player is already playing from the start.
-        if (props.autoplay == true && !(player?.isPlaying == true && (player?.currentPosition ?: 0L) == 0L)) {
+        // On autoplay, request playback only while playback has not yet started.
+        if (props.autoplay == true && player?.isPlaying != true && (player?.currentPosition ?: 0L) == 0L) {
             player?.playWhenReady = true
         }
 
@@ -142,8 +144,8 @@ class CameoPlayerView(context: Context) : CustomPlayerView(context), ReactObject
                 }
             }
 
-            // If the player doesn't already have a media item available, then set it.
-            if (player?.mediaItemCount == 0) {
+            // If the player doesn't already have this source as its media item, then set it.
+            if (player?.currentMediaItem?.localConfiguration?.uri != Uri.parse(sourceUri)) {
                 player?.apply {
                     val mediaItemBuilder = MediaItem.fromUri(Uri.parse(sourceUri)).buildUpon()
                     requestLayout()
