@@ -93,18 +93,18 @@ class  CameoPlayerViewManager(context: Context) :
   }
 
   @ReactProp(name = "muteControlPosition")
-  fun setMuteControlPosition(view: CameoPlayerView, position: String) {
-    view.props.muteControlPosition = position.toControlPosition()
+  fun setMuteControlPosition(view: CameoPlayerView, position: String?) {
+    view.props.muteControlPosition = position?.toControlPosition() ?: ControlsBlockLayout.CONTROL_POSITION_GONE
   }
 
   @ReactProp(name = "playPauseControlPosition")
-  fun setPlayPauseControlPosition(view: CameoPlayerView, position: String) {
-    view.props.playPausePosition = position.toControlPosition()
+  fun setPlayPauseControlPosition(view: CameoPlayerView, position: String?) {
+    view.props.playPausePosition = position?.toControlPosition() ?: ControlsBlockLayout.CONTROL_POSITION_GONE
   }
 
   @ReactProp(name = "progressControlPosition")
-  fun setTimeBarControlPosition(view: CameoPlayerView, position: String) {
-    view.props.timebarPosition = position.toControlPosition()
+  fun setTimeBarControlPosition(view: CameoPlayerView, position: String?) {
+    view.props.timebarPosition = position?.toControlPosition() ?: ControlsBlockLayout.CONTROL_POSITION_GONE
   }
 
   @ReactProp(name = "initiallyMuted")
