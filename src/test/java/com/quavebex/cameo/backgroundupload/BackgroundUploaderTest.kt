@@ -105,6 +105,17 @@ class BackgroundUploaderTest {
   }
 
   @Test
+  fun aPathWithoutADotAndArgsWithoutTheCompressionFlagOrBitrateStillUpload() {
+    // outside the app's dirs, whose paths hold the package name's dots
+    val clip = File.createTempFile("clip", "").apply { deleteOnExit(); writeBytes(ByteArray(10)) }
+    val args = JavaOnlyMap.of("url", server.url, "path", clip.path, "key", "key-nd1", "customUploadId", "nd1",
+      "compressOptions", JavaOnlyMap.of("compressionId", "c1"))
+    assertEquals("nd1", start(args).value)
+    waitFor { host.events("RNFileUploader-completed", "nd1").isNotEmpty() }
+    assertEquals(host.works("nd1").map { it.id }, host.workManager().getWorkInfosForUniqueWork("nd1-${clip.path.takeLast(9)}").get().map { it.id })
+  }
+
+  @Test
   fun theUniqueWorkNameIsTheIdAndTheNineCharactersBeforeTheDot() {
     val clip = file("clip_abc123456.mp4", 10)
     start(host.uploadArgs(clip.path, server.url, "u1"))
