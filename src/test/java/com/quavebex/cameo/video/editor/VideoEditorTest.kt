@@ -17,6 +17,7 @@ import com.facebook.react.bridge.ReadableMap
 import com.quavebex.cameo.HostExample
 import com.quavebex.cameo.MainActivity
 import com.quavebex.cameo.R
+import com.quavebex.cameo.testing.RecordingPromise
 import com.quavebex.cameo.testing.RecordingReactContext
 import java.io.File
 import java.time.Duration
@@ -162,6 +163,18 @@ class VideoEditorTest {
     editor.click(R.id.editor_toolbar_button_send)
     finish(editor)
     assertFalse(shown())
+  }
+
+  @Test
+  fun openEditorWithoutAnActivityOrAnEditorLeftWithoutAResultRejects() {
+    val noActivity = RecordingPromise().also { VideoEditorModule(RecordingReactContext(app)).openEditor(args(), it) }
+    assertEquals("No current activity", noActivity.rejection)
+
+    val noResult = RecordingPromise().also { module.openEditor(args(), it) }
+    assertTrue(VideoEditorModule.isShowing)
+    ctx.onActivityResult(host, VideoEditorModule.REQUEST_CODE, Activity.RESULT_CANCELED, null)
+    assertEquals("Unknown error", noResult.rejection)
+    assertFalse(VideoEditorModule.isShowing)
   }
 
   @Test
