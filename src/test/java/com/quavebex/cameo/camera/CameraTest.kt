@@ -118,6 +118,19 @@ class CameraTest {
   }
 
   @Test
+  fun aViewDetachedAndAttachedAgainRunsThePreviewAgain() {
+    configure()
+    val view = cameraView(19, "initialCameraFacing", "front")
+    val parent = view.parent as ViewGroup
+    parent.removeView(view)
+    idle()
+    assertNull(view.camera.previewFacingFront)
+    parent.addView(view)
+    idle()
+    assertEquals(true, view.camera.previewFacingFront)
+  }
+
+  @Test
   fun takePhotoWritesThePngOfTheCurrentFrame() {
     configure()
     cameraView(13)
