@@ -7,6 +7,7 @@ import androidx.media3.common.Player
 import com.quavebex.cameo.R
 import com.quavebex.cameo.video.player.copied.CameoAspectRatioFrameLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,21 @@ class CameoPlayerViewTest {
     assertEquals(7, h.events("onPlaybackEnd").single().viewTag)
     h.update(view, "loop", true)
     assertEquals(Player.REPEAT_MODE_ONE, player.repeatMode)
+    h.detach(view)
+  }
+
+  @Test
+  fun aPauseSurvivesPropUpdatesAndANewSourceIsLoaded() {
+    val first = h.writeVideo("first.mp4").toURI().toString()
+    val second = h.writeVideo("second.mp4").toURI().toString()
+    val view = h.createView(10, "source", first, "autoPlay", true)
+    val player = view.player!!
+    h.idleUntil { player.currentPosition > 0 }
+    view.requireViewById<View>(R.id.player_controls_playpause).performClick()
+    h.update(view, "loop", true)
+    assertFalse(player.playWhenReady)
+    h.update(view, "source", second)
+    assertEquals(second, player.currentMediaItem!!.localConfiguration!!.uri.toString())
     h.detach(view)
   }
 
