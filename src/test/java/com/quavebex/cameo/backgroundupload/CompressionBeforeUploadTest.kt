@@ -47,14 +47,16 @@ class CompressionBeforeUploadTest {
   }
 
   /** A two-second 64x48 AVC video with AAC sound, as the platform's extractor and retriever describe it. */
-  private fun video(name: String): File {
+  private fun video(name: String, colour: Boolean = true): File {
     val file = File(host.app.cacheDir, name).apply { writeBytes(ByteArray(4096)) }
     val uri = Uri.parse(file.path)
     val video = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 64, 48).apply {
       setInteger(MediaFormat.KEY_FRAME_RATE, 30)
-      setInteger(MediaFormat.KEY_COLOR_RANGE, MediaFormat.COLOR_RANGE_LIMITED)
-      setInteger(MediaFormat.KEY_COLOR_TRANSFER, MediaFormat.COLOR_TRANSFER_SDR_VIDEO)
-      setInteger(MediaFormat.KEY_COLOR_STANDARD, MediaFormat.COLOR_STANDARD_BT709)
+      if (colour) {
+        setInteger(MediaFormat.KEY_COLOR_RANGE, MediaFormat.COLOR_RANGE_LIMITED)
+        setInteger(MediaFormat.KEY_COLOR_TRANSFER, MediaFormat.COLOR_TRANSFER_SDR_VIDEO)
+        setInteger(MediaFormat.KEY_COLOR_STANDARD, MediaFormat.COLOR_STANDARD_BT709)
+      }
     }
     val audio = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1)
     ShadowMediaExtractor.addTrack(DataSource.toDataSource(host.app, uri, null), video, ByteArray(2048) { 1 })
@@ -99,6 +101,16 @@ class CompressionBeforeUploadTest {
     assertEquals(WorkInfo.State.FAILED, compression("cmp1")!!.state)
     assertEquals(WorkInfo.State.FAILED, host.works("cmp1").single().state)
     assertTrue(server.received.isEmpty())
+  }
+
+  @Test
+  fun aVideoWithoutColourKeysStillReachesTheEncoder() {
+    val clip = video("clip_nocolour.mp4", colour = false)
+    codec("test.hevc.encoder", true, MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_HEVC, 64, 48))
+    startCompressed(clip, "col1", 100_000)
+    waitFor { compression("col1")?.state?.isFinished == true }
+    val format = configured.first { it.first == "test.hevc.encoder" }.second
+    assertEquals(100_000, format.getInteger(MediaFormat.KEY_BIT_RATE))
   }
 
   @Test
