@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Cluster 11 (processors-inputs): metrics around an image processor, outputs, legal prompts, failures. */
 @RunWith(RobolectricTestRunner.class)
-public class Cluster11ProcessorsInputsTest {
+public class ProcessorsInputsTest {
     /** An image processor that keeps what is connected and counts the closes. */
     static final class Recorder implements ImageProcessor {
         final List<Object> connected = new ArrayList<>();

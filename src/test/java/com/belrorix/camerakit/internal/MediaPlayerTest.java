@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Cluster 08 (media-player): the rules of the media stack behind lens audio and video. */
 @RunWith(RobolectricTestRunner.class)
-public class Cluster08MediaPlayerTest {
+public class MediaPlayerTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 
 /** Cluster 16 (lenses-component): the rules the lenses graph is built and read by. */
-public class Cluster16LensesComponentTest {
+public class LensesComponentTest {
     private final List<Object> reported = new ArrayList<>();
     private final EventReporter reporter = reported::add;
 

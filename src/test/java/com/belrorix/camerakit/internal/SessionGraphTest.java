@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Cluster 15 (session-graph): the session's factories in SessionModule. */
 @RunWith(RobolectricTestRunner.class)
-public class Cluster15SessionGraphTest {
+public class SessionGraphTest {
 
     /** Extensions' registry: keeps each offer and whether its registration is still open. */
     static final class Registry implements Extension.Registry {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
  * operations on the lens core (run on its thread, timed, skipped once it is gone).
  */
 @RunWith(RobolectricTestRunner.class)
-public class Cluster10LensProcessingTest {
+public class LensProcessingTest {
     private final ExecutorService coreThread = Executors.newSingleThreadExecutor();
     private final LSCoreManagerWrapper manager = new LSCoreManagerWrapper();
     /** Each read is 5 ms after the one before. */

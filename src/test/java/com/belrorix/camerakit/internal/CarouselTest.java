@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Cluster 12 (carousel-ui): selection mapping, item identity, attaching the carousel, hints, presenter flags. */
 @RunWith(RobolectricTestRunner.class)
-public class Cluster12CarouselTest {
+public class CarouselTest {
     final Context context = RuntimeEnvironment.getApplication();
     final DefaultSchedulersProvider schedulers = new DefaultSchedulersProvider(new DisposableSchedulersProvider(TimeUnit.SECONDS));
 

@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
 import org.junit.Test;
 
 /** Cluster 03 (reactive-core): the rules later clusters' streams rest on. */
-public class Cluster03ReactiveTest {
+public class ReactiveTest {
     /** Records what a short-named observer gets; disposes upstream after `stopAfter` items. */
     static final class Recorder implements md4 {
         final List<Object> events = new ArrayList<>();

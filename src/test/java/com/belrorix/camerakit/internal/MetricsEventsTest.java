@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Cluster 14 (metrics-events): how events become metrics messages and metrics, and queue leases. */
 @RunWith(RobolectricTestRunner.class)
-public class Cluster14MetricsEventsTest {
+public class MetricsEventsTest {
     private final List<Object> reported = new ArrayList<>();
     private final List<Object> metrics = new ArrayList<>();
 

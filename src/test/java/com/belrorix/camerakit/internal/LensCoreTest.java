@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Cluster 09 (lens-core bridge): the rules the loads posted to the lens core rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class Cluster09LensCoreTest {
+public class LensCoreTest {
     final List<Object> events = new ArrayList<>();
     final ArrayDeque<Runnable> coreQueue = new ArrayDeque<>();
     final LensCache cache = new LensCache(new LSCoreManagerWrapper(), coreQueue::add);

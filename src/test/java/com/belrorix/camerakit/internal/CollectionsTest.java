@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Cluster 02 (collections-bytes-json): the rules later clusters rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class Cluster02CollectionsTest {
+public class CollectionsTest {
     @Test
     public void configurationIsRefusedWithoutAnApiToken() {
         Map extra = Collections.singletonMap("com.belrorix.camerakit.diagnostics.enable", "true");

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Cluster 04 (schedulers-tasks): the rules later clusters' scheduling rests on. */
 @RunWith(RobolectricTestRunner.class)
-public class Cluster04SchedulersTest {
+public class SchedulersTest {
     @Test
     public void limitedSchedulerNeverRunsMoreTasksAtOnceThanItsWorkerCount() throws Exception {
         ScheduledThreadPoolExecutor pool = new ScheduledThreadPoolExecutor(4);

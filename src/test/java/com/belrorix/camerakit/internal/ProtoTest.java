@@ -18,7 +18,7 @@ import org.junit.Test;
 import sun.misc.Unsafe;
 
 /** Cluster 06 (proto-messages): the wire rules later clusters rest on. */
-public class Cluster06ProtoTest {
+public class ProtoTest {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private final ProtoWriter writer = new ProtoWriter(new CodedOutput(out));
 

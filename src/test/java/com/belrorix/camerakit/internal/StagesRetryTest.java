@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 
 /** Cluster 03: RetryableTransformer's retry rules. */
-public class Cluster03StagesRetryTest {
+public class StagesRetryTest {
 
     /** Runs what its workers are given only when the test says so; a disposed worker drops its tasks. */
     static final class ManualScheduler extends j25 {
@@ -62,14 +62,14 @@ public class Cluster03StagesRetryTest {
     @Test
     public void retriesRetryableErrorsAndFailsOnOthers() {
         AtomicInteger subscriptions = new AtomicInteger();
-        Cluster03ReactiveTest.Recorder rec = new Cluster03ReactiveTest.Recorder();
+        ReactiveTest.Recorder rec = new ReactiveTest.Recorder();
         retrying(new ManualScheduler(), 0).a(failing(subscriptions, new IOException("1"), new IOException("2"))).a(rec);
         assertEquals(Arrays.asList("ok", "done"), rec.events);
         assertEquals(3, subscriptions.get());
 
         AtomicInteger other = new AtomicInteger();
         IllegalStateException fatal = new IllegalStateException("no retry");
-        Cluster03ReactiveTest.Recorder failed = new Cluster03ReactiveTest.Recorder();
+        ReactiveTest.Recorder failed = new ReactiveTest.Recorder();
         retrying(new ManualScheduler(), 0).a(failing(other, new IOException("1"), fatal)).a(failed);
         assertEquals(Arrays.asList(fatal), failed.events);
         assertEquals(2, other.get());
@@ -82,7 +82,7 @@ public class Cluster03StagesRetryTest {
         p95 single = new p95() {
             @Override public void c(md4 o) { flaky.a(o); }
         };
-        Cluster03ReactiveTest.Recorder rec = new Cluster03ReactiveTest.Recorder();
+        ReactiveTest.Recorder rec = new ReactiveTest.Recorder();
         retrying(new ManualScheduler(), 0).a(single).a(rec);
         assertEquals(Arrays.asList("ok", "done"), rec.events);
         assertEquals(2, subscriptions.get());
@@ -92,7 +92,7 @@ public class Cluster03StagesRetryTest {
     public void positivePrefetchRetriesOnTheSchedulerAndDisposeStopsRetrying() {
         ManualScheduler scheduler = new ManualScheduler();
         AtomicInteger subscriptions = new AtomicInteger();
-        Cluster03ReactiveTest.Recorder rec = new Cluster03ReactiveTest.Recorder();
+        ReactiveTest.Recorder rec = new ReactiveTest.Recorder();
         retrying(scheduler, 2).a(failing(subscriptions, new IOException("1"))).a(rec);
         assertEquals(1, subscriptions.get());
         scheduler.runAll();
@@ -100,7 +100,7 @@ public class Cluster03StagesRetryTest {
         assertEquals(Arrays.asList("ok", "done"), rec.events);
 
         AtomicInteger stopped = new AtomicInteger();
-        Cluster03ReactiveTest.Recorder disposed = new Cluster03ReactiveTest.Recorder();
+        ReactiveTest.Recorder disposed = new ReactiveTest.Recorder();
         retrying(scheduler, 2).a(failing(stopped, new IOException("1"))).a(disposed);
         disposed.upstream.c();
         scheduler.runAll();

@@ -9,7 +9,7 @@ import java.util.Locale;
 import org.junit.Test;
 
 /** Cluster 01 (base-utils): the rules later clusters rest on. */
-public class Cluster01BaseUtilsTest {
+public class BaseUtilsTest {
     @Test
     public void statusesAreReadyOnlyWhenAllReadyAndFailedWinsOverPending() {
         Object ready = ReadyStatus.INSTANCE;

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 
 /** Cluster 05 (di-providers): the rules the SDK's provider graph rests on. */
-public class Cluster05ProvidersTest {
+public class ProvidersTest {
     @Test
     public void cachingProviderAsksItsProviderOnceAcrossThreads() throws Exception {
         AtomicInteger asked = new AtomicInteger();

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Cluster 13 (lens-repository-remote): bundled lenses, lens storage, rankings, remote API, assets. */
 @RunWith(RobolectricTestRunner.class)
-public class Cluster13LensRepositoryTest {
+public class LensRepositoryTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final DisposableSchedulersProvider executors = new DisposableSchedulersProvider(TimeUnit.SECONDS);
 
