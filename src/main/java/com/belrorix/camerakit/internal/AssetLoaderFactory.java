@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's AssetLoader, made on each get from what its inputs give then.
  */
-public final class AssetLoaderFactory implements kn4 {
-    public final kn4 assetSource;
+public final class AssetLoaderFactory implements GraphProvider {
+    public final GraphProvider assetSource;
 
-    public AssetLoaderFactory(kn4 assetSource) {
+    public AssetLoaderFactory(GraphProvider assetSource) {
         this.assetSource = assetSource;
     }
 

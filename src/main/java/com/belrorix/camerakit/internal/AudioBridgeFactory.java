@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's AudioBridge, made on each get from what its inputs give then.
  */
-public final class AudioBridgeFactory implements kn4 {
-    public final kn4 audioSessionProvider;
+public final class AudioBridgeFactory implements GraphProvider {
+    public final GraphProvider audioSessionProvider;
 
-    public AudioBridgeFactory(kn4 audioSessionProvider) {
+    public AudioBridgeFactory(GraphProvider audioSessionProvider) {
         this.audioSessionProvider = audioSessionProvider;
     }
 

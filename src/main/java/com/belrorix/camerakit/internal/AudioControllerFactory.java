@@ -3,15 +3,15 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's AudioController, made on each get from what its inputs give then.
  */
-public final class AudioControllerFactory implements kn4 {
-    public final kn4 component;
-    public final kn4 stateStoreProvider;
-    public final kn4 audioSessionProvider;
-    public final kn4 audioStateProvider;
-    public final kn4 audioEventsProvider;
-    public final kn4 schedulerSource;
+public final class AudioControllerFactory implements GraphProvider {
+    public final GraphProvider component;
+    public final GraphProvider stateStoreProvider;
+    public final GraphProvider audioSessionProvider;
+    public final GraphProvider audioStateProvider;
+    public final GraphProvider audioEventsProvider;
+    public final GraphProvider schedulerSource;
 
-    public AudioControllerFactory(kn4 component, kn4 stateStoreProvider, kn4 audioSessionProvider, kn4 audioStateProvider, kn4 audioEventsProvider, kn4 schedulerSource) {
+    public AudioControllerFactory(GraphProvider component, GraphProvider stateStoreProvider, GraphProvider audioSessionProvider, GraphProvider audioStateProvider, GraphProvider audioEventsProvider, GraphProvider schedulerSource) {
         this.component = component;
         this.stateStoreProvider = stateStoreProvider;
         this.audioSessionProvider = audioSessionProvider;

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's AudioEvents, made on each get from what its inputs give then.
  */
-public final class AudioEventsFactory implements kn4 {
-    public final kn4 audioPlayerProvider;
+public final class AudioEventsFactory implements GraphProvider {
+    public final GraphProvider audioPlayerProvider;
 
-    public AudioEventsFactory(kn4 audioPlayerProvider) {
+    public AudioEventsFactory(GraphProvider audioPlayerProvider) {
         this.audioPlayerProvider = audioPlayerProvider;
     }
 

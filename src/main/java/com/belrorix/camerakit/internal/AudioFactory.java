@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's Audio, made on each get from what its inputs give then.
  */
-public final class AudioFactory implements kn4 {
-    public final kn4 audioPlayerProvider;
-    public final kn4 emptyProvidersProvider;
+public final class AudioFactory implements GraphProvider {
+    public final GraphProvider audioPlayerProvider;
+    public final GraphProvider emptyProvidersProvider;
 
-    public AudioFactory(kn4 audioPlayerProvider, kn4 emptyProvidersProvider) {
+    public AudioFactory(GraphProvider audioPlayerProvider, GraphProvider emptyProvidersProvider) {
         this.audioPlayerProvider = audioPlayerProvider;
         this.emptyProvidersProvider = emptyProvidersProvider;
     }

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's AudioPlayer, made on each get from what its inputs give then.
  */
-public final class AudioPlayerFactory implements kn4 {
-    public final kn4 emptyProvidersProvider;
+public final class AudioPlayerFactory implements GraphProvider {
+    public final GraphProvider emptyProvidersProvider;
 
-    public AudioPlayerFactory(kn4 emptyProvidersProvider) {
+    public AudioPlayerFactory(GraphProvider emptyProvidersProvider) {
         this.emptyProvidersProvider = emptyProvidersProvider;
     }
 

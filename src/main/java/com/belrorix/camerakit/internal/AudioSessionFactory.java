@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's AudioSession, made on each get from what its inputs give then.
  */
-public final class AudioSessionFactory implements kn4 {
-    public final kn4 audioSource;
+public final class AudioSessionFactory implements GraphProvider {
+    public final GraphProvider audioSource;
 
-    public AudioSessionFactory(kn4 audioSource) {
+    public AudioSessionFactory(GraphProvider audioSource) {
         this.audioSource = audioSource;
     }
 

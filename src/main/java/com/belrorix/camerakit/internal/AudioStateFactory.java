@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's AudioState, made on each get from what its inputs give then.
  */
-public final class AudioStateFactory implements kn4 {
-    public final kn4 audioPlayerProvider;
+public final class AudioStateFactory implements GraphProvider {
+    public final GraphProvider audioPlayerProvider;
 
-    public AudioStateFactory(kn4 audioPlayerProvider) {
+    public AudioStateFactory(GraphProvider audioPlayerProvider) {
         this.audioPlayerProvider = audioPlayerProvider;
     }
 

@@ -3,17 +3,17 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's Cache, made on each get from what its inputs give then.
  */
-public final class CacheProvider implements kn4 {
-    public final kn4 cacheOption;
-    public final kn4 sessionProvider;
-    public final kn4 contentSource;
-    public final kn4 storageSource;
-    public final kn4 executorSource;
-    public final kn4 cacheConfigSource;
-    public final kn4 emptyProvidersProvider;
-    public final kn4 schedulerSource;
+public final class CacheProvider implements GraphProvider {
+    public final GraphProvider cacheOption;
+    public final GraphProvider sessionProvider;
+    public final GraphProvider contentSource;
+    public final GraphProvider storageSource;
+    public final GraphProvider executorSource;
+    public final GraphProvider cacheConfigSource;
+    public final GraphProvider emptyProvidersProvider;
+    public final GraphProvider schedulerSource;
 
-    public CacheProvider(kn4 cacheOption, kn4 sessionProvider, kn4 contentSource, kn4 storageSource, kn4 executorSource, kn4 cacheConfigSource, kn4 emptyProvidersProvider, kn4 schedulerSource) {
+    public CacheProvider(GraphProvider cacheOption, GraphProvider sessionProvider, GraphProvider contentSource, GraphProvider storageSource, GraphProvider executorSource, GraphProvider cacheConfigSource, GraphProvider emptyProvidersProvider, GraphProvider schedulerSource) {
         this.cacheOption = cacheOption;
         this.sessionProvider = sessionProvider;
         this.contentSource = contentSource;

@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.internal;
 
-/** A DependencyProvider that asks its provider once and keeps the instance (over j12). */
+/** A DependencyProvider that asks its provider once and keeps the instance (over DoubleCheckProvider). */
 public final class CachingProvider implements DependencyProvider {
     /** What the cache holds before the first get. */
-    public static final Object UNSET = j12.c;
-    public final j12 cache;
+    public static final Object UNSET = DoubleCheckProvider.c;
+    public final DoubleCheckProvider cache;
 
-    public CachingProvider(kn4 provider) {
-        this.cache = new j12(provider);
+    public CachingProvider(GraphProvider provider) {
+        this.cache = new DoubleCheckProvider(provider);
     }
 
     @Override

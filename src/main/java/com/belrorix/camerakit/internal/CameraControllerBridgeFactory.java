@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's CameraControllerBridge, made on each get from what its inputs give then.
  */
-public final class CameraControllerBridgeFactory implements kn4 {
-    public final kn4 cameraControllerProvider;
+public final class CameraControllerBridgeFactory implements GraphProvider {
+    public final GraphProvider cameraControllerProvider;
 
-    public CameraControllerBridgeFactory(kn4 cameraControllerProvider) {
+    public CameraControllerBridgeFactory(GraphProvider cameraControllerProvider) {
         this.cameraControllerProvider = cameraControllerProvider;
     }
 

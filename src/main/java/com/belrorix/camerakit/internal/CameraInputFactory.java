@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's CameraInput, made on each get from what its inputs give then.
  */
-public final class CameraInputFactory implements kn4 {
-    public final kn4 sourceStream;
-    public final kn4 cameraSource;
-    public final kn4 schedulerSource;
+public final class CameraInputFactory implements GraphProvider {
+    public final GraphProvider sourceStream;
+    public final GraphProvider cameraSource;
+    public final GraphProvider schedulerSource;
 
-    public CameraInputFactory(kn4 sourceStream, kn4 cameraSource, kn4 schedulerSource) {
+    public CameraInputFactory(GraphProvider sourceStream, GraphProvider cameraSource, GraphProvider schedulerSource) {
         this.sourceStream = sourceStream;
         this.cameraSource = cameraSource;
         this.schedulerSource = schedulerSource;

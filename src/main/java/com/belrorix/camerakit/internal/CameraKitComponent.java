@@ -4,10 +4,10 @@ import android.content.Context;
 
 /** The parent component: the providers of the camera session and of the lens core. */
 public class CameraKitComponent implements ComponentGraph, LensGraph, ParentComponent {
-    public final kn4 cameraSessionProvider;
-    public final kn4 lensCoreProvider;
+    public final GraphProvider cameraSessionProvider;
+    public final GraphProvider lensCoreProvider;
 
-    public CameraKitComponent(kn4 cameraSessionProvider, kn4 lensCoreProvider) {
+    public CameraKitComponent(GraphProvider cameraSessionProvider, GraphProvider lensCoreProvider) {
         this.cameraSessionProvider = cameraSessionProvider;
         this.lensCoreProvider = lensCoreProvider;
     }
@@ -17,27 +17,27 @@ public class CameraKitComponent implements ComponentGraph, LensGraph, ParentComp
      * SessionStateProvider and Parent*Source providers), set by whoever builds the component.
      */
     public Context context;
-    public kn4 sharedServiceProvider;
-    public kn4 cameraConfigProvider;
-    public kn4 eventReporterProvider;
-    public kn4 contentProvider;
-    public kn4 storageProvider;
-    public kn4 executorProvider;
-    public kn4 cacheConfigProvider;
-    public kn4 schedulerProvider;
-    public kn4 metricsProvider;
-    public kn4 assetProvider;
-    public kn4 networkProvider;
-    public kn4 loggerProvider;
-    public kn4 remoteProvider;
-    public kn4 trackerProvider;
-    public kn4 clockProvider;
-    public kn4 settingsProvider;
-    public kn4 audioProvider;
-    public kn4 touchProvider;
-    public kn4 gestureProvider;
-    public kn4 displayProvider;
-    public kn4 permissionProvider;
-    public kn4 cameraProvider;
-    public kn4 flagProvider;
+    public GraphProvider sharedServiceProvider;
+    public GraphProvider cameraConfigProvider;
+    public GraphProvider eventReporterProvider;
+    public GraphProvider contentProvider;
+    public GraphProvider storageProvider;
+    public GraphProvider executorProvider;
+    public GraphProvider cacheConfigProvider;
+    public GraphProvider schedulerProvider;
+    public GraphProvider metricsProvider;
+    public GraphProvider assetProvider;
+    public GraphProvider networkProvider;
+    public GraphProvider loggerProvider;
+    public GraphProvider remoteProvider;
+    public GraphProvider trackerProvider;
+    public GraphProvider clockProvider;
+    public GraphProvider settingsProvider;
+    public GraphProvider audioProvider;
+    public GraphProvider touchProvider;
+    public GraphProvider gestureProvider;
+    public GraphProvider displayProvider;
+    public GraphProvider permissionProvider;
+    public GraphProvider cameraProvider;
+    public GraphProvider flagProvider;
 }

@@ -3,20 +3,20 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's CameraManager, made on each get from what its inputs give then.
  */
-public final class CameraManagerFactory implements kn4 {
-    public final kn4 component;
-    public final kn4 cameraSource;
-    public final kn4 cameraSessionProvider;
-    public final kn4 cameraInputProvider;
-    public final kn4 reference;
-    public final kn4 lensLocationProvider;
-    public final kn4 executorSource;
-    public final kn4 emptyProvidersProvider;
-    public final kn4 lensListProvider;
-    public final kn4 permissionControllerProvider;
-    public final kn4 schedulerSource;
+public final class CameraManagerFactory implements GraphProvider {
+    public final GraphProvider component;
+    public final GraphProvider cameraSource;
+    public final GraphProvider cameraSessionProvider;
+    public final GraphProvider cameraInputProvider;
+    public final GraphProvider reference;
+    public final GraphProvider lensLocationProvider;
+    public final GraphProvider executorSource;
+    public final GraphProvider emptyProvidersProvider;
+    public final GraphProvider lensListProvider;
+    public final GraphProvider permissionControllerProvider;
+    public final GraphProvider schedulerSource;
 
-    public CameraManagerFactory(kn4 component, kn4 cameraSource, kn4 cameraSessionProvider, kn4 cameraInputProvider, kn4 reference, kn4 lensLocationProvider, kn4 executorSource, kn4 emptyProvidersProvider, kn4 lensListProvider, kn4 permissionControllerProvider, kn4 schedulerSource) {
+    public CameraManagerFactory(GraphProvider component, GraphProvider cameraSource, GraphProvider cameraSessionProvider, GraphProvider cameraInputProvider, GraphProvider reference, GraphProvider lensLocationProvider, GraphProvider executorSource, GraphProvider emptyProvidersProvider, GraphProvider lensListProvider, GraphProvider permissionControllerProvider, GraphProvider schedulerSource) {
         this.component = component;
         this.cameraSource = cameraSource;
         this.cameraSessionProvider = cameraSessionProvider;

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's CameraPlugin, made on each get from what its inputs give then.
  */
-public final class CameraPluginFactory implements kn4 {
-    public final kn4 cameraControllerProvider;
+public final class CameraPluginFactory implements GraphProvider {
+    public final GraphProvider cameraControllerProvider;
 
-    public CameraPluginFactory(kn4 cameraControllerProvider) {
+    public CameraPluginFactory(GraphProvider cameraControllerProvider) {
         this.cameraControllerProvider = cameraControllerProvider;
     }
 

@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's CameraReference, made on each get from what its inputs give then.
  */
-public final class CameraReferenceFactory implements kn4 {
-    public final kn4 component;
-    public final kn4 cameraInputProvider;
-    public final kn4 reference;
+public final class CameraReferenceFactory implements GraphProvider {
+    public final GraphProvider component;
+    public final GraphProvider cameraInputProvider;
+    public final GraphProvider reference;
 
-    public CameraReferenceFactory(kn4 component, kn4 cameraInputProvider, kn4 reference) {
+    public CameraReferenceFactory(GraphProvider component, GraphProvider cameraInputProvider, GraphProvider reference) {
         this.component = component;
         this.cameraInputProvider = cameraInputProvider;
         this.reference = reference;

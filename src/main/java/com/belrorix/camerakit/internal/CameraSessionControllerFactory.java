@@ -3,13 +3,13 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's CameraSessionController, made on each get from what its inputs give then.
  */
-public final class CameraSessionControllerFactory implements kn4 {
-    public final kn4 cameraSessionProvider;
-    public final kn4 cameraInputProvider;
-    public final kn4 reference;
-    public final kn4 lensControllerProvider;
+public final class CameraSessionControllerFactory implements GraphProvider {
+    public final GraphProvider cameraSessionProvider;
+    public final GraphProvider cameraInputProvider;
+    public final GraphProvider reference;
+    public final GraphProvider lensControllerProvider;
 
-    public CameraSessionControllerFactory(kn4 cameraSessionProvider, kn4 cameraInputProvider, kn4 reference, kn4 lensControllerProvider) {
+    public CameraSessionControllerFactory(GraphProvider cameraSessionProvider, GraphProvider cameraInputProvider, GraphProvider reference, GraphProvider lensControllerProvider) {
         this.cameraSessionProvider = cameraSessionProvider;
         this.cameraInputProvider = cameraInputProvider;
         this.reference = reference;

@@ -6,9 +6,9 @@
 package com.belrorix.camerakit.internal;
 
 public final class CarouselEventsProvider implements k92 {
-    public final kn4 provider;
+    public final GraphProvider provider;
 
-    public CarouselEventsProvider(kn4 dependencyProvider) {
+    public CarouselEventsProvider(GraphProvider dependencyProvider) {
         this.provider = dependencyProvider;
     }
 

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ClassLoaderStrategy implements q65 {
+public final class ClassLoaderStrategy implements ProviderPriority {
 
     @Override public final int a(Object streamProvider) {
         ((be4) streamProvider).getClass();

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's Config, made on each get from what its inputs give then.
  */
-public final class ConfigProvider implements kn4 {
-    public final kn4 sessionProvider;
+public final class ConfigProvider implements GraphProvider {
+    public final GraphProvider sessionProvider;
 
-    public ConfigProvider(kn4 sessionProvider) {
+    public ConfigProvider(GraphProvider sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 

@@ -3,13 +3,13 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's ContentInput, made on each get from what its inputs give then.
  */
-public final class ContentInputFactory implements kn4 {
-    public final kn4 contentSource;
-    public final kn4 component;
-    public final kn4 cameraInputProvider;
-    public final kn4 referenceInputProvider;
+public final class ContentInputFactory implements GraphProvider {
+    public final GraphProvider contentSource;
+    public final GraphProvider component;
+    public final GraphProvider cameraInputProvider;
+    public final GraphProvider referenceInputProvider;
 
-    public ContentInputFactory(kn4 contentSource, kn4 component, kn4 cameraInputProvider, kn4 referenceInputProvider) {
+    public ContentInputFactory(GraphProvider contentSource, GraphProvider component, GraphProvider cameraInputProvider, GraphProvider referenceInputProvider) {
         this.contentSource = contentSource;
         this.component = component;
         this.cameraInputProvider = cameraInputProvider;

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's ContentLoader, made on each get from what its inputs give then.
  */
-public final class ContentLoaderFactory implements kn4 {
-    public final kn4 contentSource;
+public final class ContentLoaderFactory implements GraphProvider {
+    public final GraphProvider contentSource;
 
-    public ContentLoaderFactory(kn4 contentSource) {
+    public ContentLoaderFactory(GraphProvider contentSource) {
         this.contentSource = contentSource;
     }
 

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's ContentResolver, made on each get from what its inputs give then.
  */
-public final class ContentResolverFactory implements kn4 {
-    public final kn4 contentSource;
+public final class ContentResolverFactory implements GraphProvider {
+    public final GraphProvider contentSource;
 
-    public ContentResolverFactory(kn4 contentSource) {
+    public ContentResolverFactory(GraphProvider contentSource) {
         this.contentSource = contentSource;
     }
 

@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's ContentWatcher, made on each get from what its inputs give then.
  */
-public final class ContentWatcherFactory implements kn4 {
-    public final kn4 contentSource;
-    public final kn4 referenceWatcherProvider;
+public final class ContentWatcherFactory implements GraphProvider {
+    public final GraphProvider contentSource;
+    public final GraphProvider referenceWatcherProvider;
 
-    public ContentWatcherFactory(kn4 contentSource, kn4 referenceWatcherProvider) {
+    public ContentWatcherFactory(GraphProvider contentSource, GraphProvider referenceWatcherProvider) {
         this.contentSource = contentSource;
         this.referenceWatcherProvider = referenceWatcherProvider;
     }

@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's ControllerBridge, made on each get from what its inputs give then.
  */
-public final class ControllerBridgeFactory implements kn4 {
-    public final kn4 coreControllerProvider;
-    public final kn4 lensSessionProvider;
-    public final kn4 schedulerSource;
+public final class ControllerBridgeFactory implements GraphProvider {
+    public final GraphProvider coreControllerProvider;
+    public final GraphProvider lensSessionProvider;
+    public final GraphProvider schedulerSource;
 
-    public ControllerBridgeFactory(kn4 coreControllerProvider, kn4 lensSessionProvider, kn4 schedulerSource) {
+    public ControllerBridgeFactory(GraphProvider coreControllerProvider, GraphProvider lensSessionProvider, GraphProvider schedulerSource) {
         this.coreControllerProvider = coreControllerProvider;
         this.lensSessionProvider = lensSessionProvider;
         this.schedulerSource = schedulerSource;

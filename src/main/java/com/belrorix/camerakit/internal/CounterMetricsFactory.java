@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's CounterMetrics, made on each get from what its inputs give then.
  */
-public final class CounterMetricsFactory implements kn4 {
-    public final kn4 eventCounterProvider;
-    public final kn4 metricsSource;
+public final class CounterMetricsFactory implements GraphProvider {
+    public final GraphProvider eventCounterProvider;
+    public final GraphProvider metricsSource;
 
-    public CounterMetricsFactory(kn4 eventCounterProvider, kn4 metricsSource) {
+    public CounterMetricsFactory(GraphProvider eventCounterProvider, GraphProvider metricsSource) {
         this.eventCounterProvider = eventCounterProvider;
         this.metricsSource = metricsSource;
     }

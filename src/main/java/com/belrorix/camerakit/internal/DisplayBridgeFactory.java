@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's DisplayBridge, made on each get from what its inputs give then.
  */
-public final class DisplayBridgeFactory implements kn4 {
-    public final kn4 displayHandlerProvider;
+public final class DisplayBridgeFactory implements GraphProvider {
+    public final GraphProvider displayHandlerProvider;
 
-    public DisplayBridgeFactory(kn4 displayHandlerProvider) {
+    public DisplayBridgeFactory(GraphProvider displayHandlerProvider) {
         this.displayHandlerProvider = displayHandlerProvider;
     }
 

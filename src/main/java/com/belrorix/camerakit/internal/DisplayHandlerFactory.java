@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's DisplayHandler, made on each get from what its inputs give then.
  */
-public final class DisplayHandlerFactory implements kn4 {
-    public final kn4 displaySource;
-    public final kn4 stateObserverProvider;
-    public final kn4 displayInfoProvider;
+public final class DisplayHandlerFactory implements GraphProvider {
+    public final GraphProvider displaySource;
+    public final GraphProvider stateObserverProvider;
+    public final GraphProvider displayInfoProvider;
 
-    public DisplayHandlerFactory(kn4 displaySource, kn4 stateObserverProvider, kn4 displayInfoProvider) {
+    public DisplayHandlerFactory(GraphProvider displaySource, GraphProvider stateObserverProvider, GraphProvider displayInfoProvider) {
         this.displaySource = displaySource;
         this.stateObserverProvider = stateObserverProvider;
         this.displayInfoProvider = displayInfoProvider;

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's DisplayInfo, made on each get from what its inputs give then.
  */
-public final class DisplayInfoFactory implements kn4 {
-    public final kn4 displayMetricsProvider;
+public final class DisplayInfoFactory implements GraphProvider {
+    public final GraphProvider displayMetricsProvider;
 
-    public DisplayInfoFactory(kn4 displayMetricsProvider) {
+    public DisplayInfoFactory(GraphProvider displayMetricsProvider) {
         this.displayMetricsProvider = displayMetricsProvider;
     }
 

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's DisplayMetricsBridge, made on each get from what its inputs give then.
  */
-public final class DisplayMetricsBridgeFactory implements kn4 {
-    public final kn4 displayMetricsProvider;
+public final class DisplayMetricsBridgeFactory implements GraphProvider {
+    public final GraphProvider displayMetricsProvider;
 
-    public DisplayMetricsBridgeFactory(kn4 displayMetricsProvider) {
+    public DisplayMetricsBridgeFactory(GraphProvider displayMetricsProvider) {
         this.displayMetricsProvider = displayMetricsProvider;
     }
 

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.content.res.Resources;
 
 /** Provides the display's metrics. */
-public enum DisplayMetricsHolder implements kn4 {
+public enum DisplayMetricsHolder implements GraphProvider {
     INSTANCE;
 
     @Override

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's DisplayPlugin, made on each get from what its inputs give then.
  */
-public final class DisplayPluginFactory implements kn4 {
-    public final kn4 displayHandlerProvider;
+public final class DisplayPluginFactory implements GraphProvider {
+    public final GraphProvider displayHandlerProvider;
 
-    public DisplayPluginFactory(kn4 displayHandlerProvider) {
+    public DisplayPluginFactory(GraphProvider displayHandlerProvider) {
         this.displayHandlerProvider = displayHandlerProvider;
     }
 

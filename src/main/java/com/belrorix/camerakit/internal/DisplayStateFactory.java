@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's DisplayState, made on each get from what its inputs give then.
  */
-public final class DisplayStateFactory implements kn4 {
-    public final kn4 component;
-    public final kn4 stateObserverProvider;
-    public final kn4 displayMetricsBridgeProvider;
+public final class DisplayStateFactory implements GraphProvider {
+    public final GraphProvider component;
+    public final GraphProvider stateObserverProvider;
+    public final GraphProvider displayMetricsBridgeProvider;
 
-    public DisplayStateFactory(kn4 component, kn4 stateObserverProvider, kn4 displayMetricsBridgeProvider) {
+    public DisplayStateFactory(GraphProvider component, GraphProvider stateObserverProvider, GraphProvider displayMetricsBridgeProvider) {
         this.component = component;
         this.stateObserverProvider = stateObserverProvider;
         this.displayMetricsBridgeProvider = displayMetricsBridgeProvider;

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's EventCounter, made on each get from what its inputs give then.
  */
-public final class EventCounterFactory implements kn4 {
-    public final kn4 eventStreamProvider;
+public final class EventCounterFactory implements GraphProvider {
+    public final GraphProvider eventStreamProvider;
 
-    public EventCounterFactory(kn4 eventStreamProvider) {
+    public EventCounterFactory(GraphProvider eventStreamProvider) {
         this.eventStreamProvider = eventStreamProvider;
     }
 

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's EventFilter, made on each get from what its inputs give then.
  */
-public final class EventFilterFactory implements kn4 {
-    public final kn4 eventStreamProvider;
+public final class EventFilterFactory implements GraphProvider {
+    public final GraphProvider eventStreamProvider;
 
-    public EventFilterFactory(kn4 eventStreamProvider) {
+    public EventFilterFactory(GraphProvider eventStreamProvider) {
         this.eventStreamProvider = eventStreamProvider;
     }
 

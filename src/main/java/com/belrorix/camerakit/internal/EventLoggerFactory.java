@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's EventLogger, made on each get from what its inputs give then.
  */
-public final class EventLoggerFactory implements kn4 {
-    public final kn4 eventStreamProvider;
-    public final kn4 loggerSource;
+public final class EventLoggerFactory implements GraphProvider {
+    public final GraphProvider eventStreamProvider;
+    public final GraphProvider loggerSource;
 
-    public EventLoggerFactory(kn4 eventStreamProvider, kn4 loggerSource) {
+    public EventLoggerFactory(GraphProvider eventStreamProvider, GraphProvider loggerSource) {
         this.eventStreamProvider = eventStreamProvider;
         this.loggerSource = loggerSource;
     }

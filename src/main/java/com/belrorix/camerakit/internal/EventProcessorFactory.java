@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's EventProcessor, made on each get from what its inputs give then.
  */
-public final class EventProcessorFactory implements kn4 {
-    public final kn4 eventFilterProvider;
+public final class EventProcessorFactory implements GraphProvider {
+    public final GraphProvider eventFilterProvider;
 
-    public EventProcessorFactory(kn4 eventFilterProvider) {
+    public EventProcessorFactory(GraphProvider eventFilterProvider) {
         this.eventFilterProvider = eventFilterProvider;
     }
 

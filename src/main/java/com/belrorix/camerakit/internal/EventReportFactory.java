@@ -3,17 +3,17 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's EventReport, made on each get from what its inputs give then.
  */
-public final class EventReportFactory implements kn4 {
-    public final kn4 eventStreamProvider;
-    public final kn4 coreControllerProvider;
-    public final kn4 stateStoreProvider;
-    public final kn4 eventCounterProvider;
-    public final kn4 loggerSource;
-    public final kn4 schedulerSource;
-    public final kn4 stateStream;
-    public final kn4 contentSource;
+public final class EventReportFactory implements GraphProvider {
+    public final GraphProvider eventStreamProvider;
+    public final GraphProvider coreControllerProvider;
+    public final GraphProvider stateStoreProvider;
+    public final GraphProvider eventCounterProvider;
+    public final GraphProvider loggerSource;
+    public final GraphProvider schedulerSource;
+    public final GraphProvider stateStream;
+    public final GraphProvider contentSource;
 
-    public EventReportFactory(kn4 eventStreamProvider, kn4 coreControllerProvider, kn4 stateStoreProvider, kn4 eventCounterProvider, kn4 loggerSource, kn4 schedulerSource, kn4 stateStream, kn4 contentSource) {
+    public EventReportFactory(GraphProvider eventStreamProvider, GraphProvider coreControllerProvider, GraphProvider stateStoreProvider, GraphProvider eventCounterProvider, GraphProvider loggerSource, GraphProvider schedulerSource, GraphProvider stateStream, GraphProvider contentSource) {
         this.eventStreamProvider = eventStreamProvider;
         this.coreControllerProvider = coreControllerProvider;
         this.stateStoreProvider = stateStoreProvider;

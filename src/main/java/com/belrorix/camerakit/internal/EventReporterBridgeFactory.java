@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's EventReporterBridge, made on each get from what its inputs give then.
  */
-public final class EventReporterBridgeFactory implements kn4 {
-    public final kn4 eventStreamProvider;
-    public final kn4 schedulerSource;
-    public final kn4 eventReporter;
+public final class EventReporterBridgeFactory implements GraphProvider {
+    public final GraphProvider eventStreamProvider;
+    public final GraphProvider schedulerSource;
+    public final GraphProvider eventReporter;
 
-    public EventReporterBridgeFactory(kn4 eventStreamProvider, kn4 schedulerSource, kn4 eventReporter) {
+    public EventReporterBridgeFactory(GraphProvider eventStreamProvider, GraphProvider schedulerSource, GraphProvider eventReporter) {
         this.eventStreamProvider = eventStreamProvider;
         this.schedulerSource = schedulerSource;
         this.eventReporter = eventReporter;

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 /** Provides the lenses graph's event stream: the events of the subject its input gives. */
-public final class EventStreamFactory implements kn4 {
-    public final kn4 eventSubject;
+public final class EventStreamFactory implements GraphProvider {
+    public final GraphProvider eventSubject;
 
-    public EventStreamFactory(kn4 eventSubject) {
+    public EventStreamFactory(GraphProvider eventSubject) {
         this.eventSubject = eventSubject;
     }
 

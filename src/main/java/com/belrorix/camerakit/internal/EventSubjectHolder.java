@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Provides a new subject for the lenses graph's events. */
-public enum EventSubjectHolder implements kn4 {
+public enum EventSubjectHolder implements GraphProvider {
     INSTANCE;
 
     @Override

@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's ExecutorEvents, made on each get from what its inputs give then.
  */
-public final class ExecutorEventsFactory implements kn4 {
-    public final kn4 executorSource;
-    public final kn4 eventStreamProvider;
+public final class ExecutorEventsFactory implements GraphProvider {
+    public final GraphProvider executorSource;
+    public final GraphProvider eventStreamProvider;
 
-    public ExecutorEventsFactory(kn4 executorSource, kn4 eventStreamProvider) {
+    public ExecutorEventsFactory(GraphProvider executorSource, GraphProvider eventStreamProvider) {
         this.executorSource = executorSource;
         this.eventStreamProvider = eventStreamProvider;
     }

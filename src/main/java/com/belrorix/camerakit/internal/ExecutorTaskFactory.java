@@ -3,13 +3,13 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's ExecutorTask, made on each get from what its inputs give then.
  */
-public final class ExecutorTaskFactory implements kn4 {
-    public final kn4 executorSource;
-    public final kn4 eventStreamProvider;
-    public final kn4 emptyProvidersProvider;
-    public final kn4 schedulerSource;
+public final class ExecutorTaskFactory implements GraphProvider {
+    public final GraphProvider executorSource;
+    public final GraphProvider eventStreamProvider;
+    public final GraphProvider emptyProvidersProvider;
+    public final GraphProvider schedulerSource;
 
-    public ExecutorTaskFactory(kn4 executorSource, kn4 eventStreamProvider, kn4 emptyProvidersProvider, kn4 schedulerSource) {
+    public ExecutorTaskFactory(GraphProvider executorSource, GraphProvider eventStreamProvider, GraphProvider emptyProvidersProvider, GraphProvider schedulerSource) {
         this.executorSource = executorSource;
         this.eventStreamProvider = eventStreamProvider;
         this.emptyProvidersProvider = emptyProvidersProvider;

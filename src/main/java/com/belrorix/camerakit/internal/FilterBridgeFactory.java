@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's FilterBridge, made on each get from what its inputs give then.
  */
-public final class FilterBridgeFactory implements kn4 {
-    public final kn4 eventFilterProvider;
+public final class FilterBridgeFactory implements GraphProvider {
+    public final GraphProvider eventFilterProvider;
 
-    public FilterBridgeFactory(kn4 eventFilterProvider) {
+    public FilterBridgeFactory(GraphProvider eventFilterProvider) {
         this.eventFilterProvider = eventFilterProvider;
     }
 

@@ -8,7 +8,7 @@ import java.util.Set;
 public final class FilterRequestTransformerFactory implements k92 {
   public final DependencyProvider filterRequestTransformerProvider;
 
-  public FilterRequestTransformerFactory(l75 filterRequestTransformerProvider) {
+  public FilterRequestTransformerFactory(SetProvider filterRequestTransformerProvider) {
     this.filterRequestTransformerProvider = filterRequestTransformerProvider;
   }
 

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's GestureBridge, made on each get from what its inputs give then.
  */
-public final class GestureBridgeFactory implements kn4 {
-    public final kn4 gestureHandlerProvider;
+public final class GestureBridgeFactory implements GraphProvider {
+    public final GraphProvider gestureHandlerProvider;
 
-    public GestureBridgeFactory(kn4 gestureHandlerProvider) {
+    public GestureBridgeFactory(GraphProvider gestureHandlerProvider) {
         this.gestureHandlerProvider = gestureHandlerProvider;
     }
 

@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's GestureHandler, made on each get from what its inputs give then.
  */
-public final class GestureHandlerFactory implements kn4 {
-    public final kn4 gestureSource;
-    public final kn4 eventStreamProvider;
+public final class GestureHandlerFactory implements GraphProvider {
+    public final GraphProvider gestureSource;
+    public final GraphProvider eventStreamProvider;
 
-    public GestureHandlerFactory(kn4 gestureSource, kn4 eventStreamProvider) {
+    public GestureHandlerFactory(GraphProvider gestureSource, GraphProvider eventStreamProvider) {
         this.gestureSource = gestureSource;
         this.eventStreamProvider = eventStreamProvider;
     }

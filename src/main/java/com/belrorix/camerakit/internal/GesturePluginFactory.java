@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's GesturePlugin, made on each get from what its inputs give then.
  */
-public final class GesturePluginFactory implements kn4 {
-    public final kn4 gestureHandlerProvider;
+public final class GesturePluginFactory implements GraphProvider {
+    public final GraphProvider gestureHandlerProvider;
 
-    public GesturePluginFactory(kn4 gestureHandlerProvider) {
+    public GesturePluginFactory(GraphProvider gestureHandlerProvider) {
         this.gestureHandlerProvider = gestureHandlerProvider;
     }
 

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's InputBridge, made on each get from what its inputs give then.
  */
-public final class InputBridgeFactory implements kn4 {
-    public final kn4 inputMapperProvider;
+public final class InputBridgeFactory implements GraphProvider {
+    public final GraphProvider inputMapperProvider;
 
-    public InputBridgeFactory(kn4 inputMapperProvider) {
+    public InputBridgeFactory(GraphProvider inputMapperProvider) {
         this.inputMapperProvider = inputMapperProvider;
     }
 

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's InputHandler, made on each get from what its inputs give then.
  */
-public final class InputHandlerFactory implements kn4 {
-    public final kn4 inputMapperProvider;
+public final class InputHandlerFactory implements GraphProvider {
+    public final GraphProvider inputMapperProvider;
 
-    public InputHandlerFactory(kn4 inputMapperProvider) {
+    public InputHandlerFactory(GraphProvider inputMapperProvider) {
         this.inputMapperProvider = inputMapperProvider;
     }
 

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Provides the lenses graph's input mapper. */
-public enum InputMapperHolder implements kn4 {
+public enum InputMapperHolder implements GraphProvider {
     INSTANCE;
 
     @Override

@@ -2,10 +2,10 @@ package com.belrorix.camerakit.internal;
 
 /** The lens adjustments: the provider of their mapper and of their transformer. */
 public class LensAdjustmentsComponent {
-    public final kn4 adjustmentsProvider;
-    public final kn4 adjustmentsTransformer;
+    public final GraphProvider adjustmentsProvider;
+    public final GraphProvider adjustmentsTransformer;
 
-    public LensAdjustmentsComponent(kn4 adjustmentsProvider, kn4 adjustmentsTransformer) {
+    public LensAdjustmentsComponent(GraphProvider adjustmentsProvider, GraphProvider adjustmentsTransformer) {
         this.adjustmentsProvider = adjustmentsProvider;
         this.adjustmentsTransformer = adjustmentsTransformer;
     }

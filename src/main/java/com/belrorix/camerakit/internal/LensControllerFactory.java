@@ -3,16 +3,16 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's LensController, made on each get from what its inputs give then.
  */
-public final class LensControllerFactory implements kn4 {
-    public final kn4 component;
-    public final kn4 coreControllerProvider;
-    public final kn4 configProvider;
-    public final kn4 sessionEventsProvider;
-    public final kn4 schedulerSource;
-    public final kn4 eventReporter;
-    public final kn4 lensControllerOption;
+public final class LensControllerFactory implements GraphProvider {
+    public final GraphProvider component;
+    public final GraphProvider coreControllerProvider;
+    public final GraphProvider configProvider;
+    public final GraphProvider sessionEventsProvider;
+    public final GraphProvider schedulerSource;
+    public final GraphProvider eventReporter;
+    public final GraphProvider lensControllerOption;
 
-    public LensControllerFactory(kn4 component, kn4 coreControllerProvider, kn4 configProvider, kn4 sessionEventsProvider, kn4 schedulerSource, kn4 eventReporter, kn4 lensControllerOption) {
+    public LensControllerFactory(GraphProvider component, GraphProvider coreControllerProvider, GraphProvider configProvider, GraphProvider sessionEventsProvider, GraphProvider schedulerSource, GraphProvider eventReporter, GraphProvider lensControllerOption) {
         this.component = component;
         this.coreControllerProvider = coreControllerProvider;
         this.configProvider = configProvider;

@@ -5,13 +5,13 @@ package com.belrorix.camerakit.internal;
  * delegates are handed on unresolved: they are bound only after this factory is made, and the
  * parts they stand for are built from this one.
  */
-public final class LensDispatcherFactory implements kn4 {
-    public final kn4 lensProcessorDelegate;
-    public final kn4 pluginSetProvider;
-    public final kn4 lensSessionProvider;
-    public final kn4 lensDispatcherOption;
+public final class LensDispatcherFactory implements GraphProvider {
+    public final GraphProvider lensProcessorDelegate;
+    public final GraphProvider pluginSetProvider;
+    public final GraphProvider lensSessionProvider;
+    public final GraphProvider lensDispatcherOption;
 
-    public LensDispatcherFactory(kn4 lensProcessorDelegate, kn4 pluginSetProvider, kn4 lensSessionProvider, kn4 lensDispatcherOption) {
+    public LensDispatcherFactory(GraphProvider lensProcessorDelegate, GraphProvider pluginSetProvider, GraphProvider lensSessionProvider, GraphProvider lensDispatcherOption) {
         this.lensProcessorDelegate = lensProcessorDelegate;
         this.pluginSetProvider = pluginSetProvider;
         this.lensSessionProvider = lensSessionProvider;

@@ -3,15 +3,15 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's LensEvents, made on each get from what its inputs give then.
  */
-public final class LensEventsFactory implements kn4 {
-    public final kn4 component;
-    public final kn4 cameraInputProvider;
-    public final kn4 configProvider;
-    public final kn4 lensControllerProvider;
-    public final kn4 referenceEventsProvider;
-    public final kn4 schedulerSource;
+public final class LensEventsFactory implements GraphProvider {
+    public final GraphProvider component;
+    public final GraphProvider cameraInputProvider;
+    public final GraphProvider configProvider;
+    public final GraphProvider lensControllerProvider;
+    public final GraphProvider referenceEventsProvider;
+    public final GraphProvider schedulerSource;
 
-    public LensEventsFactory(kn4 component, kn4 cameraInputProvider, kn4 configProvider, kn4 lensControllerProvider, kn4 referenceEventsProvider, kn4 schedulerSource) {
+    public LensEventsFactory(GraphProvider component, GraphProvider cameraInputProvider, GraphProvider configProvider, GraphProvider lensControllerProvider, GraphProvider referenceEventsProvider, GraphProvider schedulerSource) {
         this.component = component;
         this.cameraInputProvider = cameraInputProvider;
         this.configProvider = configProvider;

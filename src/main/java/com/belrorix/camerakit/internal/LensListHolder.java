@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Provides a new, empty list of lenses. */
-public enum LensListHolder implements kn4 {
+public enum LensListHolder implements GraphProvider {
     INSTANCE;
 
     @Override

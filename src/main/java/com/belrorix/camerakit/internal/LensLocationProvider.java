@@ -10,7 +10,7 @@ public final class LensLocationProvider implements Provider {
         this.defaultLensLocationProcessor = defaultLensLocationProcessor;
     }
 
-    public LensLocationProvider(kn4 defaultLensLocationProcessor) {
+    public LensLocationProvider(GraphProvider defaultLensLocationProcessor) {
         this((DependencyProvider) defaultLensLocationProcessor::get);
     }
 

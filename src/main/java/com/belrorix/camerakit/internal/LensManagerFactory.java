@@ -3,21 +3,21 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's LensManager, made on each get from what its inputs give then.
  */
-public final class LensManagerFactory implements kn4 {
-    public final kn4 cameraSessionProvider;
-    public final kn4 stateStoreProvider;
-    public final kn4 configProvider;
-    public final kn4 inputHandlerProvider;
-    public final kn4 schedulerSource;
-    public final kn4 lensListProvider;
-    public final kn4 lensControllerProvider;
-    public final kn4 eventStreamProvider;
-    public final kn4 lensLocationProvider;
-    public final kn4 coreControllerProvider;
-    public final kn4 cameraInputProvider;
-    public final kn4 component;
+public final class LensManagerFactory implements GraphProvider {
+    public final GraphProvider cameraSessionProvider;
+    public final GraphProvider stateStoreProvider;
+    public final GraphProvider configProvider;
+    public final GraphProvider inputHandlerProvider;
+    public final GraphProvider schedulerSource;
+    public final GraphProvider lensListProvider;
+    public final GraphProvider lensControllerProvider;
+    public final GraphProvider eventStreamProvider;
+    public final GraphProvider lensLocationProvider;
+    public final GraphProvider coreControllerProvider;
+    public final GraphProvider cameraInputProvider;
+    public final GraphProvider component;
 
-    public LensManagerFactory(kn4 cameraSessionProvider, kn4 stateStoreProvider, kn4 configProvider, kn4 inputHandlerProvider, kn4 schedulerSource, kn4 lensListProvider, kn4 lensControllerProvider, kn4 eventStreamProvider, kn4 lensLocationProvider, kn4 coreControllerProvider, kn4 cameraInputProvider, kn4 component) {
+    public LensManagerFactory(GraphProvider cameraSessionProvider, GraphProvider stateStoreProvider, GraphProvider configProvider, GraphProvider inputHandlerProvider, GraphProvider schedulerSource, GraphProvider lensListProvider, GraphProvider lensControllerProvider, GraphProvider eventStreamProvider, GraphProvider lensLocationProvider, GraphProvider coreControllerProvider, GraphProvider cameraInputProvider, GraphProvider component) {
         this.cameraSessionProvider = cameraSessionProvider;
         this.stateStoreProvider = stateStoreProvider;
         this.configProvider = configProvider;

@@ -5,15 +5,15 @@ package com.belrorix.camerakit.internal;
  * delegates are handed on unresolved: they are bound only after this factory is made, and the
  * parts they stand for are built from this one.
  */
-public final class LensPipelineFactory implements kn4 {
-    public final kn4 lensProcessorDelegate;
-    public final kn4 lensDispatcherDelegate;
-    public final kn4 loggerSource;
-    public final kn4 metricsSource;
-    public final kn4 lensPipelineOption;
-    public final kn4 eventReporter;
+public final class LensPipelineFactory implements GraphProvider {
+    public final GraphProvider lensProcessorDelegate;
+    public final GraphProvider lensDispatcherDelegate;
+    public final GraphProvider loggerSource;
+    public final GraphProvider metricsSource;
+    public final GraphProvider lensPipelineOption;
+    public final GraphProvider eventReporter;
 
-    public LensPipelineFactory(kn4 lensProcessorDelegate, kn4 lensDispatcherDelegate, kn4 loggerSource, kn4 metricsSource, kn4 lensPipelineOption, kn4 eventReporter) {
+    public LensPipelineFactory(GraphProvider lensProcessorDelegate, GraphProvider lensDispatcherDelegate, GraphProvider loggerSource, GraphProvider metricsSource, GraphProvider lensPipelineOption, GraphProvider eventReporter) {
         this.lensProcessorDelegate = lensProcessorDelegate;
         this.lensDispatcherDelegate = lensDispatcherDelegate;
         this.loggerSource = loggerSource;

@@ -3,20 +3,20 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's LensProcessor, made on each get from what its inputs give then.
  */
-public final class LensProcessorFactory implements kn4 {
-    public final kn4 processorCoreProvider;
-    public final kn4 contentResolverProvider;
-    public final kn4 remoteSource;
-    public final kn4 trackerSource;
-    public final kn4 clockSource;
-    public final kn4 stateCacheProvider;
-    public final kn4 networkClientProvider;
-    public final kn4 contentWatcherProvider;
-    public final kn4 contentLoaderProvider;
-    public final kn4 schedulerSource;
-    public final kn4 lensRepositoryProvider;
+public final class LensProcessorFactory implements GraphProvider {
+    public final GraphProvider processorCoreProvider;
+    public final GraphProvider contentResolverProvider;
+    public final GraphProvider remoteSource;
+    public final GraphProvider trackerSource;
+    public final GraphProvider clockSource;
+    public final GraphProvider stateCacheProvider;
+    public final GraphProvider networkClientProvider;
+    public final GraphProvider contentWatcherProvider;
+    public final GraphProvider contentLoaderProvider;
+    public final GraphProvider schedulerSource;
+    public final GraphProvider lensRepositoryProvider;
 
-    public LensProcessorFactory(kn4 processorCoreProvider, kn4 contentResolverProvider, kn4 remoteSource, kn4 trackerSource, kn4 clockSource, kn4 stateCacheProvider, kn4 networkClientProvider, kn4 contentWatcherProvider, kn4 contentLoaderProvider, kn4 schedulerSource, kn4 lensRepositoryProvider) {
+    public LensProcessorFactory(GraphProvider processorCoreProvider, GraphProvider contentResolverProvider, GraphProvider remoteSource, GraphProvider trackerSource, GraphProvider clockSource, GraphProvider stateCacheProvider, GraphProvider networkClientProvider, GraphProvider contentWatcherProvider, GraphProvider contentLoaderProvider, GraphProvider schedulerSource, GraphProvider lensRepositoryProvider) {
         this.processorCoreProvider = processorCoreProvider;
         this.contentResolverProvider = contentResolverProvider;
         this.remoteSource = remoteSource;

@@ -3,13 +3,13 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's LensSession, made on each get from what its inputs give then.
  */
-public final class LensSessionFactory implements kn4 {
-    public final kn4 component;
-    public final kn4 sessionProvider;
-    public final kn4 lensPipelineProvider;
-    public final kn4 emptyProvidersProvider;
+public final class LensSessionFactory implements GraphProvider {
+    public final GraphProvider component;
+    public final GraphProvider sessionProvider;
+    public final GraphProvider lensPipelineProvider;
+    public final GraphProvider emptyProvidersProvider;
 
-    public LensSessionFactory(kn4 component, kn4 sessionProvider, kn4 lensPipelineProvider, kn4 emptyProvidersProvider) {
+    public LensSessionFactory(GraphProvider component, GraphProvider sessionProvider, GraphProvider lensPipelineProvider, GraphProvider emptyProvidersProvider) {
         this.component = component;
         this.sessionProvider = sessionProvider;
         this.lensPipelineProvider = lensPipelineProvider;

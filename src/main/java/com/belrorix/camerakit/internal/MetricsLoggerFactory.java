@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's MetricsLogger, made on each get from what its inputs give then.
  */
-public final class MetricsLoggerFactory implements kn4 {
-    public final kn4 metricsSource;
-    public final kn4 loggerSource;
+public final class MetricsLoggerFactory implements GraphProvider {
+    public final GraphProvider metricsSource;
+    public final GraphProvider loggerSource;
 
-    public MetricsLoggerFactory(kn4 metricsSource, kn4 loggerSource) {
+    public MetricsLoggerFactory(GraphProvider metricsSource, GraphProvider loggerSource) {
         this.metricsSource = metricsSource;
         this.loggerSource = loggerSource;
     }

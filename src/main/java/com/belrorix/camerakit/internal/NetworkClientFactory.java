@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's NetworkClient, made on each get from what its inputs give then.
  */
-public final class NetworkClientFactory implements kn4 {
-    public final kn4 networkSource;
+public final class NetworkClientFactory implements GraphProvider {
+    public final GraphProvider networkSource;
 
-    public NetworkClientFactory(kn4 networkSource) {
+    public NetworkClientFactory(GraphProvider networkSource) {
         this.networkSource = networkSource;
     }
 

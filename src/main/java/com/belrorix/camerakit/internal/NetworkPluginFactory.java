@@ -3,13 +3,13 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's NetworkPlugin, made on each get from what its inputs give then.
  */
-public final class NetworkPluginFactory implements kn4 {
-    public final kn4 controllerBridgeProvider;
-    public final kn4 reference;
-    public final kn4 networkClientProvider;
-    public final kn4 metricsSource;
+public final class NetworkPluginFactory implements GraphProvider {
+    public final GraphProvider controllerBridgeProvider;
+    public final GraphProvider reference;
+    public final GraphProvider networkClientProvider;
+    public final GraphProvider metricsSource;
 
-    public NetworkPluginFactory(kn4 controllerBridgeProvider, kn4 reference, kn4 networkClientProvider, kn4 metricsSource) {
+    public NetworkPluginFactory(GraphProvider controllerBridgeProvider, GraphProvider reference, GraphProvider networkClientProvider, GraphProvider metricsSource) {
         this.controllerBridgeProvider = controllerBridgeProvider;
         this.reference = reference;
         this.networkClientProvider = networkClientProvider;

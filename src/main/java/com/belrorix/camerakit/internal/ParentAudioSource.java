@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * The lenses graph's audio dependency, taken from the parent kit component's
  * audioProvider on each get.
  */
-public final class ParentAudioSource implements kn4 {
+public final class ParentAudioSource implements GraphProvider {
     public final ParentComponent parentComponent;
 
     public ParentAudioSource(ParentComponent parentComponent) {

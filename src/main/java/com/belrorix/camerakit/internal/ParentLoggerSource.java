@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * The lenses graph's logger dependency, taken from the parent kit component's
  * loggerProvider on each get.
  */
-public final class ParentLoggerSource implements kn4 {
+public final class ParentLoggerSource implements GraphProvider {
     public final ParentComponent parentComponent;
 
     public ParentLoggerSource(ParentComponent parentComponent) {

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * The lenses graph's metrics dependency, taken from the parent kit component's
  * metricsProvider on each get.
  */
-public final class ParentMetricsSource implements kn4 {
+public final class ParentMetricsSource implements GraphProvider {
     public final ParentComponent parentComponent;
 
     public ParentMetricsSource(ParentComponent parentComponent) {

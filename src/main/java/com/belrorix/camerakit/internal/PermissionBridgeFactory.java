@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's PermissionBridge, made on each get from what its inputs give then.
  */
-public final class PermissionBridgeFactory implements kn4 {
-    public final kn4 permissionHandlerProvider;
+public final class PermissionBridgeFactory implements GraphProvider {
+    public final GraphProvider permissionHandlerProvider;
 
-    public PermissionBridgeFactory(kn4 permissionHandlerProvider) {
+    public PermissionBridgeFactory(GraphProvider permissionHandlerProvider) {
         this.permissionHandlerProvider = permissionHandlerProvider;
     }
 

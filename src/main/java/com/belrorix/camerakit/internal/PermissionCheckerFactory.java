@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's PermissionChecker, made on each get from what its inputs give then.
  */
-public final class PermissionCheckerFactory implements kn4 {
-    public final kn4 executorSource;
-    public final kn4 reference;
-    public final kn4 emptyProvidersProvider;
+public final class PermissionCheckerFactory implements GraphProvider {
+    public final GraphProvider executorSource;
+    public final GraphProvider reference;
+    public final GraphProvider emptyProvidersProvider;
 
-    public PermissionCheckerFactory(kn4 executorSource, kn4 reference, kn4 emptyProvidersProvider) {
+    public PermissionCheckerFactory(GraphProvider executorSource, GraphProvider reference, GraphProvider emptyProvidersProvider) {
         this.executorSource = executorSource;
         this.reference = reference;
         this.emptyProvidersProvider = emptyProvidersProvider;

@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's PermissionController, made on each get from what its inputs give then.
  */
-public final class PermissionControllerFactory implements kn4 {
-    public final kn4 component;
-    public final kn4 permissionCheckerProvider;
-    public final kn4 permissionStateProvider;
+public final class PermissionControllerFactory implements GraphProvider {
+    public final GraphProvider component;
+    public final GraphProvider permissionCheckerProvider;
+    public final GraphProvider permissionStateProvider;
 
-    public PermissionControllerFactory(kn4 component, kn4 permissionCheckerProvider, kn4 permissionStateProvider) {
+    public PermissionControllerFactory(GraphProvider component, GraphProvider permissionCheckerProvider, GraphProvider permissionStateProvider) {
         this.component = component;
         this.permissionCheckerProvider = permissionCheckerProvider;
         this.permissionStateProvider = permissionStateProvider;

@@ -3,13 +3,13 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's PermissionHandler, made on each get from what its inputs give then.
  */
-public final class PermissionHandlerFactory implements kn4 {
-    public final kn4 permissionSource;
-    public final kn4 eventStreamProvider;
-    public final kn4 permissionCheckerProvider;
-    public final kn4 schedulerSource;
+public final class PermissionHandlerFactory implements GraphProvider {
+    public final GraphProvider permissionSource;
+    public final GraphProvider eventStreamProvider;
+    public final GraphProvider permissionCheckerProvider;
+    public final GraphProvider schedulerSource;
 
-    public PermissionHandlerFactory(kn4 permissionSource, kn4 eventStreamProvider, kn4 permissionCheckerProvider, kn4 schedulerSource) {
+    public PermissionHandlerFactory(GraphProvider permissionSource, GraphProvider eventStreamProvider, GraphProvider permissionCheckerProvider, GraphProvider schedulerSource) {
         this.permissionSource = permissionSource;
         this.eventStreamProvider = eventStreamProvider;
         this.permissionCheckerProvider = permissionCheckerProvider;

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's PermissionPlugin, made on each get from what its inputs give then.
  */
-public final class PermissionPluginFactory implements kn4 {
-    public final kn4 permissionHandlerProvider;
+public final class PermissionPluginFactory implements GraphProvider {
+    public final GraphProvider permissionHandlerProvider;
 
-    public PermissionPluginFactory(kn4 permissionHandlerProvider) {
+    public PermissionPluginFactory(GraphProvider permissionHandlerProvider) {
         this.permissionHandlerProvider = permissionHandlerProvider;
     }
 

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's PermissionState, made on each get from what its inputs give then.
  */
-public final class PermissionStateFactory implements kn4 {
-    public final kn4 permissionHandlerProvider;
+public final class PermissionStateFactory implements GraphProvider {
+    public final GraphProvider permissionHandlerProvider;
 
-    public PermissionStateFactory(kn4 permissionHandlerProvider) {
+    public PermissionStateFactory(GraphProvider permissionHandlerProvider) {
         this.permissionHandlerProvider = permissionHandlerProvider;
     }
 

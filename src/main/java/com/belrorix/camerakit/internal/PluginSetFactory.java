@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's PluginSet, made on each get from what its inputs give then.
  */
-public final class PluginSetFactory implements kn4 {
-    public final kn4 requestPlugins;
+public final class PluginSetFactory implements GraphProvider {
+    public final GraphProvider requestPlugins;
 
-    public PluginSetFactory(kn4 requestPlugins) {
+    public PluginSetFactory(GraphProvider requestPlugins) {
         this.requestPlugins = requestPlugins;
     }
 

@@ -3,21 +3,21 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's ProcessorCore, made on each get from what its inputs give then.
  */
-public final class ProcessorCoreFactory implements kn4 {
-    public final kn4 component;
-    public final kn4 contentResolverProvider;
-    public final kn4 sessionStateProvider;
-    public final kn4 networkClientProvider;
-    public final kn4 eventProcessorProvider;
-    public final kn4 contentWatcherProvider;
-    public final kn4 contentLoaderProvider;
-    public final kn4 watcherBridgeProvider;
-    public final kn4 sessionPlugins;
-    public final kn4 metricsLoggerProvider;
-    public final kn4 emptyProvidersProvider;
-    public final kn4 executorSource;
+public final class ProcessorCoreFactory implements GraphProvider {
+    public final GraphProvider component;
+    public final GraphProvider contentResolverProvider;
+    public final GraphProvider sessionStateProvider;
+    public final GraphProvider networkClientProvider;
+    public final GraphProvider eventProcessorProvider;
+    public final GraphProvider contentWatcherProvider;
+    public final GraphProvider contentLoaderProvider;
+    public final GraphProvider watcherBridgeProvider;
+    public final GraphProvider sessionPlugins;
+    public final GraphProvider metricsLoggerProvider;
+    public final GraphProvider emptyProvidersProvider;
+    public final GraphProvider executorSource;
 
-    public ProcessorCoreFactory(kn4 component, kn4 contentResolverProvider, kn4 sessionStateProvider, kn4 networkClientProvider, kn4 eventProcessorProvider, kn4 contentWatcherProvider, kn4 contentLoaderProvider, kn4 watcherBridgeProvider, kn4 sessionPlugins, kn4 metricsLoggerProvider, kn4 emptyProvidersProvider, kn4 executorSource) {
+    public ProcessorCoreFactory(GraphProvider component, GraphProvider contentResolverProvider, GraphProvider sessionStateProvider, GraphProvider networkClientProvider, GraphProvider eventProcessorProvider, GraphProvider contentWatcherProvider, GraphProvider contentLoaderProvider, GraphProvider watcherBridgeProvider, GraphProvider sessionPlugins, GraphProvider metricsLoggerProvider, GraphProvider emptyProvidersProvider, GraphProvider executorSource) {
         this.component = component;
         this.contentResolverProvider = contentResolverProvider;
         this.sessionStateProvider = sessionStateProvider;

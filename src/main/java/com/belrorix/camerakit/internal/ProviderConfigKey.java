@@ -6,11 +6,11 @@ import java.util.Arrays;
  * Key made of a provider and a config. The provider must not be null; the config may be null.
  */
 public final class ProviderConfigKey {
-  public final hk3 provider;
+  public final NamedProvider provider;
   public final Object config;
 
-  public ProviderConfigKey(hk3 provider, Object config) {
-    this.provider = (hk3) ek4.a(provider, "provider");
+  public ProviderConfigKey(NamedProvider provider, Object config) {
+    this.provider = (NamedProvider) ek4.a(provider, "provider");
     this.config = config;
   }
 

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Provides what the graph's AtomicReference holds at the time of each get. */
-public final class ReferenceDelegate implements kn4 {
-    public final kn4 reference;
+public final class ReferenceDelegate implements GraphProvider {
+    public final GraphProvider reference;
 
-    public ReferenceDelegate(kn4 reference) {
+    public ReferenceDelegate(GraphProvider reference) {
         this.reference = reference;
     }
 

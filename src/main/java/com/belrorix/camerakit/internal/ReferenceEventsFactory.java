@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's ReferenceEvents, made on each get from what its inputs give then.
  */
-public final class ReferenceEventsFactory implements kn4 {
-    public final kn4 reference;
+public final class ReferenceEventsFactory implements GraphProvider {
+    public final GraphProvider reference;
 
-    public ReferenceEventsFactory(kn4 reference) {
+    public ReferenceEventsFactory(GraphProvider reference) {
         this.reference = reference;
     }
 

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's ReferenceInput, made on each get from what its inputs give then.
  */
-public final class ReferenceInputFactory implements kn4 {
-    public final kn4 reference;
+public final class ReferenceInputFactory implements GraphProvider {
+    public final GraphProvider reference;
 
-    public ReferenceInputFactory(kn4 reference) {
+    public ReferenceInputFactory(GraphProvider reference) {
         this.reference = reference;
     }
 

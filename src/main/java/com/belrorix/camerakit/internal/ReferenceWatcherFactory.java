@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's ReferenceWatcher, made on each get from what its inputs give then.
  */
-public final class ReferenceWatcherFactory implements kn4 {
-    public final kn4 reference;
+public final class ReferenceWatcherFactory implements GraphProvider {
+    public final GraphProvider reference;
 
-    public ReferenceWatcherFactory(kn4 reference) {
+    public ReferenceWatcherFactory(GraphProvider reference) {
         this.reference = reference;
     }
 

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** Provides a new, empty cache of the lens repository (by key). */
-public enum RepositoryCacheHolder implements kn4 {
+public enum RepositoryCacheHolder implements GraphProvider {
     INSTANCE;
 
     @Override

@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's RequestEvents, made on each get from what its inputs give then.
  */
-public final class RequestEventsFactory implements kn4 {
-    public final kn4 requestQueueProvider;
-    public final kn4 eventStreamProvider;
-    public final kn4 schedulerSource;
+public final class RequestEventsFactory implements GraphProvider {
+    public final GraphProvider requestQueueProvider;
+    public final GraphProvider eventStreamProvider;
+    public final GraphProvider schedulerSource;
 
-    public RequestEventsFactory(kn4 requestQueueProvider, kn4 eventStreamProvider, kn4 schedulerSource) {
+    public RequestEventsFactory(GraphProvider requestQueueProvider, GraphProvider eventStreamProvider, GraphProvider schedulerSource) {
         this.requestQueueProvider = requestQueueProvider;
         this.eventStreamProvider = eventStreamProvider;
         this.schedulerSource = schedulerSource;

@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's RequestPlugin, made on each get from what its inputs give then.
  */
-public final class RequestPluginFactory implements kn4 {
-    public final kn4 requestQueueProvider;
-    public final kn4 settingsObserverProvider;
+public final class RequestPluginFactory implements GraphProvider {
+    public final GraphProvider requestQueueProvider;
+    public final GraphProvider settingsObserverProvider;
 
-    public RequestPluginFactory(kn4 requestQueueProvider, kn4 settingsObserverProvider) {
+    public RequestPluginFactory(GraphProvider requestQueueProvider, GraphProvider settingsObserverProvider) {
         this.requestQueueProvider = requestQueueProvider;
         this.settingsObserverProvider = settingsObserverProvider;
     }

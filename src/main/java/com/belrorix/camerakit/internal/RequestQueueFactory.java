@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's RequestQueue, made on each get from what its inputs give then.
  */
-public final class RequestQueueFactory implements kn4 {
-    public final kn4 requestQueueOption;
-    public final kn4 contentSource;
-    public final kn4 schedulerSource;
+public final class RequestQueueFactory implements GraphProvider {
+    public final GraphProvider requestQueueOption;
+    public final GraphProvider contentSource;
+    public final GraphProvider schedulerSource;
 
-    public RequestQueueFactory(kn4 requestQueueOption, kn4 contentSource, kn4 schedulerSource) {
+    public RequestQueueFactory(GraphProvider requestQueueOption, GraphProvider contentSource, GraphProvider schedulerSource) {
         this.requestQueueOption = requestQueueOption;
         this.contentSource = contentSource;
         this.schedulerSource = schedulerSource;

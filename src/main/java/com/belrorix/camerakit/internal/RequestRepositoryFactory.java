@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's RequestRepository, made on each get from what its inputs give then.
  */
-public final class RequestRepositoryFactory implements kn4 {
-    public final kn4 requestQueueProvider;
-    public final kn4 lensRepositoryProvider;
-    public final kn4 stateStream;
+public final class RequestRepositoryFactory implements GraphProvider {
+    public final GraphProvider requestQueueProvider;
+    public final GraphProvider lensRepositoryProvider;
+    public final GraphProvider stateStream;
 
-    public RequestRepositoryFactory(kn4 requestQueueProvider, kn4 lensRepositoryProvider, kn4 stateStream) {
+    public RequestRepositoryFactory(GraphProvider requestQueueProvider, GraphProvider lensRepositoryProvider, GraphProvider stateStream) {
         this.requestQueueProvider = requestQueueProvider;
         this.lensRepositoryProvider = lensRepositoryProvider;
         this.stateStream = stateStream;

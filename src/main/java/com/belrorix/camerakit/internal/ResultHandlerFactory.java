@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's ResultHandler, made on each get from what its inputs give then.
  */
-public final class ResultHandlerFactory implements kn4 {
-    public final kn4 resultSource;
-    public final kn4 lensSessionProvider;
+public final class ResultHandlerFactory implements GraphProvider {
+    public final GraphProvider resultSource;
+    public final GraphProvider lensSessionProvider;
 
-    public ResultHandlerFactory(kn4 resultSource, kn4 lensSessionProvider) {
+    public ResultHandlerFactory(GraphProvider resultSource, GraphProvider lensSessionProvider) {
         this.resultSource = resultSource;
         this.lensSessionProvider = lensSessionProvider;
     }

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's SessionBridge, made on each get from what its inputs give then.
  */
-public final class SessionBridgeFactory implements kn4 {
-    public final kn4 lensSessionProvider;
+public final class SessionBridgeFactory implements GraphProvider {
+    public final GraphProvider lensSessionProvider;
 
-    public SessionBridgeFactory(kn4 lensSessionProvider) {
+    public SessionBridgeFactory(GraphProvider lensSessionProvider) {
         this.lensSessionProvider = lensSessionProvider;
     }
 

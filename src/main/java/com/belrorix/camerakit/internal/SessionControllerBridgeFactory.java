@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's SessionControllerBridge, made on each get from what its inputs give then.
  */
-public final class SessionControllerBridgeFactory implements kn4 {
-    public final kn4 cameraSessionProvider;
-    public final kn4 lensControllerProvider;
+public final class SessionControllerBridgeFactory implements GraphProvider {
+    public final GraphProvider cameraSessionProvider;
+    public final GraphProvider lensControllerProvider;
 
-    public SessionControllerBridgeFactory(kn4 cameraSessionProvider, kn4 lensControllerProvider) {
+    public SessionControllerBridgeFactory(GraphProvider cameraSessionProvider, GraphProvider lensControllerProvider) {
         this.cameraSessionProvider = cameraSessionProvider;
         this.lensControllerProvider = lensControllerProvider;
     }

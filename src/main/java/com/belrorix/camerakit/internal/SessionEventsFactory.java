@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's SessionEvents, made on each get from what its inputs give then.
  */
-public final class SessionEventsFactory implements kn4 {
-    public final kn4 sessionProvider;
+public final class SessionEventsFactory implements GraphProvider {
+    public final GraphProvider sessionProvider;
 
-    public SessionEventsFactory(kn4 sessionProvider) {
+    public SessionEventsFactory(GraphProvider sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's SessionPlugin, made on each get from what its inputs give then.
  */
-public final class SessionPluginFactory implements kn4 {
-    public final kn4 lensSessionProvider;
+public final class SessionPluginFactory implements GraphProvider {
+    public final GraphProvider lensSessionProvider;
 
-    public SessionPluginFactory(kn4 lensSessionProvider) {
+    public SessionPluginFactory(GraphProvider lensSessionProvider) {
         this.lensSessionProvider = lensSessionProvider;
     }
 

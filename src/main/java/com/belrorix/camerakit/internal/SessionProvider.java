@@ -3,13 +3,13 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's Session, made on each get from what its inputs give then.
  */
-public final class SessionProvider implements kn4 {
-    public final kn4 component;
-    public final kn4 referenceDelegateProvider;
-    public final kn4 emptyProvidersProvider;
-    public final kn4 sessionOption;
+public final class SessionProvider implements GraphProvider {
+    public final GraphProvider component;
+    public final GraphProvider referenceDelegateProvider;
+    public final GraphProvider emptyProvidersProvider;
+    public final GraphProvider sessionOption;
 
-    public SessionProvider(kn4 component, kn4 referenceDelegateProvider, kn4 emptyProvidersProvider, kn4 sessionOption) {
+    public SessionProvider(GraphProvider component, GraphProvider referenceDelegateProvider, GraphProvider emptyProvidersProvider, GraphProvider sessionOption) {
         this.component = component;
         this.referenceDelegateProvider = referenceDelegateProvider;
         this.emptyProvidersProvider = emptyProvidersProvider;

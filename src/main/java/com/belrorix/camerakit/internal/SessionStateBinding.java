@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 /** Binds the session state to the lenses graph: provides the graph's session state part. */
-public final class SessionStateBinding implements kn4 {
-    public final kn4 component;
-    public final kn4 sessionState;
+public final class SessionStateBinding implements GraphProvider {
+    public final GraphProvider component;
+    public final GraphProvider sessionState;
 
-    public SessionStateBinding(kn4 component, kn4 sessionState) {
+    public SessionStateBinding(GraphProvider component, GraphProvider sessionState) {
         this.component = component;
         this.sessionState = sessionState;
     }

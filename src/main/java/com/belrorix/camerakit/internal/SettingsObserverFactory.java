@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's SettingsObserver, made on each get from what its inputs give then.
  */
-public final class SettingsObserverFactory implements kn4 {
-    public final kn4 settingsStoreProvider;
+public final class SettingsObserverFactory implements GraphProvider {
+    public final GraphProvider settingsStoreProvider;
 
-    public SettingsObserverFactory(kn4 settingsStoreProvider) {
+    public SettingsObserverFactory(GraphProvider settingsStoreProvider) {
         this.settingsStoreProvider = settingsStoreProvider;
     }
 

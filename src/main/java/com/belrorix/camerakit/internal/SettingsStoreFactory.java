@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's SettingsStore, made on each get from what its inputs give then.
  */
-public final class SettingsStoreFactory implements kn4 {
-    public final kn4 settingsSource;
+public final class SettingsStoreFactory implements GraphProvider {
+    public final GraphProvider settingsSource;
 
-    public SettingsStoreFactory(kn4 settingsSource) {
+    public SettingsStoreFactory(GraphProvider settingsSource) {
         this.settingsSource = settingsSource;
     }
 

@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's StateMetrics, made on each get from what its inputs give then.
  */
-public final class StateMetricsFactory implements kn4 {
-    public final kn4 eventStreamProvider;
-    public final kn4 stateStoreProvider;
-    public final kn4 metricsSource;
+public final class StateMetricsFactory implements GraphProvider {
+    public final GraphProvider eventStreamProvider;
+    public final GraphProvider stateStoreProvider;
+    public final GraphProvider metricsSource;
 
-    public StateMetricsFactory(kn4 eventStreamProvider, kn4 stateStoreProvider, kn4 metricsSource) {
+    public StateMetricsFactory(GraphProvider eventStreamProvider, GraphProvider stateStoreProvider, GraphProvider metricsSource) {
         this.eventStreamProvider = eventStreamProvider;
         this.stateStoreProvider = stateStoreProvider;
         this.metricsSource = metricsSource;

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's StateObserver, made on each get from what its inputs give then.
  */
-public final class StateObserverFactory implements kn4 {
-    public final kn4 stateStoreProvider;
+public final class StateObserverFactory implements GraphProvider {
+    public final GraphProvider stateStoreProvider;
 
-    public StateObserverFactory(kn4 stateStoreProvider) {
+    public StateObserverFactory(GraphProvider stateStoreProvider) {
         this.stateStoreProvider = stateStoreProvider;
     }
 

@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's StoragePlugin, made on each get from what its inputs give then.
  */
-public final class StoragePluginFactory implements kn4 {
-    public final kn4 storageSource;
-    public final kn4 schedulerSource;
-    public final kn4 cacheConfigSource;
+public final class StoragePluginFactory implements GraphProvider {
+    public final GraphProvider storageSource;
+    public final GraphProvider schedulerSource;
+    public final GraphProvider cacheConfigSource;
 
-    public StoragePluginFactory(kn4 storageSource, kn4 schedulerSource, kn4 cacheConfigSource) {
+    public StoragePluginFactory(GraphProvider storageSource, GraphProvider schedulerSource, GraphProvider cacheConfigSource) {
         this.storageSource = storageSource;
         this.schedulerSource = schedulerSource;
         this.cacheConfigSource = cacheConfigSource;

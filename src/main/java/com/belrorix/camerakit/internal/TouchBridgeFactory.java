@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's TouchBridge, made on each get from what its inputs give then.
  */
-public final class TouchBridgeFactory implements kn4 {
-    public final kn4 touchHandlerProvider;
+public final class TouchBridgeFactory implements GraphProvider {
+    public final GraphProvider touchHandlerProvider;
 
-    public TouchBridgeFactory(kn4 touchHandlerProvider) {
+    public TouchBridgeFactory(GraphProvider touchHandlerProvider) {
         this.touchHandlerProvider = touchHandlerProvider;
     }
 

@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's TouchHandler, made on each get from what its inputs give then.
  */
-public final class TouchHandlerFactory implements kn4 {
-    public final kn4 touchSource;
-    public final kn4 eventStreamProvider;
+public final class TouchHandlerFactory implements GraphProvider {
+    public final GraphProvider touchSource;
+    public final GraphProvider eventStreamProvider;
 
-    public TouchHandlerFactory(kn4 touchSource, kn4 eventStreamProvider) {
+    public TouchHandlerFactory(GraphProvider touchSource, GraphProvider eventStreamProvider) {
         this.touchSource = touchSource;
         this.eventStreamProvider = eventStreamProvider;
     }

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's TouchPlugin, made on each get from what its inputs give then.
  */
-public final class TouchPluginFactory implements kn4 {
-    public final kn4 touchHandlerProvider;
+public final class TouchPluginFactory implements GraphProvider {
+    public final GraphProvider touchHandlerProvider;
 
-    public TouchPluginFactory(kn4 touchHandlerProvider) {
+    public TouchPluginFactory(GraphProvider touchHandlerProvider) {
         this.touchHandlerProvider = touchHandlerProvider;
     }
 

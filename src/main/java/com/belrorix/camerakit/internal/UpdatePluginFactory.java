@@ -3,13 +3,13 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's UpdatePlugin, made on each get from what its inputs give then.
  */
-public final class UpdatePluginFactory implements kn4 {
-    public final kn4 updateStream;
-    public final kn4 resultSource;
-    public final kn4 lensSessionProvider;
-    public final kn4 schedulerSource;
+public final class UpdatePluginFactory implements GraphProvider {
+    public final GraphProvider updateStream;
+    public final GraphProvider resultSource;
+    public final GraphProvider lensSessionProvider;
+    public final GraphProvider schedulerSource;
 
-    public UpdatePluginFactory(kn4 updateStream, kn4 resultSource, kn4 lensSessionProvider, kn4 schedulerSource) {
+    public UpdatePluginFactory(GraphProvider updateStream, GraphProvider resultSource, GraphProvider lensSessionProvider, GraphProvider schedulerSource) {
         this.updateStream = updateStream;
         this.resultSource = resultSource;
         this.lensSessionProvider = lensSessionProvider;

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 /**
  * Provides the lenses graph's WatcherBridge, made on each get from what its inputs give then.
  */
-public final class WatcherBridgeFactory implements kn4 {
-    public final kn4 referenceWatcherProvider;
+public final class WatcherBridgeFactory implements GraphProvider {
+    public final GraphProvider referenceWatcherProvider;
 
-    public WatcherBridgeFactory(kn4 referenceWatcherProvider) {
+    public WatcherBridgeFactory(GraphProvider referenceWatcherProvider) {
         this.referenceWatcherProvider = referenceWatcherProvider;
     }
 

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-/** Another name of kn4. */
-public interface bd0 extends kn4 {}
+/** Another name of GraphProvider. */
+public interface bd0 extends GraphProvider {}

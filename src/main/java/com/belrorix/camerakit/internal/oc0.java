@@ -2,11 +2,11 @@ package com.belrorix.camerakit.internal;
 
 public final class oc0 implements vb {
 	
-	public az2 a;
+	public ConstantInstanceFactory a;
 	public mc0 b;
-	public kn4 c;
-	public az2 d;
-	public kn4 e;
+	public GraphProvider c;
+	public ConstantInstanceFactory d;
+	public GraphProvider e;
 	
 	public oc0(
 			uk3 uk3Var,
@@ -24,26 +24,26 @@ public final class oc0 implements vb {
 			oc3 oc3Var,
 			p54 p54Var2
 	) {
-		this.a = az2.a(p54Var2);
+		this.a = ConstantInstanceFactory.a(p54Var2);
 		this.b = new mc0(uk3Var);
-		az2 oc3Provider = az2.a(oc3Var);
-		kn4 provider = new wk3(
+		ConstantInstanceFactory oc3Provider = ConstantInstanceFactory.a(oc3Var);
+		GraphProvider provider = new wk3(
 				this.a,
 				this.b,
 				oc3Provider);
-		Object uninitialized = j12.c;
+		Object uninitialized = DoubleCheckProvider.c;
 		// c must be built before e, because vk3 below takes it as input.
-		this.c = provider instanceof j12 ? provider : new j12(provider);
-		this.d = az2.a(p54Var);
+		this.c = provider instanceof DoubleCheckProvider ? provider : new DoubleCheckProvider(provider);
+		this.d = ConstantInstanceFactory.a(p54Var);
 		provider = new xk3(
 				new nc0(uk3Var));
 		// xk3Provider feeds only e, so it stays local rather than becoming a field.
-		kn4 xk3Provider = provider instanceof j12 ? provider : new j12(provider);
+		GraphProvider xk3Provider = provider instanceof DoubleCheckProvider ? provider : new DoubleCheckProvider(provider);
 		provider = new vk3(
 				this.d,
 				xk3Provider,
 				this.c);
-		this.e = provider instanceof j12 ? provider : new j12(provider);
+		this.e = provider instanceof DoubleCheckProvider ? provider : new DoubleCheckProvider(provider);
 		return;
 	}
 	

@@ -24,8 +24,8 @@ public class Cluster05ProvidersTest {
     @Test
     public void cachingProviderAsksItsProviderOnceAcrossThreads() throws Exception {
         AtomicInteger asked = new AtomicInteger();
-        kn4 counting = () -> new Object[] {asked.incrementAndGet()};
-        j12 cached = new j12(counting);
+        GraphProvider counting = () -> new Object[] {asked.incrementAndGet()};
+        DoubleCheckProvider cached = new DoubleCheckProvider(counting);
         Object[] seen = new Object[8];
         Thread[] threads = new Thread[8];
         for (int i = 0; i < threads.length; i++) {
@@ -44,9 +44,9 @@ public class Cluster05ProvidersTest {
 
     @Test
     public void instanceFactoriesAndProvidedValuesRefuseNull() {
-        assertNull(az2.b(null).get());
+        assertNull(ConstantInstanceFactory.b(null).get());
         try {
-            az2.a(null);
+            ConstantInstanceFactory.a(null);
             fail("a null instance");
         } catch (NullPointerException expected) {
         }

@@ -22,8 +22,8 @@ public class Cluster16LensesComponentTest {
     private CameraKitComponent parent() throws IllegalAccessException {
         CameraKitComponent parent = new CameraKitComponent(Object::new, Object::new);
         for (Field field : CameraKitComponent.class.getFields()) {
-            if (field.getType() == kn4.class && field.get(parent) == null) {
-                field.set(parent, (kn4) Object::new);
+            if (field.getType() == GraphProvider.class && field.get(parent) == null) {
+                field.set(parent, (GraphProvider) Object::new);
             }
         }
         parent.sharedServiceProvider = () -> new SharedService() { };
@@ -91,8 +91,8 @@ public class Cluster16LensesComponentTest {
         // the dispatcher, which is built from the session that holds the pipeline.
         LensesPart session = (LensesPart) graph.lensSessionProvider.get();
         LensesPart pipeline = (LensesPart) session.inputs.get(2);
-        assertEquals("LensProcessor", ((LensesPart) ((kn4) pipeline.inputs.get(0)).get()).name);
-        LensesPart dispatcher = (LensesPart) ((kn4) pipeline.inputs.get(1)).get();
+        assertEquals("LensProcessor", ((LensesPart) ((GraphProvider) pipeline.inputs.get(0)).get()).name);
+        LensesPart dispatcher = (LensesPart) ((GraphProvider) pipeline.inputs.get(1)).get();
         assertEquals("LensDispatcher", dispatcher.name);
         assertSame(session, dispatcher.inputs.get(2));
         assertTrue(((Set) ((LensesPart) dispatcher.inputs.get(1)).inputs.get(0)).size() == 2);

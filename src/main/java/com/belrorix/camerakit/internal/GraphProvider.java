@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
 /** A provider of the dependency graph: get() gives the dependency. */
-public interface kn4 extends ValueProvider {}
+public interface GraphProvider extends ValueProvider {}

@@ -11,12 +11,12 @@ import java.util.Set;
  * element, in order) and of the elements of what the collection providers give. c is the size of
  * an empty set.
  */
-public final class l75 implements DependencyProvider {
+public final class SetProvider implements DependencyProvider {
     public static final int c = 0;
     public final List providers;
     public final List collectionProviders;
 
-    public l75(List providers, List collectionProviders) {
+    public SetProvider(List providers, List collectionProviders) {
         this.providers = providers;
         this.collectionProviders = collectionProviders;
     }
@@ -25,10 +25,10 @@ public final class l75 implements DependencyProvider {
     public final Object get() {
         Set set = new LinkedHashSet();
         for (Object provider : providers) {
-            set.add(ArgChecks.checkNotNull(((kn4) provider).get(), "a set element cannot be null"));
+            set.add(ArgChecks.checkNotNull(((GraphProvider) provider).get(), "a set element cannot be null"));
         }
         for (Object provider : collectionProviders) {
-            for (Object element : (Collection) ((kn4) provider).get()) {
+            for (Object element : (Collection) ((GraphProvider) provider).get()) {
                 set.add(ArgChecks.checkNotNull(element, "a set element cannot be null"));
             }
         }

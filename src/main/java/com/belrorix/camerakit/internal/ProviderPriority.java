@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Priority and availability of a provider. */
-public interface q65 {
+public interface ProviderPriority {
     int a(Object provider);
 
     boolean b(Object provider);

@@ -4,12 +4,12 @@ package com.belrorix.camerakit.internal;
  * Caches what its provider gives: the first get() asks the provider (once, even from several
  * threads), later ones return the same instance. c marks "not asked yet".
  */
-public final class j12 implements kn4 {
+public final class DoubleCheckProvider implements GraphProvider {
     public static final Object c = new Object();
-    public volatile kn4 provider;
+    public volatile GraphProvider provider;
     public volatile Object instance = c;
 
-    public j12(kn4 provider) {
+    public DoubleCheckProvider(GraphProvider provider) {
         this.provider = provider;
     }
 

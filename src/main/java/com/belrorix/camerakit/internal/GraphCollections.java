@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /** Collections for the generated graph: a(n) a list sized for n, a(list) whether it has duplicates. */
-public final class ka0 {
+public final class GraphCollections {
     public static List a(int expectedSize) {
         return new ArrayList(expectedSize);
     }

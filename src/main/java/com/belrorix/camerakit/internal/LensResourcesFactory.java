@@ -3,13 +3,13 @@ package com.belrorix.camerakit.internal;
 /**
  * Each get() fetches both dependencies again and returns a new ow4.
  */
-public final class ss4
+public final class LensResourcesFactory
     implements k92 {
 
-    public final kn4 resourceResolverProvider;
-    public final kn4 lensRepositoryProvider;
+    public final GraphProvider resourceResolverProvider;
+    public final GraphProvider lensRepositoryProvider;
 
-    public ss4(az2 resourceResolverProvider, bd0 lensRepositoryProvider) {
+    public LensResourcesFactory(ConstantInstanceFactory resourceResolverProvider, bd0 lensRepositoryProvider) {
         this.resourceResolverProvider = resourceResolverProvider;
         this.lensRepositoryProvider = lensRepositoryProvider;
     }

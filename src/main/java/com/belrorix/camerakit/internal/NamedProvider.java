@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
 /** A provider a ProviderConfigKey names. */
-public interface hk3 {}
+public interface NamedProvider {}
