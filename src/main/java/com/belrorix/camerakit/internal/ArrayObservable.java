@@ -10,7 +10,7 @@ public final class ArrayObservable extends p54 {
   @Override
   public final void c(md4 s) {
     Object[] item = this.items;
-    m84 subscription = new m84(s, item);
+    ArrayObservableDisposable subscription = new ArrayObservableDisposable(s, item);
     s.a(subscription);
     // The subscriber may dispose during onSubscribe; then nothing is emitted.
     if (!subscription.d) {

@@ -21,9 +21,9 @@ public final class AsyncStartCallback implements cb5 {
     @Override
     public final void a(ea5 emitter) {
         t95 subject = (t95) emitter;
-        if (o02.a((b02) subject.get())) {
+        if (RxDisposableHelper.a((RxDisposable) subject.get())) {
             return;
         }
-        o02.b(subject, this.core.b(new LensLoadTask(subject, this.onStarted, payload, value -> sink.load(value), extra, onFinished)));
+        RxDisposableHelper.b(subject, this.core.b(new LensLoadTask(subject, this.onStarted, payload, value -> sink.load(value), extra, onFinished)));
     }
 }

@@ -22,8 +22,8 @@ public class CompletionEmitter extends AtomicReference<Object> implements Comple
     static void release(Object resource) {
         if (resource instanceof Disposable) {
             ((Disposable) resource).dispose();
-        } else if (resource instanceof b02) {
-            ((b02) resource).c();
+        } else if (resource instanceof RxDisposable) {
+            ((RxDisposable) resource).c();
         }
     }
 

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 /** Presents a Disposable as every handle type the lens core's callers keep (wrap). */
 public final class DisposableAdapter implements TaskDisposable, DisposeHandle, DisposableHandle, DisposableRef,
-        SubscriptionHandle, ObserverDisposable, w22, zq4 {
+        SubscriptionHandle, ObserverDisposable, CompletableHandle, PostedTaskHandle {
     public final Disposable upstream;
 
     public DisposableAdapter(Disposable upstream) {

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Keeps its own disposable in the AtomicReference it extends. Once that reference is disposed, no
  * further signals reach downstream.
  */
-public final class DisposableObserverWrapper extends AtomicReference implements t74, b02 {
+public final class DisposableObserverWrapper extends AtomicReference implements t74, RxDisposable {
 
   public final md4 downstream;
 
@@ -16,12 +16,12 @@ public final class DisposableObserverWrapper extends AtomicReference implements 
 
   @Override
   public final void c() {
-    o02.a((AtomicReference) this);
+    RxDisposableHelper.a((AtomicReference) this);
   }
 
   @Override
   public final boolean p() {
-    return o02.a((b02) get());
+    return RxDisposableHelper.a((RxDisposable) get());
   }
 
   @Override
@@ -35,11 +35,11 @@ public final class DisposableObserverWrapper extends AtomicReference implements 
    */
   @Override
   public final void a() {
-    if (!o02.a((b02) get())) {
+    if (!RxDisposableHelper.a((RxDisposable) get())) {
       try {
         downstream.a();
       } finally {
-        o02.a((AtomicReference) this);
+        RxDisposableHelper.a((AtomicReference) this);
       }
     }
 
@@ -55,7 +55,7 @@ public final class DisposableObserverWrapper extends AtomicReference implements 
         b15.a(npe);
       }
 
-    } else if (!o02.a((b02) get())) {
+    } else if (!RxDisposableHelper.a((RxDisposable) get())) {
       downstream.a(t);
     }
   }
@@ -68,11 +68,11 @@ public final class DisposableObserverWrapper extends AtomicReference implements 
       t = s52.a("onError called with a null Throwable.");
     }
 
-    if (!o02.a((b02) get())) {
+    if (!RxDisposableHelper.a((RxDisposable) get())) {
       try {
         downstream.a(t);
       } finally {
-        o02.a((AtomicReference) this);
+        RxDisposableHelper.a((AtomicReference) this);
       }
 
       return true;

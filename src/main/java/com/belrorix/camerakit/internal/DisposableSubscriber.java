@@ -11,11 +11,11 @@ public final class DisposableSubscriber implements w94 {
     public final void a(t74 emitter) {
         ResultListener resultListener = new ResultListener();
         DisposableObserverWrapper disposableObserverWrapper = (DisposableObserverWrapper) emitter;
-        if (!o02.a((b02) disposableObserverWrapper.get())) {
-            o02.b(disposableObserverWrapper, b02.a(new ListenerRemovalTask(this.registry, resultListener)));
+        if (!RxDisposableHelper.a((RxDisposable) disposableObserverWrapper.get())) {
+            RxDisposableHelper.b(disposableObserverWrapper, RxDisposable.a(new ListenerRemovalTask(this.registry, resultListener)));
             this.registry.listeners.add(resultListener);
         }
-        if (!o02.a((b02) disposableObserverWrapper.get())) {
+        if (!RxDisposableHelper.a((RxDisposable) disposableObserverWrapper.get())) {
             disposableObserverWrapper.a(resultListener);
         }
     }

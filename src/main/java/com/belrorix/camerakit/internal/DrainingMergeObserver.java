@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The AtomicInteger value counts work in progress. Only the thread that moves it from 0 delivers
  * directly.
  */
-public final class DrainingMergeObserver extends AtomicInteger implements md4, b02 {
+public final class DrainingMergeObserver extends AtomicInteger implements md4, RxDisposable {
 
   public final md4 downstream;
   public final AtomicReference upstreamDisposable;
@@ -38,8 +38,8 @@ public final class DrainingMergeObserver extends AtomicInteger implements md4, b
   }
 
   @Override
-  public final void a(b02 disposable) {
-    o02.c(this.upstreamDisposable, disposable);
+  public final void a(RxDisposable disposable) {
+    RxDisposableHelper.c(this.upstreamDisposable, disposable);
   }
 
   @Override
@@ -59,7 +59,7 @@ public final class DrainingMergeObserver extends AtomicInteger implements md4, b
   @Override
   public final void a(Throwable t) {
     // The other observer is disposed first, so it cannot signal after this error.
-    o02.a(this.otherObserver);
+    RxDisposableHelper.a(this.otherObserver);
     zq2.a(this.downstream, (Throwable) t, (AtomicInteger) this, this.queue);
   }
 
@@ -68,13 +68,13 @@ public final class DrainingMergeObserver extends AtomicInteger implements md4, b
    */
   @Override
   public final void c() {
-    o02.a(this.upstreamDisposable);
-    o02.a(this.otherObserver);
+    RxDisposableHelper.a(this.upstreamDisposable);
+    RxDisposableHelper.a(this.otherObserver);
     this.queue.a();
   }
 
   @Override
   public final boolean p() {
-    return o02.a((b02) this.upstreamDisposable.get());
+    return RxDisposableHelper.a((RxDisposable) this.upstreamDisposable.get());
   }
 }

@@ -9,9 +9,9 @@ import com.belrorix.camerakit.common.Consumer;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-public final class EglRenderThread implements Runnable, b02 {
+public final class EglRenderThread implements Runnable, RxDisposable {
     public Looper looper;
-    public final b02 disposable;
+    public final RxDisposable disposable;
     public final Consumer errorHandler;
     public final long queueQuitTimeout;
     public final TimeUnit queueQuitTimeUnit;
@@ -38,7 +38,7 @@ public final class EglRenderThread implements Runnable, b02 {
     }
 
     public EglRenderThread(Consumer errorHandler, EglClientFactory clientFactory) {
-        this(b02.d(), errorHandler, 100L, TimeUnit.MILLISECONDS, DefaultEglContextProvider.INSTANCE, clientFactory);
+        this(RxDisposable.d(), errorHandler, 100L, TimeUnit.MILLISECONDS, DefaultEglContextProvider.INSTANCE, clientFactory);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class EglRenderThread implements Runnable, b02 {
             this.looper = currentLooper;
             handler = new Handler(currentLooper);
         }
-        b02 eglClient = x22.INSTANCE;
+        RxDisposable eglClient = NoOpRxDisposable.INSTANCE;
         CloseableResource egl14Context = null;
         try {
             try {
@@ -69,7 +69,7 @@ public final class EglRenderThread implements Runnable, b02 {
                 throw e;
             }
             CopyOnWriteArrayList<Runnable> lateRunnables = new CopyOnWriteArrayList<>();
-            eglClient = (b02) this.clientFactory.a(egl14Context, new GlThreadExecutor(this, handler, lateRunnables));
+            eglClient = (RxDisposable) this.clientFactory.a(egl14Context, new GlThreadExecutor(this, handler, lateRunnables));
             logger.log("GlRunnable", "eglClient invoked");
             Looper.loop();
             SystemClock.sleep(this.queueQuitTimeUnit.toMillis(this.queueQuitTimeout));
@@ -107,7 +107,7 @@ public final class EglRenderThread implements Runnable, b02 {
         }
     }
 
-    public EglRenderThread(b02 disposable, Consumer errorHandler, long queueQuitTimeout, TimeUnit queueQuitTimeoutTimeUnit, wi2 egl14ContextWrapperProvider, EglClientFactory clientFactory) {
+    public EglRenderThread(RxDisposable disposable, Consumer errorHandler, long queueQuitTimeout, TimeUnit queueQuitTimeoutTimeUnit, wi2 egl14ContextWrapperProvider, EglClientFactory clientFactory) {
         this.disposable = disposable;
         this.errorHandler = errorHandler;
         this.queueQuitTimeout = queueQuitTimeout;

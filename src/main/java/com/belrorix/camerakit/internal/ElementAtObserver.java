@@ -5,12 +5,12 @@ import java.util.NoSuchElementException;
 /**
  * Emits only the item at the zero-based index, then completes.
  */
-public final class ElementAtObserver implements md4, b02 {
+public final class ElementAtObserver implements md4, RxDisposable {
   public final md4 downstream;
   public final long index;
   public final Object defaultValue;
   public final boolean defaultIfEmpty;
-  public b02 upstream;
+  public RxDisposable upstream;
   public long count;
   public boolean done;
 
@@ -22,10 +22,10 @@ public final class ElementAtObserver implements md4, b02 {
   }
 
   @Override
-  public final void a(b02 disposable) {
-    if (o02.a(this.upstream, disposable)) {
+  public final void a(RxDisposable disposable) {
+    if (RxDisposableHelper.a(this.upstream, disposable)) {
       this.upstream = disposable;
-      this.downstream.a((b02) this);
+      this.downstream.a((RxDisposable) this);
     }
 
   }

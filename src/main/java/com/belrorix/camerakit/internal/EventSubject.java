@@ -14,7 +14,7 @@ public final class EventSubject extends p54 implements md4 {
 
     @Override
     public final void c(md4 observer) {
-        observer.a(new b02() {
+        observer.a(new RxDisposable() {
             @Override
             public void c() {
                 observers.remove(observer);
@@ -33,7 +33,7 @@ public final class EventSubject extends p54 implements md4 {
     }
 
     @Override
-    public final void a(b02 d) {
+    public final void a(RxDisposable d) {
         if (done) {
             d.c();
         }

@@ -14,7 +14,7 @@ public final class FlowMergeObserver extends FlowStageObserver {
     public final ij2 mapper;
     public final int maxConcurrency;
     public final ArrayDeque<un4> waiting = new ArrayDeque<>();
-    public final Set<b02> inners = ConcurrentHashMap.newKeySet();
+    public final Set<RxDisposable> inners = ConcurrentHashMap.newKeySet();
     public int running;
     public boolean upstreamDone;
     public volatile boolean disposed;
@@ -47,10 +47,10 @@ public final class FlowMergeObserver extends FlowStageObserver {
 
     public final void subscribeInner(un4 inner) {
         inner.a(new md4() {
-            b02 d;
+            RxDisposable d;
 
             @Override
-            public void a(b02 d) {
+            public void a(RxDisposable d) {
                 this.d = d;
                 inners.add(d);
                 if (disposed) {
@@ -115,7 +115,7 @@ public final class FlowMergeObserver extends FlowStageObserver {
         }
         disposed = true;
         upstream.c();
-        for (b02 inner : inners) {
+        for (RxDisposable inner : inners) {
             inner.c();
         }
     }

@@ -4,9 +4,9 @@ package com.belrorix.camerakit.internal;
  * Observer of one lc2/p95 stage: forwards every signal downstream (the end once), hands itself
  * down as the disposable, and c disposes the upstream. Stages override what they change.
  */
-public abstract class FlowStageObserver implements md4, b02 {
+public abstract class FlowStageObserver implements md4, RxDisposable {
     public final md4 downstream;
-    public b02 upstream;
+    public RxDisposable upstream;
     public boolean done;
 
     public FlowStageObserver(md4 downstream) {
@@ -14,10 +14,10 @@ public abstract class FlowStageObserver implements md4, b02 {
     }
 
     @Override
-    public void a(b02 d) {
-        if (o02.a(upstream, d)) {
+    public void a(RxDisposable d) {
+        if (RxDisposableHelper.a(upstream, d)) {
             upstream = d;
-            downstream.a((b02) this);
+            downstream.a((RxDisposable) this);
         }
     }
 

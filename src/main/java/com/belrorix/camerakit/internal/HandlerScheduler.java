@@ -13,7 +13,7 @@ public final class HandlerScheduler extends j25 {
     }
 
     @Override
-    public final b02 a(Runnable runnable, long j, TimeUnit unit) {
+    public final RxDisposable a(Runnable runnable, long j, TimeUnit unit) {
         if (runnable == null) {
             throw new NullPointerException("run == null");
         } else if (unit == null) {

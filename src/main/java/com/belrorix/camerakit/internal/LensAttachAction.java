@@ -20,7 +20,7 @@ public final class LensAttachAction extends g43 implements yi2 {
 
     @Override
     public final Object a(Object coreManager) {
-        if (!o02.a((b02) ((StatefulSubject) this.$valve).get())) {
+        if (!RxDisposableHelper.a((RxDisposable) ((StatefulSubject) this.$valve).get())) {
             this.$prepare.a();
             Object obj = this.$result;
             try {

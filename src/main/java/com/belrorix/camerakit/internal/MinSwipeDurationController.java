@@ -28,7 +28,7 @@ public final class MinSwipeDurationController implements StreamComponent {
      * The order is fixed: ct5.a is sent on the signal first, and only then is the subscription
      * disposed.
      */
-    public static final void runDisposal(tn4 disposeSignal, b02 subscription) {
+    public static final void runDisposal(tn4 disposeSignal, RxDisposable subscription) {
         x03.d(disposeSignal, "$disposeSignal");
         x03.d(subscription, "$subscription");
         disposeSignal.a(ct5.a);
@@ -41,11 +41,11 @@ public final class MinSwipeDurationController implements StreamComponent {
     }
 
     @Override
-    public b02 start() {
+    public RxDisposable start() {
         tn4 disposeSignal = new tn4();
         // The new disposeSignal goes both to SignalBoundMapper here and to runDisposal below, so
         // each start call gets its own signal tied to its own subscription.
-        b02 subscription = this.eventSource.k(new SignalBoundMapper(this, disposeSignal)).h(new AppliedLensTimingMapper(this)).a(((ExecutorHolder) this.timing).callbackScheduler).a(new DurationResultConsumer(this), ok2.e, ok2.c);
+        RxDisposable subscription = this.eventSource.k(new SignalBoundMapper(this, disposeSignal)).h(new AppliedLensTimingMapper(this)).a(((ExecutorHolder) this.timing).callbackScheduler).a(new DurationResultConsumer(this), ok2.e, ok2.c);
         TimeUnit timeUnit = this.minSwipeDurationTimeUnit;
         j25 timerScheduler = ((ExecutorHolder) this.timing).timerScheduler;
         Closeable closeable = Disposables.NO_OP;
@@ -53,10 +53,10 @@ public final class MinSwipeDurationController implements StreamComponent {
         x03.d(timerScheduler, "scheduler");
         // The subscription is wrapped with the configured minSwipeDuration in minSwipeDurationTimeUnit
         // and with the timer scheduler; with milliseconds, for example, that is minSwipeDuration ms.
-        b02 delayedDisposable = new DelayedDisposable(this.minSwipeDuration, timerScheduler, subscription, timeUnit);
+        RxDisposable delayedDisposable = new DelayedDisposable(this.minSwipeDuration, timerScheduler, subscription, timeUnit);
         // Each start call returns a separate disposable, so disposing one does not affect the
         // subscription of another start call.
-        return b02.a((a3) () -> runDisposal(disposeSignal, delayedDisposable));
+        return RxDisposable.a((a3) () -> runDisposal(disposeSignal, delayedDisposable));
     }
 
     /**

@@ -1,5 +1,5 @@
 /*
- * Callback run against the core manager that, when o02.a fails on the state's current value,
+ * Callback run against the core manager that, when RxDisposableHelper.a fails on the state's current value,
  * computes a new value from the input and stores it in the subject state. The clock is called
  * first. The finalizer always receives the value that ends up in obj.
  */
@@ -28,9 +28,9 @@ public final class PostAction extends g43 implements yi2 {
     @Override
     public Object a(Object core) {
         x03.d((LSCoreManagerWrapper) core, "$this$post");
-        // When o02.a returns true for the current value, the whole step is skipped and the state
+        // When RxDisposableHelper.a returns true for the current value, the whole step is skipped and the state
         // is left as it was.
-        if (!o02.a((b02) ((StatefulSubject) this.state).get())) {
+        if (!RxDisposableHelper.a((RxDisposable) ((StatefulSubject) this.state).get())) {
             this.clock.a();
             // obj starts as the default result, so the finalizer still gets a value if
             // processImage throws. In that case the exception propagates and set is never reached.

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Work posted to the lens core: runs once unless disposed first. */
-public final class PostedTask implements Runnable, TaskHandle, ScheduledTask, LoadDisposable, zq4 {
+public final class PostedTask implements Runnable, TaskHandle, ScheduledTask, LoadDisposable, PostedTaskHandle {
     public final Runnable body;
     public volatile boolean disposed;
 

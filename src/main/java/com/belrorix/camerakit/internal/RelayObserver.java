@@ -4,10 +4,10 @@ package com.belrorix.camerakit.internal;
  * Passes an sp3 stream's signals on unchanged and is the downstream's disposable; operators
  * override what they change. c disposes upstream and a pending scheduled task.
  */
-public class RelayObserver implements uq3, b02 {
+public class RelayObserver implements uq3, RxDisposable {
     public final uq3 downstream;
-    public volatile b02 upstream;
-    public volatile b02 task;
+    public volatile RxDisposable upstream;
+    public volatile RxDisposable task;
     public volatile boolean disposed;
     public boolean announced;
 
@@ -16,7 +16,7 @@ public class RelayObserver implements uq3, b02 {
     }
 
     @Override
-    public void a(b02 d) {
+    public void a(RxDisposable d) {
         upstream = d;
         if (disposed) {
             d.c();
@@ -50,11 +50,11 @@ public class RelayObserver implements uq3, b02 {
     @Override
     public void c() {
         disposed = true;
-        b02 up = upstream;
+        RxDisposable up = upstream;
         if (up != null) {
             up.c();
         }
-        b02 t = task;
+        RxDisposable t = task;
         if (t != null) {
             t.c();
         }

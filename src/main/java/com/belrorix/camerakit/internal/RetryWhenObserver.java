@@ -12,7 +12,7 @@ public final class RetryWhenObserver extends FlowStageObserver {
     public final lc2 source;
     public final AtomicInteger wip = new AtomicInteger();
     public md4 errors;
-    public b02 trigger;
+    public RxDisposable trigger;
     public volatile boolean active;
     public volatile boolean disposed;
 
@@ -27,7 +27,7 @@ public final class RetryWhenObserver extends FlowStageObserver {
             @Override
             public void c(md4 o) {
                 main.errors = o;
-                o.a((b02) main);
+                o.a((RxDisposable) main);
             }
         };
         un4 triggers;
@@ -35,14 +35,14 @@ public final class RetryWhenObserver extends FlowStageObserver {
             triggers = (un4) Objects.requireNonNull(handler.a(errorStream), "The handler returned a null ObservableSource");
         } catch (Throwable th) {
             t52.a(th);
-            observer.a((b02) o02.DISPOSED);
+            observer.a((RxDisposable) RxDisposableHelper.DISPOSED);
             observer.a(th);
             return;
         }
-        observer.a((b02) main);
+        observer.a((RxDisposable) main);
         triggers.a(new md4() {
             @Override
-            public void a(b02 d) {
+            public void a(RxDisposable d) {
                 main.trigger = d;
                 if (main.disposed) {
                     d.c();
@@ -97,7 +97,7 @@ public final class RetryWhenObserver extends FlowStageObserver {
     }
 
     @Override
-    public final void a(b02 d) {
+    public final void a(RxDisposable d) {
         upstream = d;
         if (disposed) {
             d.c();

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Joins the two Rx sides: the short-name streams (p54/p95, observed by md4, disposed as b02) and
+ * Joins the two Rx sides: the short-name streams (p54/p95, observed by md4, disposed as RxDisposable) and
  * the Observable/Singles streams (observed by Subscriber/Observer, disposed as Disposable). Each
  * conversion passes every signal through and disposes the other side's subscription.
  */
@@ -9,8 +9,8 @@ public final class RxBridge {
     private RxBridge() {
     }
 
-    static b02 handle(Disposable d) {
-        return new b02() {
+    static RxDisposable handle(Disposable d) {
+        return new RxDisposable() {
             @Override
             public void c() {
                 d.dispose();
@@ -23,7 +23,7 @@ public final class RxBridge {
         };
     }
 
-    static Disposable handle(b02 d) {
+    static Disposable handle(RxDisposable d) {
         return new Disposable() {
             @Override
             public void dispose() {
@@ -44,7 +44,7 @@ public final class RxBridge {
             public void subscribeActual(Subscriber subscriber) {
                 source.a(new md4() {
                     @Override
-                    public void a(b02 d) {
+                    public void a(RxDisposable d) {
                         subscriber.onSubscribe(handle(d));
                     }
 

@@ -23,8 +23,8 @@ public final class SubscribeTaskA implements w30 {
 
     @Override
     public final void a(i30 observer) {
-        zq4 response = this.upstream.submit(new LensLoadTask(this.request, this.responseHandler, this.payload, value -> this.callback.load(value), this.extras, this.options));
-        o02.b((g30) observer, response);
+        PostedTaskHandle response = this.upstream.submit(new LensLoadTask(this.request, this.responseHandler, this.payload, value -> this.callback.load(value), this.extras, this.options));
+        RxDisposableHelper.b((g30) observer, response);
         TaskRunner.track(this.upstream, this.sessionId);
     }
 }

@@ -23,8 +23,8 @@ public final class SubscribeTaskB implements w30 {
 
     @Override
     public final void a(i30 observer) {
-        zq4 response = this.upstream.submit(new ShotRequestAction(this.request, this.responseHandler, this.payload, this.callback, this.extras, this.options));
-        o02.b((g30) observer, response);
+        PostedTaskHandle response = this.upstream.submit(new ShotRequestAction(this.request, this.responseHandler, this.payload, this.callback, this.extras, this.options));
+        RxDisposableHelper.b((g30) observer, response);
         TaskRunner.track(this.upstream, this.sessionId);
     }
 }

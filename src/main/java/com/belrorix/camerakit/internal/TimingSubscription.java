@@ -15,11 +15,11 @@ public final class TimingSubscription implements w94 {
     public final void a(t74 emitter) {
         ResultListener listener = new ResultListener();
         DisposableObserverWrapper wrapper = (DisposableObserverWrapper) emitter;
-        if (!o02.a((b02) wrapper.get())) {
-            o02.b(wrapper, b02.a(() -> controller.listeners.remove(listener)));
+        if (!RxDisposableHelper.a((RxDisposable) wrapper.get())) {
+            RxDisposableHelper.b(wrapper, RxDisposable.a(() -> controller.listeners.remove(listener)));
             controller.listeners.add(listener);
         }
-        if (!o02.a((b02) wrapper.get())) {
+        if (!RxDisposableHelper.a((RxDisposable) wrapper.get())) {
             wrapper.a(listener);
         }
     }

@@ -27,7 +27,7 @@ public final class a02 extends p54 {
                 }
             }
         };
-        observer.a(new b02() {
+        observer.a(new RxDisposable() {
             volatile boolean disposed;
 
             @Override

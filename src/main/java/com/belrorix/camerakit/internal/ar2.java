@@ -16,7 +16,7 @@ public final class ar2 extends i25 {
     }
 
     @Override
-    public final b02 a(Runnable run, long delay, TimeUnit unit) {
+    public final RxDisposable a(Runnable run, long delay, TimeUnit unit) {
         if (run == null) {
             throw new NullPointerException("run == null");
         }
@@ -24,7 +24,7 @@ public final class ar2 extends i25 {
             throw new NullPointerException("unit == null");
         }
         if (disposed) {
-            return o02.DISPOSED;
+            return RxDisposableHelper.DISPOSED;
         }
         br2 scheduled = new br2(handler, run);
         Message message = Message.obtain(handler, scheduled);
@@ -35,7 +35,7 @@ public final class ar2 extends i25 {
         handler.sendMessageDelayed(message, unit.toMillis(delay));
         if (disposed) {
             handler.removeCallbacks(scheduled);
-            return o02.DISPOSED;
+            return RxDisposableHelper.DISPOSED;
         }
         return scheduled;
     }

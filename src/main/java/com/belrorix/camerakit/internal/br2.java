@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.os.Handler;
 
 /** A task posted to a Handler; disposing removes it. A failure goes to the global handler. */
-public final class br2 implements Runnable, b02 {
+public final class br2 implements Runnable, RxDisposable {
     public final Handler handler;
     public final Runnable delegate;
     public volatile boolean disposed;

@@ -10,7 +10,7 @@ public final class cq3 extends sp3 {
 
     @Override
     public final void b(uq3 observer) {
-        observer.a(o02.DISPOSED);
+        observer.a(RxDisposableHelper.DISPOSED);
         observer.a(error);
     }
 }

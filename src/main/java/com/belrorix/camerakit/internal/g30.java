@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.internal;
 
-/** The completable emitter (CompletionEmitter) a w30 source is given; it holds b02 handles (o02). */
-public class g30 extends CompletionEmitter implements i30, b02 {
+/** The completable emitter (CompletionEmitter) a w30 source is given; it holds RxDisposable handles (RxDisposableHelper). */
+public class g30 extends CompletionEmitter implements i30, RxDisposable {
     public g30(CompletionObserver downstream) {
         super(downstream);
     }
 
     @Override
     public Object disposedMarker() {
-        return o02.DISPOSED;
+        return RxDisposableHelper.DISPOSED;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class gq3 extends p54 {
         boolean[] done = {false};
         source.a(new uq3() {
             @Override
-            public void a(b02 d) {
+            public void a(RxDisposable d) {
                 inners.add(Disposable.fromAction(d::c));
-                observer.a(new b02() {
+                observer.a(new RxDisposable() {
                     @Override
                     public void c() {
                         inners.dispose();
@@ -47,7 +47,7 @@ public final class gq3 extends p54 {
                 active.incrementAndGet();
                 inner.a(new md4() {
                     @Override
-                    public void a(b02 d) {
+                    public void a(RxDisposable d) {
                         inners.add(Disposable.fromAction(d::c));
                     }
 

@@ -15,7 +15,7 @@ public final class jq3 extends sp3 {
     @Override
     public final void b(uq3 observer) {
         AtomicInteger active = new AtomicInteger(1);
-        java.util.List<b02> inners = new java.util.concurrent.CopyOnWriteArrayList<>();
+        java.util.List<RxDisposable> inners = new java.util.concurrent.CopyOnWriteArrayList<>();
         RelayObserver main = new RelayObserver(observer) {
             boolean done;
 
@@ -32,7 +32,7 @@ public final class jq3 extends sp3 {
                 active.incrementAndGet();
                 inner.a(new uq3() {
                     @Override
-                    public void a(b02 d) {
+                    public void a(RxDisposable d) {
                         inners.add(d);
                     }
 
@@ -90,7 +90,7 @@ public final class jq3 extends sp3 {
             @Override
             public void c() {
                 super.c();
-                for (b02 d : inners) {
+                for (RxDisposable d : inners) {
                     d.c();
                 }
             }

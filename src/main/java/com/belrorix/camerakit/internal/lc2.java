@@ -36,7 +36,7 @@ public abstract class lc2 extends p54 implements un4 {
         };
     }
 
-    /** onSubscribe gets the upstream's b02 first; onDispose runs once when the stream is disposed. */
+    /** onSubscribe gets the upstream's RxDisposable first; onDispose runs once when the stream is disposed. */
     public final lc2 a(gk2 onSubscribe, a3 onDispose) {
         lc2 source = this;
         return new lc2() {
@@ -45,7 +45,7 @@ public abstract class lc2 extends p54 implements un4 {
                 AtomicBoolean disposed = new AtomicBoolean();
                 source.a(new FlowStageObserver(observer) {
                     @Override
-                    public void a(b02 d) {
+                    public void a(RxDisposable d) {
                         onSubscribe.accept(d);
                         super.a(d);
                     }

@@ -22,7 +22,7 @@ public final class m72 implements ij2 {
         return new lc2() {
             @Override
             public void c(md4 observer) {
-                observer.a((b02) o02.DISPOSED);
+                observer.a((RxDisposable) RxDisposableHelper.DISPOSED);
                 if (disposed.get()) {
                     observer.a();
                 } else if (transformer.retryPolicy.a(error)) {

@@ -14,8 +14,8 @@ public final class m94 extends AtomicReference implements md4 {
     }
 
     @Override
-    public final void a(b02 d) {
-        o02.c(this, d);
+    public final void a(RxDisposable d) {
+        RxDisposableHelper.c(this, d);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class m94 extends AtomicReference implements md4 {
     @Override
     public final void a(Throwable error) {
         DrainingMergeObserver p = parent;
-        o02.a(p.upstreamDisposable);
+        RxDisposableHelper.a(p.upstreamDisposable);
         zq2.a(p.downstream, error, p, p.queue);
     }
 

@@ -10,16 +10,16 @@ public final class nb4 extends AtomicReference implements md4 {
     public final md4 a;
     public final jb4 b;
     public final AtomicReference other = new AtomicReference();
-    public final b02 c = new b02() {
+    public final RxDisposable c = new RxDisposable() {
         @Override
         public void c() {
-            o02.a(nb4.this);
-            o02.a(other);
+            RxDisposableHelper.a(nb4.this);
+            RxDisposableHelper.a(other);
         }
 
         @Override
         public boolean p() {
-            return o02.a((b02) nb4.this.get());
+            return RxDisposableHelper.a((RxDisposable) nb4.this.get());
         }
     };
     public boolean done;
@@ -30,12 +30,12 @@ public final class nb4 extends AtomicReference implements md4 {
     }
 
     @Override
-    public final void a(b02 d) {
-        if (o02.c(this, d)) {
+    public final void a(RxDisposable d) {
+        if (RxDisposableHelper.c(this, d)) {
             b.a(new md4() {
                 @Override
-                public void a(b02 od) {
-                    o02.c(other, od);
+                public void a(RxDisposable od) {
+                    RxDisposableHelper.c(other, od);
                 }
 
                 @Override
@@ -45,13 +45,13 @@ public final class nb4 extends AtomicReference implements md4 {
 
                 @Override
                 public void a(Throwable error) {
-                    o02.a(nb4.this);
+                    RxDisposableHelper.a(nb4.this);
                     nb4.this.a(error);
                 }
 
                 @Override
                 public void a() {
-                    o02.a(nb4.this);
+                    RxDisposableHelper.a(nb4.this);
                     nb4.this.a();
                 }
             });
@@ -72,7 +72,7 @@ public final class nb4 extends AtomicReference implements md4 {
             return;
         }
         done = true;
-        o02.a(other);
+        RxDisposableHelper.a(other);
         a.a(error);
     }
 
@@ -80,7 +80,7 @@ public final class nb4 extends AtomicReference implements md4 {
     public final synchronized void a() {
         if (!done) {
             done = true;
-            o02.a(other);
+            RxDisposableHelper.a(other);
             a.a();
         }
     }

@@ -48,7 +48,7 @@ public final class oc0 implements vb {
 	}
 	
 	@Override
-	public final b02 b() {
+	public final RxDisposable b() {
 		return a().a(
 				ok2.d,
 				ok2.e,

@@ -15,7 +15,7 @@ public final class or3 extends sp3 {
         sp3 each = new sp3() {
             @Override
             public void b(uq3 o) {
-                m84 d = new m84(null, null);
+                ArrayObservableDisposable d = new ArrayObservableDisposable(null, null);
                 o.a(d);
                 for (Object s : sources) {
                     if (d.p()) {

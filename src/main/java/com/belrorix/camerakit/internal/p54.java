@@ -19,7 +19,7 @@ public abstract class p54 implements jb4 {
         return new p54() {
             @Override
             public void c(md4 observer) {
-                observer.a(o02.DISPOSED);
+                observer.a(RxDisposableHelper.DISPOSED);
                 observer.a(item);
                 observer.a();
             }
@@ -43,11 +43,11 @@ public abstract class p54 implements jb4 {
             @Override
             public void c(md4 observer) {
                 upstream.a(new md4() {
-                    b02 d;
+                    RxDisposable d;
                     boolean done;
 
                     @Override
-                    public void a(b02 d) {
+                    public void a(RxDisposable d) {
                         this.d = d;
                         observer.a(d);
                     }
@@ -92,7 +92,7 @@ public abstract class p54 implements jb4 {
                     boolean got;
 
                     @Override
-                    public void a(b02 d) {
+                    public void a(RxDisposable d) {
                         observer.a(d);
                     }
 

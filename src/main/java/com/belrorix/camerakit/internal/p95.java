@@ -29,7 +29,7 @@ public abstract class p95 extends p54 implements ib5 {
         return new p95() {
             @Override
             public void c(md4 observer) {
-                observer.a(o02.DISPOSED);
+                observer.a(RxDisposableHelper.DISPOSED);
                 observer.a(value);
                 observer.a();
             }

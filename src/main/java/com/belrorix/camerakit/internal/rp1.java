@@ -24,7 +24,7 @@ public final class rp1 implements w30 {
 
     @Override
     public final void a(i30 emitter) {
-        o02.b((g30) emitter, cache.post((UnaryFunction) core -> { LoadSteps.run((StatefulSubject) subject, onStarted, initial, value -> loader.b(value), input, onFinished); return Unit.INSTANCE; }));
+        RxDisposableHelper.b((g30) emitter, cache.post((UnaryFunction) core -> { LoadSteps.run((StatefulSubject) subject, onStarted, initial, value -> loader.b(value), input, onFinished); return Unit.INSTANCE; }));
         jz0.a(cache, key);
     }
 }

@@ -10,7 +10,7 @@ public final class rq3 extends sp3 {
 
     @Override
     public final void b(uq3 observer) {
-        m84 d = new m84(null, null);
+        ArrayObservableDisposable d = new ArrayObservableDisposable(null, null);
         observer.a(d);
         if (!d.p()) {
             observer.b(item);

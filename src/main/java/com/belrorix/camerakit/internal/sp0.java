@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 /**
- * Runs with an LSCoreManagerWrapper receiver and loads one value into stateHolder, unless o02.a
+ * Runs with an LSCoreManagerWrapper receiver and loads one value into stateHolder, unless RxDisposableHelper.a
  * reports true for the state already held.
  */
 public final class sp0 extends g43 implements yi2 {
@@ -28,7 +28,7 @@ public final class sp0 extends g43 implements yi2 {
     @Override
     public final Object a(Object obj) {
         x03.d((LSCoreManagerWrapper) obj, "$this$post");
-        if (!o02.a((b02) ((t95) stateHolder).get())) {
+        if (!RxDisposableHelper.a((RxDisposable) ((t95) stateHolder).get())) {
             // starter runs before the load begins, even if the loader then fails.
             starter.a();
             // Starts at initial so that, if the loader throws, the releaser still gets a value.

@@ -29,12 +29,12 @@ public final class sq1 implements cb5 {
     @Override
     public final void a(ea5 stateHolder) {
         t95 state = (t95) stateHolder;
-        // When o02.a reports true, the request is closed through jz0.a and nothing is loaded.
-        if (o02.a((b02) state.get())) {
+        // When RxDisposableHelper.a reports true, the request is closed through jz0.a and nothing is loaded.
+        if (RxDisposableHelper.a((RxDisposable) state.get())) {
             jz0.a(core, requestId);
             return;
         }
-        if (!o02.a((b02) state.get())) {
+        if (!RxDisposableHelper.a((RxDisposable) state.get())) {
             jz0 core = this.core;
             ReentrantLock lock = core.g;
             long requestId = this.requestId;
@@ -47,7 +47,7 @@ public final class sq1 implements cb5 {
             } finally {
                 lock.unlock();
             }
-            w22 disposable;
+            CompletableHandle disposable;
             // When no entry is pending, null is stored as the disposable and nothing is
             // subscribed.
             if (pending != null) {
@@ -59,11 +59,11 @@ public final class sq1 implements cb5 {
                 gk2 consumer = ok2.d;
                 // rq1 is the completion handler, so the request is closed through core and
                 // requestId.
-                disposable = r32.a(chain.a(consumer, consumer, ok2.c, handler));
+                disposable = CompletableSubscribe.a(chain.a(consumer, consumer, ok2.c, handler));
             } else {
                 disposable = null;
             }
-            o02.b(state, disposable);
+            RxDisposableHelper.b(state, disposable);
         } else {
             jz0.a(this.core, this.requestId);
         }

@@ -5,11 +5,11 @@ import java.util.Objects;
 /**
  * Map stage: every item goes through mapper, and completion and errors are forwarded unchanged.
  */
-public final class sq3 implements uq3, b02 {
+public final class sq3 implements uq3, RxDisposable {
 
   public final uq3 downstream;
   public final ij2 mapper;
-  public b02 upstream;
+  public RxDisposable upstream;
 
   public sq3(uq3 downstream, ij2 mapper) {
     this.downstream = downstream;
@@ -22,11 +22,11 @@ public final class sq3 implements uq3, b02 {
   }
 
   @Override
-  public final void a(b02 disposable) {
-    // Only the upstream that o02.a accepts is stored and reported downstream.
-    if (o02.a(upstream, disposable)) {
+  public final void a(RxDisposable disposable) {
+    // Only the upstream that RxDisposableHelper.a accepts is stored and reported downstream.
+    if (RxDisposableHelper.a(upstream, disposable)) {
       upstream = disposable;
-      downstream.a((b02) this);
+      downstream.a((RxDisposable) this);
     }
   }
 
@@ -48,10 +48,10 @@ public final class sq3 implements uq3, b02 {
 
   @Override
   public final void c() {
-    b02 current = this.upstream;
+    RxDisposable current = this.upstream;
     // Marked DISPOSED before the old upstream is disposed, so later p() calls see the disposed
     // state.
-    upstream = o02.DISPOSED;
+    upstream = RxDisposableHelper.DISPOSED;
     current.c();
   }
 

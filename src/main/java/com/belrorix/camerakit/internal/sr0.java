@@ -26,10 +26,10 @@ public final class sr0 implements w30 {
     @Override
     public final void a(i30 emitter) {
 
-        zq4 disposable = core.b(new rr0(stateHolder, starter, initial,
+        PostedTaskHandle disposable = core.b(new rr0(stateHolder, starter, initial,
                                          loader,
                                          key, releaser));
-        o02.b((g30) emitter,
+        RxDisposableHelper.b((g30) emitter,
                            disposable);
         // Called right after posting, not after the rr0 task has run.
         jz0.a(core, requestId);

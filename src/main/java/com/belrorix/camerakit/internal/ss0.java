@@ -33,8 +33,8 @@ public final class ss0 implements w30 {
         rs0 task = new rs0(stateHolder, starter, initial,
                                              loader, key, releaser);
         core.getClass();
-        zq4 disposable = core.b(task);
-        o02.b((g30) emitter,
+        PostedTaskHandle disposable = core.b(task);
+        RxDisposableHelper.b((g30) emitter,
                            disposable);
         // Called straight after posting, not when the rs0 task finishes.
         jz0.a(this.core, requestId);

@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.internal;
 
-/** The single-valued source's emitter (StatefulSubject) under its short name; it holds b02 handles (o02), a is onSuccess. */
-public class t95 extends StatefulSubject implements ea5, b02 {
+/** The single-valued source's emitter (StatefulSubject) under its short name; it holds RxDisposable handles (RxDisposableHelper), a is onSuccess. */
+public class t95 extends StatefulSubject implements ea5, RxDisposable {
     public t95(Observer downstream) {
         super(downstream);
     }
 
     @Override
     public Object disposedMarker() {
-        return o02.DISPOSED;
+        return RxDisposableHelper.DISPOSED;
     }
 
     public final void a(Object value) {

@@ -5,7 +5,7 @@ public abstract class u74 {
     public static final p54 a = new p54() {
         @Override
         public void c(md4 observer) {
-            observer.a(new m84(observer, null));
+            observer.a(new ArrayObservableDisposable(observer, null));
         }
     };
 }

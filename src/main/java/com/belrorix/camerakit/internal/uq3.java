@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-/** Observer of sp3 streams: a(b02) subscribe, b(Object) next, a(Throwable) error, a() complete. */
+/** Observer of sp3 streams: a(RxDisposable) subscribe, b(Object) next, a(Throwable) error, a() complete. */
 public interface uq3 {
-    void a(b02 d);
+    void a(RxDisposable d);
 
     void b(Object value);
 

@@ -10,7 +10,7 @@ public final class vp3 extends sp3 {
 
     @Override
     public final void b(uq3 observer) {
-        m84 d = new m84(null, null);
+        ArrayObservableDisposable d = new ArrayObservableDisposable(null, null);
         observer.a(d);
         t74 emitter = new t74() {
             @Override

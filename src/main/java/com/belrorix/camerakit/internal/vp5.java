@@ -10,9 +10,9 @@ public final class vp5 extends i25 {
     public volatile boolean d;
 
     @Override
-    public final b02 a(Runnable run, long delay, TimeUnit unit) {
+    public final RxDisposable a(Runnable run, long delay, TimeUnit unit) {
         if (d) {
-            return o02.DISPOSED;
+            return RxDisposableHelper.DISPOSED;
         }
         queue.add(new sp5(run, this, i25.a(TimeUnit.MILLISECONDS) + unit.toMillis(delay)));
         if (wip++ == 0) {

@@ -15,7 +15,7 @@ public final class wp3 extends sp3 {
             source = (sp3) java.util.Objects.requireNonNull(supplier.get(), "The supplier returned a null ObservableSource");
         } catch (Throwable e) {
             t52.a(e);
-            observer.a(o02.DISPOSED);
+            observer.a(RxDisposableHelper.DISPOSED);
             observer.a(e);
             return;
         }

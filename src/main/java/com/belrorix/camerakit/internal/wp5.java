@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 /** Trampoline scheduler: runs tasks on the calling thread, one after another (vp5 workers). */
 public final class wp5 extends j25 {
     @Override
-    public final b02 a(Runnable run, long delay, TimeUnit unit) {
+    public final RxDisposable a(Runnable run, long delay, TimeUnit unit) {
         return a().a(run, delay, unit);
     }
 

@@ -15,10 +15,10 @@ public class Cluster03ReactiveTest {
     /** Records what a short-named observer gets; disposes upstream after `stopAfter` items. */
     static final class Recorder implements md4 {
         final List<Object> events = new ArrayList<>();
-        b02 upstream;
+        RxDisposable upstream;
         int stopAfter = Integer.MAX_VALUE;
 
-        @Override public void a(b02 d) { upstream = d; }
+        @Override public void a(RxDisposable d) { upstream = d; }
         @Override public void a(Object v) { events.add(v); if (events.size() == stopAfter) upstream.c(); }
         @Override public void a(Throwable e) { events.add(e); }
         @Override public void a() { events.add("done"); }
@@ -63,7 +63,7 @@ public class Cluster03ReactiveTest {
     static final class Collect implements uq3 {
         final List<Object> events = new ArrayList<>();
 
-        @Override public void a(b02 d) {}
+        @Override public void a(RxDisposable d) {}
         @Override public void b(Object v) { events.add(v); }
         @Override public void a(Throwable e) { events.add(e); }
         @Override public void a() { events.add("done"); }

@@ -18,13 +18,13 @@ public class Cluster03StagesRetryTest {
     static final class ManualScheduler extends j25 {
         final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
 
-        @Override public b02 a(Runnable run, long delay, TimeUnit unit) { return a().a(run, delay, unit); }
+        @Override public RxDisposable a(Runnable run, long delay, TimeUnit unit) { return a().a(run, delay, unit); }
 
         @Override public i25 a() {
             return new i25() {
                 boolean disposed;
 
-                @Override public b02 a(Runnable run, long delay, TimeUnit unit) {
+                @Override public RxDisposable a(Runnable run, long delay, TimeUnit unit) {
                     tasks.add(() -> { if (!disposed) run.run(); });
                     return this;
                 }
@@ -44,7 +44,7 @@ public class Cluster03StagesRetryTest {
         return new lc2() {
             @Override public void c(md4 o) {
                 int n = subscriptions.getAndIncrement();
-                o.a((b02) o02.DISPOSED);
+                o.a((RxDisposable) RxDisposableHelper.DISPOSED);
                 if (n < errors.length) {
                     o.a(errors[n]);
                 } else {

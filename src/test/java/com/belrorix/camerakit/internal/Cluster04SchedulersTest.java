@@ -80,7 +80,7 @@ public class Cluster04SchedulersTest {
         HandlerScheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()));
         AtomicInteger runs = new AtomicInteger();
         scheduler.a(runs::incrementAndGet, 100, TimeUnit.MILLISECONDS);
-        b02 cancelled = scheduler.a(runs::incrementAndGet, 100, TimeUnit.MILLISECONDS);
+        RxDisposable cancelled = scheduler.a(runs::incrementAndGet, 100, TimeUnit.MILLISECONDS);
         cancelled.c();
         shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
         assertEquals(0, runs.get());

@@ -115,7 +115,7 @@ public class Cluster05ProvidersTest {
         p54 single = (p54) new OrientationSingleProvider(() -> null, () -> portrait).get();
         List<Object> got = new ArrayList<>();
         single.a(new md4() {
-            @Override public void a(b02 d) {}
+            @Override public void a(RxDisposable d) {}
             @Override public void a(Object v) { got.add(v); }
             @Override public void a(Throwable e) { got.add(e); }
             @Override public void a() { got.add("done"); }

@@ -269,7 +269,7 @@ public class Cluster10LensProcessingTest {
         BlockingQueue<Object> signals = new LinkedBlockingQueue<>();
         md4 observer = new md4() {
             @Override
-            public void a(b02 d) {
+            public void a(RxDisposable d) {
             }
 
             @Override

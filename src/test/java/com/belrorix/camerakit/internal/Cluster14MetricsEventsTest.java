@@ -189,12 +189,12 @@ public class Cluster14MetricsEventsTest {
         ExecutorHolder holder = new ExecutorHolder(executors, new SchedulerConfig());
         ResultListener listener = new ResultListener();
         java.util.concurrent.BlockingQueue<Object> windows = new java.util.concurrent.LinkedBlockingQueue<>();
-        b02[] subscription = new b02[1];
+        RxDisposable[] subscription = new RxDisposable[1];
         p54 ticks = (p54) new DelayedAccumulator(20, java.util.concurrent.TimeUnit.MILLISECONDS, new AccumulatorSource(holder)).a(listener);
         listener.onResult(5);
         listener.onResult(7);
         ticks.a(new md4() {
-            public void a(b02 d) { subscription[0] = d; }
+            public void a(RxDisposable d) { subscription[0] = d; }
             public void a(Object value) { windows.add(value); }
             public void a(Throwable error) { windows.add(error); }
             public void a() { windows.add("done"); }

@@ -2,8 +2,8 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** DisposableHelper for b02 disposables; DISPOSED marks a disposed reference. */
-public enum o02 implements b02 {
+/** DisposableHelper for RxDisposable disposables; DISPOSED marks a disposed reference. */
+public enum RxDisposableHelper implements RxDisposable {
     DISPOSED;
 
     @Override
@@ -14,14 +14,14 @@ public enum o02 implements b02 {
         return true;
     }
 
-    /** Disposes the held b02 and marks the reference; false if already disposed. */
+    /** Disposes the held RxDisposable and marks the reference; false if already disposed. */
     public static boolean a(AtomicReference field) {
         Object current = field.get();
         if (current != DISPOSED) {
             current = field.getAndSet(DISPOSED);
             if (current != DISPOSED) {
                 if (current != null) {
-                    ((b02) current).c();
+                    ((RxDisposable) current).c();
                 }
                 return true;
             }
@@ -30,12 +30,12 @@ public enum o02 implements b02 {
     }
 
     /** Whether d is the DISPOSED marker. */
-    public static boolean a(b02 d) {
+    public static boolean a(RxDisposable d) {
         return d == DISPOSED;
     }
 
     /** True when next may be taken: non-null and nothing set before (else next is disposed). */
-    public static boolean a(b02 current, b02 next) {
+    public static boolean a(RxDisposable current, RxDisposable next) {
         if (next == null) {
             RxJavaPlugins.onError(new NullPointerException("next is null"));
             return false;
@@ -50,7 +50,7 @@ public enum o02 implements b02 {
 
     /** Sets d once; a disposed or already set reference disposes d. */
     /** Replaces the held disposable, disposing the old one; a disposed field disposes d. */
-    public static boolean b(AtomicReference field, b02 d) {
+    public static boolean b(AtomicReference field, RxDisposable d) {
         for (;;) {
             Object current = field.get();
             if (current == DISPOSED) {
@@ -61,14 +61,14 @@ public enum o02 implements b02 {
             }
             if (field.compareAndSet(current, d)) {
                 if (current != null) {
-                    ((b02) current).c();
+                    ((RxDisposable) current).c();
                 }
                 return true;
             }
         }
     }
 
-    public static boolean c(AtomicReference field, b02 d) {
+    public static boolean c(AtomicReference field, RxDisposable d) {
         java.util.Objects.requireNonNull(d, "d is null");
         if (field.compareAndSet(null, d)) {
             return true;

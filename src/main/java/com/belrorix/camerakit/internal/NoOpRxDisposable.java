@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The handle that holds nothing: disposing it does nothing and it is never disposed. */
-public enum x22 implements b02 {
+public enum NoOpRxDisposable implements RxDisposable {
     INSTANCE;
 
     @Override

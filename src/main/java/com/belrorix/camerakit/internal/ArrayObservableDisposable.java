@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.internal;
 
 /** ArrayObservable's subscription: a the observer, b the items; e is set on dispose. */
-public final class m84 implements b02 {
+public final class ArrayObservableDisposable implements RxDisposable {
     public final md4 a;
     public final Object[] b;
     public boolean d;
     public volatile boolean e;
 
-    public m84(md4 observer, Object[] items) {
+    public ArrayObservableDisposable(md4 observer, Object[] items) {
         this.a = observer;
         this.b = items;
     }

@@ -1,15 +1,15 @@
 package com.belrorix.camerakit.internal;
 
-/** Disposable under its short name: c disposes, p tells whether disposed. */
-public interface b02 {
+/** A disposable: c disposes, p tells whether disposed. */
+public interface RxDisposable {
     void c();
 
     boolean p();
 
     /** A new handle that runs the action once, when first disposed. */
-    static b02 a(Runnable action) {
+    static RxDisposable a(Runnable action) {
         java.util.concurrent.atomic.AtomicBoolean disposed = new java.util.concurrent.atomic.AtomicBoolean();
-        return new b02() {
+        return new RxDisposable() {
             @Override
             public void c() {
                 if (disposed.compareAndSet(false, true)) {
@@ -25,8 +25,8 @@ public interface b02 {
     }
 
     /** A new handle that holds nothing and is disposed once c() is called. */
-    static b02 d() {
-        return new b02() {
+    static RxDisposable d() {
+        return new RxDisposable() {
             private volatile boolean disposed;
 
             @Override

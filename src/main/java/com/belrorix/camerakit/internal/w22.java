@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** A handle that cancels what it stands for (b02 under its short name). */
-public interface w22 extends b02 {
-}
