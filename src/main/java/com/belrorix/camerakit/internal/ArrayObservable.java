@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ArrayObservable extends p54 {
+public final class ArrayObservable extends RxObservable {
   public final Object[] items;
 
   public ArrayObservable(Object[] items) {
@@ -8,7 +8,7 @@ public final class ArrayObservable extends p54 {
   }
 
   @Override
-  public final void c(md4 s) {
+  public final void c(RxObserver s) {
     Object[] item = this.items;
     ArrayObservableDisposable subscription = new ArrayObservableDisposable(s, item);
     s.a(subscription);

@@ -2,12 +2,12 @@ package com.belrorix.camerakit.internal;
 
 /** ArrayObservable's subscription: a the observer, b the items; e is set on dispose. */
 public final class ArrayObservableDisposable implements RxDisposable {
-    public final md4 a;
+    public final RxObserver a;
     public final Object[] b;
     public boolean d;
     public volatile boolean e;
 
-    public ArrayObservableDisposable(md4 observer, Object[] items) {
+    public ArrayObservableDisposable(RxObserver observer, Object[] items) {
         this.a = observer;
         this.b = items;
     }

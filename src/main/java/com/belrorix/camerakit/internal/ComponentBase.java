@@ -4,7 +4,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 
 /** The lenses graph's parts as a session asks for them. */
 public abstract class ComponentBase implements LensesGraph {
-    public abstract p54 getEventStream();
+    public abstract RxObservable getEventStream();
 
     public abstract LensesComponent.Carousel getCarousel();
 

@@ -18,6 +18,6 @@ public final class DelayedAccumulator implements ij2 {
     @Override public final Object a(Object accumulator) {
         ResultListener listener = (ResultListener) accumulator;
         x03.d(listener, "accumulator");
-        return p54.a(this.timeout, this.timeout, this.timeUnit, ((ExecutorHolder) source.c).m).h(new AccumulatingMapper(listener));
+        return RxObservable.a(this.timeout, this.timeout, this.timeUnit, ((ExecutorHolder) source.c).m).h(new AccumulatingMapper(listener));
     }
 }

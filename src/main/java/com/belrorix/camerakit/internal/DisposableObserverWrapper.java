@@ -6,11 +6,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * Keeps its own disposable in the AtomicReference it extends. Once that reference is disposed, no
  * further signals reach downstream.
  */
-public final class DisposableObserverWrapper extends AtomicReference implements t74, RxDisposable {
+public final class DisposableObserverWrapper extends AtomicReference implements RxEmitter, RxDisposable {
 
-  public final md4 downstream;
+  public final RxObserver downstream;
 
-  public DisposableObserverWrapper(md4 downstream) {
+  public DisposableObserverWrapper(RxObserver downstream) {
     this.downstream = downstream;
   }
 
@@ -47,12 +47,12 @@ public final class DisposableObserverWrapper extends AtomicReference implements 
 
   @Override
   public final void a(Object t) {
-    // A null item becomes an error. If this wrapper is already disposed, the error goes to b15
+    // A null item becomes an error. If this wrapper is already disposed, the error goes to RxHooks
     // instead.
     if (t == null) {
       NullPointerException npe = s52.a("onNext called with a null value.");
       if (!tryOnError(npe)) {
-        b15.a(npe);
+        RxHooks.a(npe);
       }
 
     } else if (!RxDisposableHelper.a((RxDisposable) get())) {

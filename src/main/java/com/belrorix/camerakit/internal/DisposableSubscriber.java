@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DisposableSubscriber implements w94 {
+public final class DisposableSubscriber implements RxObservableOnSubscribe {
     public final LensEventDispatcher registry;
 
     public DisposableSubscriber(LensEventDispatcher registry) {
@@ -8,7 +8,7 @@ public final class DisposableSubscriber implements w94 {
     }
 
     @Override
-    public final void a(t74 emitter) {
+    public final void a(RxEmitter emitter) {
         ResultListener resultListener = new ResultListener();
         DisposableObserverWrapper disposableObserverWrapper = (DisposableObserverWrapper) emitter;
         if (!RxDisposableHelper.a((RxDisposable) disposableObserverWrapper.get())) {

@@ -7,26 +7,26 @@ import java.util.concurrent.atomic.AtomicReference;
  * The AtomicInteger value counts work in progress. Only the thread that moves it from 0 delivers
  * directly.
  */
-public final class DrainingMergeObserver extends AtomicInteger implements md4, RxDisposable {
+public final class DrainingMergeObserver extends AtomicInteger implements RxObserver, RxDisposable {
 
-  public final md4 downstream;
+  public final RxObserver downstream;
   public final AtomicReference upstreamDisposable;
-  public final m94 otherObserver;
-  public final y9 queue;
+  public final DrainingMergeOtherObserver otherObserver;
+  public final AtomicThrowable queue;
   public volatile boolean subscribed;
   public volatile boolean completed;
 
-  public DrainingMergeObserver(md4 downstream) {
+  public DrainingMergeObserver(RxObserver downstream) {
     this.downstream = downstream;
     this.upstreamDisposable = new AtomicReference();
-    this.otherObserver = new m94(this);
-    this.queue = new y9();
+    this.otherObserver = new DrainingMergeOtherObserver(this);
+    this.queue = new AtomicThrowable();
   }
 
   @Override
   public final void a(Object t) {
-    md4 observer = this.downstream;
-    y9 queue = this.queue;
+    RxObserver observer = this.downstream;
+    AtomicThrowable queue = this.queue;
     if (this.get() == 0 && this.compareAndSet(0, 1)) {
       observer.a(t);
       // If other signals arrived during delivery, the queue drain takes over.
@@ -47,8 +47,8 @@ public final class DrainingMergeObserver extends AtomicInteger implements md4, R
     // Completion is only recorded until subscribed is set.
     this.completed = true;
     if (this.subscribed) {
-      md4 observer = this.downstream;
-      y9 queue = this.queue;
+      RxObserver observer = this.downstream;
+      AtomicThrowable queue = this.queue;
       if (this.getAndIncrement() == 0) {
         queue.a(observer);
       }
@@ -60,7 +60,7 @@ public final class DrainingMergeObserver extends AtomicInteger implements md4, R
   public final void a(Throwable t) {
     // The other observer is disposed first, so it cannot signal after this error.
     RxDisposableHelper.a(this.otherObserver);
-    zq2.a(this.downstream, (Throwable) t, (AtomicInteger) this, this.queue);
+    HalfSerializer.a(this.downstream, (Throwable) t, (AtomicInteger) this, this.queue);
   }
 
   /**

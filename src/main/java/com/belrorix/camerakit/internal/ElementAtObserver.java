@@ -5,8 +5,8 @@ import java.util.NoSuchElementException;
 /**
  * Emits only the item at the zero-based index, then completes.
  */
-public final class ElementAtObserver implements md4, RxDisposable {
-  public final md4 downstream;
+public final class ElementAtObserver implements RxObserver, RxDisposable {
+  public final RxObserver downstream;
   public final long index;
   public final Object defaultValue;
   public final boolean defaultIfEmpty;
@@ -14,7 +14,7 @@ public final class ElementAtObserver implements md4, RxDisposable {
   public long count;
   public boolean done;
 
-  public ElementAtObserver(md4 downstream, long index, Object defaultValue, boolean defaultIfEmpty) {
+  public ElementAtObserver(RxObserver downstream, long index, Object defaultValue, boolean defaultIfEmpty) {
     this.downstream = downstream;
     this.index = index;
     this.defaultValue = defaultValue;
@@ -60,9 +60,9 @@ public final class ElementAtObserver implements md4, RxDisposable {
 
   @Override
   public final void a(Throwable t) {
-    // Errors after done go to b15, never downstream.
+    // Errors after done go to RxHooks, never downstream.
     if (this.done) {
-      b15.a(t);
+      RxHooks.a(t);
     } else {
       this.done = true;
       this.downstream.a(t);

@@ -51,9 +51,9 @@ public abstract class EventStream extends Observable implements EventReporter {
         };
     }
 
-    /** A created stream on the short-name side (p54's). */
-    public static EventStream create(w94 source) {
-        return from(RxBridge.toObservable(p54.a(source)));
+    /** A created stream on the short-name side (RxObservable's). */
+    public static EventStream create(RxObservableOnSubscribe source) {
+        return from(RxBridge.toObservable(RxObservable.a(source)));
     }
 
     /** switchMap (Observable's transform) as an EventStream. */

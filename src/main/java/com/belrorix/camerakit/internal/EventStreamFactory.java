@@ -12,9 +12,9 @@ public final class EventStreamFactory implements GraphProvider {
     public final Object get() {
         EventSubject subject = (EventSubject) eventSubject.get();
         // The stream only: what holds it can observe the events, not send them.
-        return new p54() {
+        return new RxObservable() {
             @Override
-            public void c(md4 observer) {
+            public void c(RxObserver observer) {
                 subject.a(observer);
             }
         };

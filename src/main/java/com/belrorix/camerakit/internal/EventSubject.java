@@ -7,13 +7,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * subscribed at that time; after an error or completion it takes nothing more, and a later
  * observer gets the end at once.
  */
-public final class EventSubject extends p54 implements md4 {
-    public final CopyOnWriteArrayList<md4> observers = new CopyOnWriteArrayList<>();
+public final class EventSubject extends RxObservable implements RxObserver {
+    public final CopyOnWriteArrayList<RxObserver> observers = new CopyOnWriteArrayList<>();
     public volatile boolean done;
     public volatile Throwable error;
 
     @Override
-    public final void c(md4 observer) {
+    public final void c(RxObserver observer) {
         observer.a(new RxDisposable() {
             @Override
             public void c() {
@@ -42,7 +42,7 @@ public final class EventSubject extends p54 implements md4 {
     @Override
     public final void a(Object value) {
         if (!done) {
-            for (md4 observer : observers) {
+            for (RxObserver observer : observers) {
                 observer.a(value);
             }
         }
@@ -53,7 +53,7 @@ public final class EventSubject extends p54 implements md4 {
         if (!done) {
             this.error = error;
             done = true;
-            for (md4 observer : observers) {
+            for (RxObserver observer : observers) {
                 end(observer);
             }
             observers.clear();
@@ -64,14 +64,14 @@ public final class EventSubject extends p54 implements md4 {
     public final void a() {
         if (!done) {
             done = true;
-            for (md4 observer : observers) {
+            for (RxObserver observer : observers) {
                 end(observer);
             }
             observers.clear();
         }
     }
 
-    private void end(md4 observer) {
+    private void end(RxObserver observer) {
         if (error != null) {
             observer.a(error);
         } else {

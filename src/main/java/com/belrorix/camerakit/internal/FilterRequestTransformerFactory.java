@@ -16,7 +16,7 @@ public final class FilterRequestTransformerFactory implements k92 {
   public final Object get() {
     // The provider must yield a Set. Each get() builds a new merged transformer.
     Set filterRequestSingleTransformers = (Set) this.filterRequestTransformerProvider.get();
-    zb5 filterRequestTransformer = cc5.a(filterRequestSingleTransformers);
+    RxSingleTransformer filterRequestTransformer = JoinedTransformers.a(filterRequestSingleTransformers);
     rv1 builder = new rv1();
     builder.a = filterRequestTransformer;
     return new tv1(builder.b, builder.c);

@@ -6,20 +6,20 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * lc2's flatMap observer: each item is mapped to an un4 source whose items are merged downstream
+ * RxStream's flatMap observer: each item is mapped to an RxStreamSource source whose items are merged downstream
  * (one at a time). At most maxConcurrency inner sources run at once; the others wait in order.
  * It completes when the upstream and every inner source have; the first error disposes all.
  */
 public final class FlowMergeObserver extends FlowStageObserver {
     public final ij2 mapper;
     public final int maxConcurrency;
-    public final ArrayDeque<un4> waiting = new ArrayDeque<>();
+    public final ArrayDeque<RxStreamSource> waiting = new ArrayDeque<>();
     public final Set<RxDisposable> inners = ConcurrentHashMap.newKeySet();
     public int running;
     public boolean upstreamDone;
     public volatile boolean disposed;
 
-    public FlowMergeObserver(md4 downstream, ij2 mapper, int maxConcurrency) {
+    public FlowMergeObserver(RxObserver downstream, ij2 mapper, int maxConcurrency) {
         super(downstream);
         this.mapper = mapper;
         this.maxConcurrency = maxConcurrency;
@@ -27,9 +27,9 @@ public final class FlowMergeObserver extends FlowStageObserver {
 
     @Override
     public final void a(Object value) {
-        un4 inner;
+        RxStreamSource inner;
         try {
-            inner = (un4) Objects.requireNonNull(mapper.a(value), "The mapper returned a null ObservableSource");
+            inner = (RxStreamSource) Objects.requireNonNull(mapper.a(value), "The mapper returned a null ObservableSource");
         } catch (Throwable th) {
             t52.a(th);
             a(th);
@@ -45,8 +45,8 @@ public final class FlowMergeObserver extends FlowStageObserver {
         subscribeInner(inner);
     }
 
-    public final void subscribeInner(un4 inner) {
-        inner.a(new md4() {
+    public final void subscribeInner(RxStreamSource inner) {
+        inner.a(new RxObserver() {
             RxDisposable d;
 
             @Override
@@ -74,7 +74,7 @@ public final class FlowMergeObserver extends FlowStageObserver {
             @Override
             public void a() {
                 inners.remove(d);
-                un4 next;
+                RxStreamSource next;
                 synchronized (FlowMergeObserver.this) {
                     next = waiting.poll();
                     if (next == null) {

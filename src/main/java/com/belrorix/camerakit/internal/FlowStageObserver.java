@@ -1,15 +1,15 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Observer of one lc2/p95 stage: forwards every signal downstream (the end once), hands itself
+ * Observer of one RxStream/RxSingle stage: forwards every signal downstream (the end once), hands itself
  * down as the disposable, and c disposes the upstream. Stages override what they change.
  */
-public abstract class FlowStageObserver implements md4, RxDisposable {
-    public final md4 downstream;
+public abstract class FlowStageObserver implements RxObserver, RxDisposable {
+    public final RxObserver downstream;
     public RxDisposable upstream;
     public boolean done;
 
-    public FlowStageObserver(md4 downstream) {
+    public FlowStageObserver(RxObserver downstream) {
         this.downstream = downstream;
     }
 
@@ -31,7 +31,7 @@ public abstract class FlowStageObserver implements md4, RxDisposable {
     @Override
     public void a(Throwable error) {
         if (done) {
-            b15.a(error);
+            RxHooks.a(error);
             return;
         }
         done = true;
@@ -56,13 +56,13 @@ public abstract class FlowStageObserver implements md4, RxDisposable {
         return upstream.p();
     }
 
-    /** Runs an action of the stage; a failing one goes to b15. */
+    /** Runs an action of the stage; a failing one goes to RxHooks. */
     public static void run(Action action) {
         try {
             action.run();
         } catch (Throwable th) {
             t52.a(th);
-            b15.a(th);
+            RxHooks.a(th);
         }
     }
 }

@@ -24,6 +24,6 @@ public final class FlowTransformA implements ij2 {
     @Override
     public final Object a(Object o) {
         Intrinsics.d((ct5) o, "");
-        return z20.a(new LensSessionTask(this.upstream, this.sessionId, this.request, this.handler, this.payload, value -> this.callback.load(value), this.extras, this.options));
+        return RxCompletable.a(new LensSessionTask(this.upstream, this.sessionId, this.request, this.handler, this.payload, value -> this.callback.load(value), this.extras, this.options));
     }
 }

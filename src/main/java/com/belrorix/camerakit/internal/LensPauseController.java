@@ -59,29 +59,29 @@ public final class LensPauseController implements PauseOperation {
         return result;
     }
 
-    @Override public final p95 a(Object id, wi2 onStarted, yi2 onFinished) {
+    @Override public final RxSingle a(Object id, wi2 onStarted, yi2 onFinished) {
         x03.d(onStarted, "onStarted");
         x03.d(onFinished, "onFinished");
         if (this.core.j) {
-            return p95.a(ct5.a);
+            return RxSingle.a(ct5.a);
         }
-        return p95.a(new PauseStartCallback(this.core, onStarted, ct5.a, this, id, onFinished));
+        return RxSingle.a(new PauseStartCallback(this.core, onStarted, ct5.a, this, id, onFinished));
     }
 
-    @Override public final p54 a(long timerDelay, TimeUnit timeUnit) {
+    @Override public final RxObservable a(long timerDelay, TimeUnit timeUnit) {
         x03.d(timeUnit, "timeUnit");
-        return p54.a(new TimingSubscription(this)).k(new TimedWindowMapper(timerDelay, timeUnit, this));
+        return RxObservable.a(new TimingSubscription(this)).k(new TimedWindowMapper(timerDelay, timeUnit, this));
     }
 
-    @Override public final p95 createSingle(long delay, Object context, wi2 onStarted, yi2 onFinished) {
-        p95 value;
+    @Override public final RxSingle createSingle(long delay, Object context, wi2 onStarted, yi2 onFinished) {
+        RxSingle value;
         x03.d(onStarted, "onStarted");
         x03.d(onFinished, "onFinished");
         if (this.core.j) {
             LensCache.a(this.core, delay);
-            value = p95.a(ct5.a);
+            value = RxSingle.a(ct5.a);
         } else {
-            value = p95.a(new DelayedPauseStartCallback(this.core, delay, onStarted, ct5.a, this, context, onFinished));
+            value = RxSingle.a(new DelayedPauseStartCallback(this.core, delay, onStarted, ct5.a, this, context, onFinished));
         }
         return value;
     }

@@ -29,6 +29,6 @@ public final class LensSessionMapper implements ij2 {
 
     @Override
     public final Object a(Object obj) {
-        return z20.a(new LensSessionTask(this.lensContext, this.timeout, this.stateRef, this.eglProvider, this.renderer, this.options, this.surface, this.consumer));
+        return RxCompletable.a(new LensSessionTask(this.lensContext, this.timeout, this.stateRef, this.eglProvider, this.renderer, this.options, this.surface, this.consumer));
     }
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Subscribed by a lens request's completable: posts its load to the lens core, keeps the posted task in the emitter (disposing it cancels the load), then drops the pending operation. */
-public final class LensSessionTask implements w30 {
+public final class LensSessionTask implements RxCompletableOnSubscribe {
     public final LensCache cache;
     public final long key;
     public final SubjectState subject;
@@ -23,8 +23,8 @@ public final class LensSessionTask implements w30 {
     }
 
     @Override
-    public final void a(i30 emitter) {
-        RxDisposableHelper.b((g30) emitter, cache.post((UnaryFunction) core -> { LoadSteps.run((StatefulSubject) subject, onStarted, initial, value -> loader.load(value), input, onFinished); return Unit.INSTANCE; }));
+    public final void a(RxCompletableEmitter emitter) {
+        RxDisposableHelper.b((DisposableCompletableEmitter) emitter, cache.post((UnaryFunction) core -> { LoadSteps.run((StatefulSubject) subject, onStarted, initial, value -> loader.load(value), input, onFinished); return Unit.INSTANCE; }));
         LensCache.release(cache, key);
     }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensStartCallback implements cb5 {
+public final class LensStartCallback implements RxSingleOnSubscribe {
 
     public final LensCache core;
     public final LensStartController sink;
@@ -19,8 +19,8 @@ public final class LensStartCallback implements cb5 {
     }
 
     @Override
-    public final void a(ea5 emitter) {
-        t95 subject = (t95) emitter;
+    public final void a(RxSingleEmitter emitter) {
+        DisposableSingleEmitter subject = (DisposableSingleEmitter) emitter;
         if (RxDisposableHelper.a((RxDisposable) subject.get())) {
             return;
         }

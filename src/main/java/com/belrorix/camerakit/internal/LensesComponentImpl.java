@@ -23,8 +23,8 @@ public final class LensesComponentImpl extends ComponentBase {
     public final ParentComponent parentComponent;
     public final AtomicReference reference;
 
-    public LensesComponentImpl(ParentComponent parentComponent, p54 sourceStream, p54 stateStream, p54 updateStream,
-            p95 resultSource, Boolean enabled, EventReporter eventReporter, AtomicReference reference) {
+    public LensesComponentImpl(ParentComponent parentComponent, RxObservable sourceStream, RxObservable stateStream, RxObservable updateStream,
+            RxSingle resultSource, Boolean enabled, EventReporter eventReporter, AtomicReference reference) {
         this.parentComponent = parentComponent;
         this.reference = reference;
         // initializeCore must run first, because initializeExtras reads fields it fills, such as
@@ -54,8 +54,8 @@ public final class LensesComponentImpl extends ComponentBase {
     }
 
     @Override
-    public final p54 getEventStream() {
-        return (p54) eventStreamProvider.get();
+    public final RxObservable getEventStream() {
+        return (RxObservable) eventStreamProvider.get();
     }
 
     @Override
@@ -239,8 +239,8 @@ public final class LensesComponentImpl extends ComponentBase {
     public GraphProvider referenceEventsProvider;
     public GraphProvider lensEventsProvider;
 
-    public final void initializeCore(ParentComponent parentComponent, p54 stateStream, p54 updateStream,
-            p95 resultSource, EventReporter eventReporter, AtomicReference reference) {
+    public final void initializeCore(ParentComponent parentComponent, RxObservable stateStream, RxObservable updateStream,
+            RxSingle resultSource, EventReporter eventReporter, AtomicReference reference) {
         this.componentInstance = ConstantInstanceFactory.a(this.self);
         this.referenceInstance = ConstantInstanceFactory.a(reference);
         GraphProvider referenceDelegate = new ReferenceDelegate(this.referenceInstance);
@@ -598,7 +598,7 @@ public final class LensesComponentImpl extends ComponentBase {
         this.settingsPluginProvider = !(settingsPlugin instanceof DoubleCheckProvider) ? new DoubleCheckProvider(settingsPlugin) : settingsPlugin;
     }
 
-    public final void initializeExtras(ParentComponent parentComponent, p54 sourceStream, Boolean enabled) {
+    public final void initializeExtras(ParentComponent parentComponent, RxObservable sourceStream, Boolean enabled) {
         GraphProvider sessionBridge = new SessionBridgeFactory(this.lensSessionProvider);
         Object uninitialized = DoubleCheckProvider.c;
         this.sessionBridgeProvider = !(sessionBridge instanceof DoubleCheckProvider) ? new DoubleCheckProvider(sessionBridge) : sessionBridge;

@@ -15,7 +15,7 @@ public final class MergeParent extends AtomicInteger implements Subscriber, Disp
     public final int limit;
     public final DisposableGroup disposables = new DisposableGroup();
     public final DisposableGroup innerObservers = disposables;
-    public final y9 errors = new y9();
+    public final AtomicThrowable errors = new AtomicThrowable();
     public final AtomicInteger activeCount = new AtomicInteger(1);
     public final AtomicReference queue = new AtomicReference();
     public Disposable upstream;

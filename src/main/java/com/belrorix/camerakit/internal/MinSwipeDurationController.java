@@ -13,13 +13,13 @@ import java.io.Closeable;
 import java.util.concurrent.TimeUnit;
 
 public final class MinSwipeDurationController implements StreamComponent {
-    public final p54 eventSource;
+    public final RxObservable eventSource;
     public final LensSettings settings;
-    public final p54 dataSource;
-    public final p54 scheduler;
+    public final RxObservable dataSource;
+    public final RxObservable scheduler;
     public final EventReporter timestampSource;
     public final LensScheduler2 timing;
-    public final p54 outputSource;
+    public final RxObservable outputSource;
     public final SharedPreferences preferences;
     public final TimeUnit minSwipeDurationTimeUnit;
     private final long minSwipeDuration;
@@ -36,7 +36,7 @@ public final class MinSwipeDurationController implements StreamComponent {
     }
 
     @Override
-    public p54 events() {
+    public RxObservable events() {
         return StreamComponents.events(this);
     }
 
@@ -45,7 +45,7 @@ public final class MinSwipeDurationController implements StreamComponent {
         tn4 disposeSignal = new tn4();
         // The new disposeSignal goes both to SignalBoundMapper here and to runDisposal below, so
         // each start call gets its own signal tied to its own subscription.
-        RxDisposable subscription = this.eventSource.k(new SignalBoundMapper(this, disposeSignal)).h(new AppliedLensTimingMapper(this)).a(((ExecutorHolder) this.timing).callbackScheduler).a(new DurationResultConsumer(this), ok2.e, ok2.c);
+        RxDisposable subscription = this.eventSource.k(new SignalBoundMapper(this, disposeSignal)).h(new AppliedLensTimingMapper(this)).a(((ExecutorHolder) this.timing).callbackScheduler).a(new DurationResultConsumer(this), RxEmptyCallbacks.e, RxEmptyCallbacks.c);
         TimeUnit timeUnit = this.minSwipeDurationTimeUnit;
         j25 timerScheduler = ((ExecutorHolder) this.timing).timerScheduler;
         Closeable closeable = Disposables.NO_OP;
@@ -56,14 +56,14 @@ public final class MinSwipeDurationController implements StreamComponent {
         RxDisposable delayedDisposable = new DelayedDisposable(this.minSwipeDuration, timerScheduler, subscription, timeUnit);
         // Each start call returns a separate disposable, so disposing one does not affect the
         // subscription of another start call.
-        return RxDisposable.a((a3) () -> runDisposal(disposeSignal, delayedDisposable));
+        return RxDisposable.a((RxAction) () -> runDisposal(disposeSignal, delayedDisposable));
     }
 
     /**
      * The executor holder is stored as timing, and start casts it back to ExecutorHolder to reach
      * its callback and timer schedulers.
      */
-    public MinSwipeDurationController(p54 eventSource, LensSettings settings, p54 dataSource, p54 scheduler, EventReporter eventReporter, ExecutorHolder executorHolder, p54 outputSource, SharedPreferences sharedPreferences, WallClock wallClock, WallClock systemClock, wi2 calendarProvider, long minSwipeDuration, TimeUnit timeUnit) {
+    public MinSwipeDurationController(RxObservable eventSource, LensSettings settings, RxObservable dataSource, RxObservable scheduler, EventReporter eventReporter, ExecutorHolder executorHolder, RxObservable outputSource, SharedPreferences sharedPreferences, WallClock wallClock, WallClock systemClock, wi2 calendarProvider, long minSwipeDuration, TimeUnit timeUnit) {
         x03.d(wallClock, "wallClock");
         x03.d(systemClock, "systemClock");
         x03.d(calendarProvider, "calendarProvider");

@@ -20,21 +20,21 @@ public final class OrientationSingleProvider implements k92 {
   public final Object get() {
     Context context = (Context) this.contextProvider.get();
     LensesComponent.Processor.Configuration processorConfiguration = (LensesComponent.Processor.Configuration) this.configurationProvider.get();
-    p54 orientationSingle;
+    RxObservable orientationSingle;
     LensesComponent.Processor.InputFrameRotationBehavior inputFrameRotationBehavior = processorConfiguration.getInputFrameRotationBehavior();
 
       switch (inputFrameRotationBehavior) {
           case USE_SCREEN_ORIENTATION:
-              orientationSingle = u74.a;
+              orientationSingle = NoRotation.a;
               break;
           case ASSUME_PORTRAIT_ORIENTATION:
               // The portrait setting is a fixed rotation of 0.
-              orientationSingle = p54.e(Integer.valueOf(0));
+              orientationSingle = RxObservable.e(Integer.valueOf(0));
               break;
           // Every other behavior, including any future constant, falls through to the
           // context-based source.
           default:
-              orientationSingle = a02.a(context, wb1.a).k().t();
+              orientationSingle = OrientationObservable.a(context, OrientationRounding.a).k().t();
       }
 
     return orientationSingle;

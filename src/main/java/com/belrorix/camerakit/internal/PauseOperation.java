@@ -13,9 +13,9 @@ public interface PauseOperation extends ef4 {
 
     Object a(EffectReference reference);
 
-    p95 a(Object input, wi2 onStarted, yi2 onFinished);
+    RxSingle a(Object input, wi2 onStarted, yi2 onFinished);
 
-    p95 createSingle(long operationId, Object input, wi2 onStarted, yi2 onFinished);
+    RxSingle createSingle(long operationId, Object input, wi2 onStarted, yi2 onFinished);
 
-    p54 a(long timeout, TimeUnit timeUnit);
+    RxObservable a(long timeout, TimeUnit timeUnit);
 }

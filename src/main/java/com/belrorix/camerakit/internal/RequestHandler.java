@@ -5,7 +5,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class RequestHandler implements ij2 {
-    public final p54 source;
+    public final RxObservable source;
     public final ResponseFactory innerFactory;
 
     public RequestHandler(ResponseFactory responseFactory, fa4 subject) {

@@ -4,35 +4,35 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * lc2's retryWhen: the source's errors go, as items, to the error stream the handler was given;
- * each item of the handler's un4 subscribes the source again, and its error or completion ends
+ * RxStream's retryWhen: the source's errors go, as items, to the error stream the handler was given;
+ * each item of the handler's RxStreamSource subscribes the source again, and its error or completion ends
  * the result. Disposing disposes the source and the handler's stream.
  */
 public final class RetryWhenObserver extends FlowStageObserver {
-    public final lc2 source;
+    public final RxStream source;
     public final AtomicInteger wip = new AtomicInteger();
-    public md4 errors;
+    public RxObserver errors;
     public RxDisposable trigger;
     public volatile boolean active;
     public volatile boolean disposed;
 
-    public RetryWhenObserver(md4 downstream, lc2 source) {
+    public RetryWhenObserver(RxObserver downstream, RxStream source) {
         super(downstream);
         this.source = source;
     }
 
-    public static void subscribe(lc2 source, ij2 handler, md4 observer) {
+    public static void subscribe(RxStream source, ij2 handler, RxObserver observer) {
         RetryWhenObserver main = new RetryWhenObserver(observer, source);
-        lc2 errorStream = new lc2() {
+        RxStream errorStream = new RxStream() {
             @Override
-            public void c(md4 o) {
+            public void c(RxObserver o) {
                 main.errors = o;
                 o.a((RxDisposable) main);
             }
         };
-        un4 triggers;
+        RxStreamSource triggers;
         try {
-            triggers = (un4) Objects.requireNonNull(handler.a(errorStream), "The handler returned a null ObservableSource");
+            triggers = (RxStreamSource) Objects.requireNonNull(handler.a(errorStream), "The handler returned a null ObservableSource");
         } catch (Throwable th) {
             t52.a(th);
             observer.a((RxDisposable) RxDisposableHelper.DISPOSED);
@@ -40,7 +40,7 @@ public final class RetryWhenObserver extends FlowStageObserver {
             return;
         }
         observer.a((RxDisposable) main);
-        triggers.a(new md4() {
+        triggers.a(new RxObserver() {
             @Override
             public void a(RxDisposable d) {
                 main.trigger = d;

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Wraps both upstream kinds in the same pipeline. A per-subscription flag records when the result
  * is cancelled or disposed.
  */
-public abstract class RetryableTransformer implements zb5, lh2 {
+public abstract class RetryableTransformer implements RxSingleTransformer, RxStreamTransformer {
   public final j25 scheduler;
   public final int prefetch;
   public final k72 retryPolicy;
@@ -17,29 +17,29 @@ public abstract class RetryableTransformer implements zb5, lh2 {
    * Each a() call makes its own flag, so ending one subscription leaves the others untouched.
    */
   public final ij2 createSubscribeFunction(AtomicBoolean disposed) {
-    return upstream -> applyUpstream(this, disposed, (lc2) upstream);
+    return upstream -> applyUpstream(this, disposed, (RxStream) upstream);
   }
 
   @Override
-  public un4 a(lc2 upstream) {
+  public RxStreamSource a(RxStream upstream) {
     ArgChecks.d(upstream, "upstream");
     AtomicBoolean disposed = new AtomicBoolean(false);
-    lc2 subjectObservable = upstream.c(this.createSubscribeFunction(disposed));
+    RxStream subjectObservable = upstream.c(this.createSubscribeFunction(disposed));
     // Cancelling only sets the flag; m72 receives that same flag.
-    a3 onCancel = () -> markCancelled(disposed);
-    return subjectObservable.a(ok2.d, onCancel);
+    RxAction onCancel = () -> markCancelled(disposed);
+    return subjectObservable.a(RxEmptyCallbacks.d, onCancel);
   }
 
   @Override
-  public ib5 a(p95 upstream) {
+  public RxSingleSource a(RxSingle upstream) {
     ArgChecks.d(upstream, "upstream");
     AtomicBoolean disposed = new AtomicBoolean(false);
     ij2 subjectSource = this.createSubscribeFunction(disposed);
     // Reuses the flow the upstream already provides, otherwise wraps the upstream.
-    eg2 flowUpstream = upstream instanceof pk2 ? ((pk2) upstream).b() : new wb5(upstream);
-    eg2 subjectFlow = flowUpstream.c(subjectSource);
+    RxFlowable flowUpstream = upstream instanceof HasFlowable ? ((HasFlowable) upstream).b() : new FlowableFromSingle(upstream);
+    RxFlowable subjectFlow = flowUpstream.c(subjectSource);
 
-    return new mg2(subjectFlow).a(() -> markDisposed(disposed));
+    return new SingleFromFlowable(subjectFlow).a(() -> markDisposed(disposed));
   }
 
   public static final void markCancelled(AtomicBoolean $disposed) {
@@ -52,7 +52,7 @@ public abstract class RetryableTransformer implements zb5, lh2 {
     $disposed.set(true);
   }
 
-  public static final un4 applyUpstream(RetryableTransformer this$0, AtomicBoolean $disposed, lc2 it) {
+  public static final RxStreamSource applyUpstream(RetryableTransformer this$0, AtomicBoolean $disposed, RxStream it) {
     ArgChecks.d(this$0, "this$0");
     ArgChecks.d($disposed, "$disposed");
     ArgChecks.d(it, "it");
@@ -63,8 +63,8 @@ public abstract class RetryableTransformer implements zb5, lh2 {
 
     return it
             .a(new m72(this$0, $disposed),
-            lc2.a,
-            lc2.a);
+            RxStream.a,
+            RxStream.a);
   }
 
   public RetryableTransformer(j25 scheduler, int prefetch, int maxConcurrency, k72 retryPolicy) {

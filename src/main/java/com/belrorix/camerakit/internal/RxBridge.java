@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Joins the two Rx sides: the short-name streams (p54/p95, observed by md4, disposed as RxDisposable) and
+ * Joins the two Rx sides: the short-name streams (RxObservable/RxSingle, observed by RxObserver, disposed as RxDisposable) and
  * the Observable/Singles streams (observed by Subscriber/Observer, disposed as Disposable). Each
  * conversion passes every signal through and disposes the other side's subscription.
  */
@@ -38,11 +38,11 @@ public final class RxBridge {
     }
 
     /** The short-name stream as an Observable. */
-    public static Observable toObservable(p54 source) {
+    public static Observable toObservable(RxObservable source) {
         return new Observable() {
             @Override
             public void subscribeActual(Subscriber subscriber) {
-                source.a(new md4() {
+                source.a(new RxObserver() {
                     @Override
                     public void a(RxDisposable d) {
                         subscriber.onSubscribe(handle(d));
@@ -68,20 +68,20 @@ public final class RxBridge {
     }
 
     /** The Observable as a short-name stream. */
-    public static p54 toShort(ObservableSource source) {
-        return new p54() {
+    public static RxObservable toShort(ObservableSource source) {
+        return new RxObservable() {
             @Override
-            public void c(md4 observer) {
+            public void c(RxObserver observer) {
                 source.subscribe(new Forwarder(observer));
             }
         };
     }
 
     /** The single as a short-name single: its value, then completion. */
-    public static p95 toShort(Singles single) {
-        return new p95() {
+    public static RxSingle toShort(Singles single) {
+        return new RxSingle() {
             @Override
-            public void c(md4 observer) {
+            public void c(RxObserver observer) {
                 single.onSubscribe(new Forwarder(observer) {
                     @Override
                     public void onNext(Object value) {
@@ -95,9 +95,9 @@ public final class RxBridge {
 
     /** Passes the signals on to a short-name observer. */
     static class Forwarder implements Subscriber, ResultObserver {
-        final md4 observer;
+        final RxObserver observer;
 
-        Forwarder(md4 observer) {
+        Forwarder(RxObserver observer) {
             this.observer = observer;
         }
 

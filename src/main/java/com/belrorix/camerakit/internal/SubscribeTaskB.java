@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class SubscribeTaskB implements w30 {
+public final class SubscribeTaskB implements RxCompletableOnSubscribe {
     public final ShotCallback callback;
     public final Object extras;
     public final yi2 options;
@@ -22,9 +22,9 @@ public final class SubscribeTaskB implements w30 {
     }
 
     @Override
-    public final void a(i30 observer) {
+    public final void a(RxCompletableEmitter observer) {
         PostedTaskHandle response = this.upstream.submit(new ShotRequestAction(this.request, this.responseHandler, this.payload, this.callback, this.extras, this.options));
-        RxDisposableHelper.b((g30) observer, response);
+        RxDisposableHelper.b((DisposableCompletableEmitter) observer, response);
         TaskRunner.track(this.upstream, this.sessionId);
     }
 }

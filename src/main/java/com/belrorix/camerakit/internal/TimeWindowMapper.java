@@ -17,7 +17,7 @@ public final class TimeWindowMapper implements ij2 {
     public final Object a(Object obj) {
         ResultListener resultListener = (ResultListener) obj;
         long length = this.windowLength;
-        return p54.a(length, length, this.windowUnit,
+        return RxObservable.a(length, length, this.windowUnit,
                 ((ExecutorHolder) this.sourceProvider.schedulers).scheduler).h(new AccumulatingMapper(resultListener));
     }
 }

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Hands each subscriber a new ResultListener after adding it to LensPauseController's listeners;
  * disposing the subscription removes it again.
  */
-public final class TimingSubscription implements w94 {
+public final class TimingSubscription implements RxObservableOnSubscribe {
     public final LensPauseController controller;
 
     public TimingSubscription(LensPauseController controller) {
@@ -12,7 +12,7 @@ public final class TimingSubscription implements w94 {
     }
 
     @Override
-    public final void a(t74 emitter) {
+    public final void a(RxEmitter emitter) {
         ResultListener listener = new ResultListener();
         DisposableObserverWrapper wrapper = (DisposableObserverWrapper) emitter;
         if (!RxDisposableHelper.a((RxDisposable) wrapper.get())) {

@@ -2,5 +2,5 @@ package com.belrorix.camerakit.internal;
 
 public interface ValueSupplier {
 
-    p54 get();
+    RxObservable get();
 }

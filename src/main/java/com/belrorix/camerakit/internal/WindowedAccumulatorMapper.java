@@ -17,7 +17,7 @@ public final class WindowedAccumulatorMapper implements ij2 {
     public final Object a(Object obj) {
         ResultListener resultListener = (ResultListener) obj;
         long period = this.period;
-        return p54.a(period, period, this.periodUnit,
+        return RxObservable.a(period, period, this.periodUnit,
                 ((ExecutorHolder) this.sourceProvider.schedulers).scheduler).h(new AccumulatingMapper(resultListener));
     }
 }

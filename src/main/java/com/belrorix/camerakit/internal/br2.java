@@ -18,7 +18,7 @@ public final class br2 implements Runnable, RxDisposable {
         try {
             delegate.run();
         } catch (Throwable t) {
-            b15.a(t);
+            RxHooks.a(t);
         }
     }
 

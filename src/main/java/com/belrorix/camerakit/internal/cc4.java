@@ -8,9 +8,9 @@ public final class cc4 {
         this.source = source;
     }
 
-    public final z20 l(ij2 mapper) {
+    public final RxCompletable l(ij2 mapper) {
         Completables mapped = Completables.flatMapFirst(source, mapper::a);
-        return new z20() {
+        return new RxCompletable() {
             @Override
             public void subscribeObserver(CompletionObserver observer) {
                 mapped.subscribeObserver(observer);

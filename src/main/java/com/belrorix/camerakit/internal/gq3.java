@@ -2,8 +2,8 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** A p54 merging the jb4 sources the function gives for each item of the sp3. */
-public final class gq3 extends p54 {
+/** An RxObservable merging the RxObservableSource sources the function gives for each item of the sp3. */
+public final class gq3 extends RxObservable {
     public final sp3 source;
     public final ij2 mapper;
 
@@ -13,7 +13,7 @@ public final class gq3 extends p54 {
     }
 
     @Override
-    public final void c(md4 observer) {
+    public final void c(RxObserver observer) {
         AtomicInteger active = new AtomicInteger(1);
         DisposableGroup inners = new DisposableGroup();
         boolean[] done = {false};
@@ -36,16 +36,16 @@ public final class gq3 extends p54 {
 
             @Override
             public void b(Object value) {
-                jb4 inner;
+                RxObservableSource inner;
                 try {
-                    inner = (jb4) java.util.Objects.requireNonNull(mapper.a(value), "The mapper returned a null source");
+                    inner = (RxObservableSource) java.util.Objects.requireNonNull(mapper.a(value), "The mapper returned a null source");
                 } catch (Throwable e) {
                     t52.a(e);
                     a(e);
                     return;
                 }
                 active.incrementAndGet();
-                inner.a(new md4() {
+                inner.a(new RxObserver() {
                     @Override
                     public void a(RxDisposable d) {
                         inners.add(Disposable.fromAction(d::c));
@@ -89,7 +89,7 @@ public final class gq3 extends p54 {
                 synchronized (done) {
                     if (done[0]) {
                         if (error != null) {
-                            b15.a(error);
+                            RxHooks.a(error);
                         }
                         return;
                     }

@@ -21,7 +21,7 @@ public final class gr3 extends sp3 {
                     action.run();
                 } catch (Throwable e) {
                     t52.a(e);
-                    b15.a(e);
+                    RxHooks.a(e);
                 }
             }
         };

@@ -65,7 +65,7 @@ public final class jq3 extends sp3 {
             public void a(Throwable error) {
                 synchronized (downstream) {
                     if (done) {
-                        b15.a(error);
+                        RxHooks.a(error);
                         return;
                     }
                     done = true;

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
  * The stage RetryableTransformer adds to the errors' stream for a positive prefetch: each error
  * (and the end) is handed over to a worker of the transformer's scheduler, so retries start there.
  */
-public final class l72 implements lh2 {
+public final class l72 implements RxStreamTransformer {
     public final RetryableTransformer transformer;
 
     public l72(RetryableTransformer transformer) {
@@ -14,10 +14,10 @@ public final class l72 implements lh2 {
     }
 
     @Override
-    public final un4 a(lc2 errors) {
-        return new lc2() {
+    public final RxStreamSource a(RxStream errors) {
+        return new RxStream() {
             @Override
-            public void c(md4 observer) {
+            public void c(RxObserver observer) {
                 i25 worker = transformer.scheduler.a();
                 errors.a(new FlowStageObserver(observer) {
                     @Override

@@ -19,9 +19,9 @@ public final class m72 implements ij2 {
     @Override
     public final Object a(Object value) {
         Throwable error = (Throwable) value;
-        return new lc2() {
+        return new RxStream() {
             @Override
-            public void c(md4 observer) {
+            public void c(RxObserver observer) {
                 observer.a((RxDisposable) RxDisposableHelper.DISPOSED);
                 if (disposed.get()) {
                     observer.a();

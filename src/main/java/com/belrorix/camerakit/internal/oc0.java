@@ -10,9 +10,9 @@ public final class oc0 implements vb {
 	
 	public oc0(
 			uk3 uk3Var,
-			p54 p54Var,
+			RxObservable p54Var,
 			oc3 oc3Var,
-			p54 p54Var2
+			RxObservable p54Var2
 	) {
 		a(uk3Var, p54Var, oc3Var, p54Var2);
 		return;
@@ -20,9 +20,9 @@ public final class oc0 implements vb {
 	
 	public final void a(
 			uk3 uk3Var,
-			p54 p54Var,
+			RxObservable p54Var,
 			oc3 oc3Var,
-			p54 p54Var2
+			RxObservable p54Var2
 	) {
 		this.a = ConstantInstanceFactory.a(p54Var2);
 		this.b = new mc0(uk3Var);
@@ -50,14 +50,14 @@ public final class oc0 implements vb {
 	@Override
 	public final RxDisposable b() {
 		return a().a(
-				ok2.d,
-				ok2.e,
-				ok2.c);
+				RxEmptyCallbacks.d,
+				RxEmptyCallbacks.e,
+				RxEmptyCallbacks.c);
 	}
 	
 	@Override
-	public final p54 a() {
-		// Each call goes through e.get(), and the vb it yields supplies the p54.
+	public final RxObservable a() {
+		// Each call goes through e.get(), and the vb it yields supplies the RxObservable.
 		return ((vb)this.e.get()).a();
 	}
 }

@@ -4,14 +4,14 @@ package com.belrorix.camerakit.internal;
 public final class qq1 implements ij2 {
     public final jz0 cache;
     public final long key;
-    public final t95 subject;
+    public final DisposableSingleEmitter subject;
     public final wi2 onStarted;
     public final Object initial;
     public final tq1 loader;
     public final Object input;
     public final yi2 onFinished;
 
-    public qq1(jz0 cache, long key, t95 subject, wi2 onStarted, Object initial, tq1 loader, Object input, yi2 onFinished) {
+    public qq1(jz0 cache, long key, DisposableSingleEmitter subject, wi2 onStarted, Object initial, tq1 loader, Object input, yi2 onFinished) {
         this.cache = cache;
         this.key = key;
         this.subject = subject;
@@ -24,6 +24,6 @@ public final class qq1 implements ij2 {
 
     @Override
     public final Object a(Object value) {
-        return z20.a(new rp1(cache, key, subject, onStarted, initial, loader::b, input, onFinished));
+        return RxCompletable.a(new rp1(cache, key, subject, onStarted, initial, loader::b, input, onFinished));
     }
 }

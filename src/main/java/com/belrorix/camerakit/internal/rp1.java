@@ -1,17 +1,17 @@
 package com.belrorix.camerakit.internal;
 
 /** Subscribed by a lens request's completable: posts its load to the lens core, keeps the posted task in the emitter (disposing it cancels the load), then drops the pending operation. */
-public final class rp1 implements w30 {
+public final class rp1 implements RxCompletableOnSubscribe {
     public final jz0 cache;
     public final long key;
-    public final ea5 subject;
+    public final RxSingleEmitter subject;
     public final wi2 onStarted;
     public final Object initial;
     public final vp1 loader;
     public final Object input;
     public final yi2 onFinished;
 
-    public rp1(jz0 cache, long key, ea5 subject, wi2 onStarted, Object initial, vp1 loader, Object input, yi2 onFinished) {
+    public rp1(jz0 cache, long key, RxSingleEmitter subject, wi2 onStarted, Object initial, vp1 loader, Object input, yi2 onFinished) {
         this.cache = cache;
         this.key = key;
         this.subject = subject;
@@ -23,8 +23,8 @@ public final class rp1 implements w30 {
     }
 
     @Override
-    public final void a(i30 emitter) {
-        RxDisposableHelper.b((g30) emitter, cache.post((UnaryFunction) core -> { LoadSteps.run((StatefulSubject) subject, onStarted, initial, value -> loader.b(value), input, onFinished); return Unit.INSTANCE; }));
+    public final void a(RxCompletableEmitter emitter) {
+        RxDisposableHelper.b((DisposableCompletableEmitter) emitter, cache.post((UnaryFunction) core -> { LoadSteps.run((StatefulSubject) subject, onStarted, initial, value -> loader.b(value), input, onFinished); return Unit.INSTANCE; }));
         jz0.a(cache, key);
     }
 }

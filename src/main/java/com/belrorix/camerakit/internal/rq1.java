@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Run when a lens request's completable ends or is disposed: drops its pending operation. */
-public final class rq1 implements a3 {
+public final class rq1 implements RxAction {
     public final jz0 cache;
     public final long key;
 

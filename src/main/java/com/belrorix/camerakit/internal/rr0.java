@@ -2,14 +2,14 @@ package com.belrorix.camerakit.internal;
 
 /** Posted to the lens core for one lens request: unless the request is disposed, starts, loads, finishes and delivers (LoadSteps). */
 public final class rr0 extends g43 implements yi2 {
-    public final ea5 subject;
+    public final RxSingleEmitter subject;
     public final wi2 onStarted;
     public final Object initial;
     public final wr0 loader;
     public final Object input;
     public final yi2 onFinished;
 
-    public rr0(ea5 subject, wi2 onStarted, Object initial, wr0 loader, Object input, yi2 onFinished) {
+    public rr0(RxSingleEmitter subject, wi2 onStarted, Object initial, wr0 loader, Object input, yi2 onFinished) {
         super(1);
         this.subject = subject;
         this.onStarted = onStarted;

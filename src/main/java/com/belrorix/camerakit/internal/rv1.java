@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 /** Builder of a tv1: a the filter-request transformer, b and c its settings. */
 public final class rv1 {
-    public zb5 a;
+    public RxSingleTransformer a;
     public Object b;
     public Object c;
 }

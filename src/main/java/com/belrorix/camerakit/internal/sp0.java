@@ -8,14 +8,14 @@ import com.looksery.sdk.LSCoreManagerWrapper;
  */
 public final class sp0 extends g43 implements yi2 {
 
-    public final ea5 stateHolder;
+    public final RxSingleEmitter stateHolder;
     public final wi2 starter;
     public final Object initial;
     public final xp0 loader;
     public final Object key;
     public final yi2 releaser;
 
-    public sp0(ea5 stateHolder, wi2 starter, Object initial, xp0 loader, Object key, yi2 releaser) {
+    public sp0(RxSingleEmitter stateHolder, wi2 starter, Object initial, xp0 loader, Object key, yi2 releaser) {
         super(1);
         this.stateHolder = stateHolder;
         this.starter = starter;
@@ -28,7 +28,7 @@ public final class sp0 extends g43 implements yi2 {
     @Override
     public final Object a(Object obj) {
         x03.d((LSCoreManagerWrapper) obj, "$this$post");
-        if (!RxDisposableHelper.a((RxDisposable) ((t95) stateHolder).get())) {
+        if (!RxDisposableHelper.a((RxDisposable) ((DisposableSingleEmitter) stateHolder).get())) {
             // starter runs before the load begins, even if the loader then fails.
             starter.a();
             // Starts at initial so that, if the loader throws, the releaser still gets a value.
@@ -40,7 +40,7 @@ public final class sp0 extends g43 implements yi2 {
                 // stateHolder is left unchanged.
                 releaser.a(result);
             }
-            ((t95) stateHolder).a(result);
+            ((DisposableSingleEmitter) stateHolder).a(result);
         }
         return ct5.a;
     }

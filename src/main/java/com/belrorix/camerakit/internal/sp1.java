@@ -8,14 +8,14 @@ public final class sp1 implements ij2 {
 
     public final jz0 core;
     public final long requestId;
-    public final ea5 stateHolder;
+    public final RxSingleEmitter stateHolder;
     public final wi2 starter;
     public final Object initial;
     public final vp1 loader;
     public final Object key;
     public final yi2 releaser;
 
-    public sp1(jz0 core, long requestId, t95 stateHolder, wi2 starter, Object initial, vp1 loader, Object key,
+    public sp1(jz0 core, long requestId, DisposableSingleEmitter stateHolder, wi2 starter, Object initial, vp1 loader, Object key,
             yi2 releaser) {
         this.core = core;
         this.requestId = requestId;
@@ -31,6 +31,6 @@ public final class sp1 implements ij2 {
     public final Object a(Object obj) {
         // Only a null check; the argument's value plays no part in the result.
         x03.d((ct5) obj, "it");
-        return z20.a(new rp1(core, requestId, stateHolder, starter, initial, loader, key, releaser));
+        return RxCompletable.a(new rp1(core, requestId, stateHolder, starter, initial, loader, key, releaser));
     }
 }

@@ -16,19 +16,19 @@ public final class sp2 implements qe3 {
     public final pa5 blockingStub;
 
     @Override
-    public final lc2 query(pe3 queryCriteria) {
+    public final RxStream query(pe3 queryCriteria) {
         x03.d(queryCriteria, "queryCriteria");
         if (queryCriteria instanceof ne3) {
             return allLenses;
         }
         if (queryCriteria instanceof oe3) {
-            return allLenses.a(new qp2(this, ((oe3) queryCriteria).a), lc2.a,
-                               lc2.a);
+            return allLenses.a(new qp2(this, ((oe3) queryCriteria).a), RxStream.a,
+                               RxStream.a);
         }
         throw new p44();
     }
 
-    public final lc2 allLenses;
+    public final RxStream allLenses;
 
     public sp2(String groupId, xv channel, to4 qualifiedSchedulers, dq5 responseTransformer, m00 clock,
                long cacheTimeout, TimeUnit cacheTimeoutTimeUnit) {
@@ -45,8 +45,8 @@ public final class sp2 implements qe3 {
         this.clock = clock;
         // The stub is built in createBlockingStub, so its call options come from there and not
         // from here.
-        blockingStub = p95.a((Callable<jg3>) () -> createBlockingStub(this));
-        lc2 lenses = blockingStub.d(new np2(this)).a(responseTransformer.a());
+        blockingStub = RxSingle.a((Callable<jg3>) () -> createBlockingStub(this));
+        RxStream lenses = blockingStub.d(new np2(this)).a(responseTransformer.a());
         x03.c(lenses, "blockingStub\n        .fl\u2026le(RetryPolicy.Infinite))");
         // Label is "allLenses:" plus the group, for example "allLenses:g1" when groupId is "g1".
         StringBuilder sb = new StringBuilder();

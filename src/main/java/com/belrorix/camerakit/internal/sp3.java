@@ -78,7 +78,7 @@ public abstract class sp3 implements ar3 {
     }
 
 
-    public final p54 b(ij2 function) {
+    public final RxObservable b(ij2 function) {
         return new gq3(this, function);
     }
 

@@ -33,7 +33,7 @@ public final class sp5
         } catch (InterruptedException e) {
           // Restores the interrupt flag and reports it; the task is skipped.
           Thread.currentThread().interrupt();
-          b15.a(e);
+          RxHooks.a(e);
           return;
         }
       }

@@ -5,7 +5,7 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * Starts loading for requestId once the pending ri5 registered in core.h is available.
  */
-public final class sq1 implements cb5 {
+public final class sq1 implements RxSingleOnSubscribe {
 
     public final jz0 core;
     public final long requestId;
@@ -27,8 +27,8 @@ public final class sq1 implements cb5 {
     }
 
     @Override
-    public final void a(ea5 stateHolder) {
-        t95 state = (t95) stateHolder;
+    public final void a(RxSingleEmitter stateHolder) {
+        DisposableSingleEmitter state = (DisposableSingleEmitter) stateHolder;
         // When RxDisposableHelper.a reports true, the request is closed through jz0.a and nothing is loaded.
         if (RxDisposableHelper.a((RxDisposable) state.get())) {
             jz0.a(core, requestId);
@@ -51,15 +51,15 @@ public final class sq1 implements cb5 {
             // When no entry is pending, null is stored as the disposable and nothing is
             // subscribed.
             if (pending != null) {
-                z20 chain = new cc4(pending)
+                RxCompletable chain = new cc4(pending)
                                         .l(new qq1(this.core, this.requestId,
                                                    state, starter, initial, loader,
                                                    key, releaser));
                 rq1 handler = new rq1(this.core, this.requestId);
-                gk2 consumer = ok2.d;
+                RxConsumer consumer = RxEmptyCallbacks.d;
                 // rq1 is the completion handler, so the request is closed through core and
                 // requestId.
-                disposable = CompletableSubscribe.a(chain.a(consumer, consumer, ok2.c, handler));
+                disposable = CompletableSubscribe.a(chain.a(consumer, consumer, RxEmptyCallbacks.c, handler));
             } else {
                 disposable = null;
             }

@@ -1,17 +1,17 @@
 package com.belrorix.camerakit.internal;
 
-public final class sr0 implements w30 {
+public final class sr0 implements RxCompletableOnSubscribe {
 
     public final jz0 core;
     public final long requestId;
-    public final ea5 stateHolder;
+    public final RxSingleEmitter stateHolder;
     public final wi2 starter;
     public final Object initial;
     public final wr0 loader;
     public final Object key;
     public final yi2 releaser;
 
-    public sr0(jz0 core, long requestId, ea5 stateHolder, wi2 starter, Object initial,
+    public sr0(jz0 core, long requestId, RxSingleEmitter stateHolder, wi2 starter, Object initial,
         wr0 loader, Object key, yi2 releaser) {
         this.core = core;
         this.requestId = requestId;
@@ -24,12 +24,12 @@ public final class sr0 implements w30 {
     }
 
     @Override
-    public final void a(i30 emitter) {
+    public final void a(RxCompletableEmitter emitter) {
 
         PostedTaskHandle disposable = core.b(new rr0(stateHolder, starter, initial,
                                          loader,
                                          key, releaser));
-        RxDisposableHelper.b((g30) emitter,
+        RxDisposableHelper.b((DisposableCompletableEmitter) emitter,
                            disposable);
         // Called right after posting, not after the rr0 task has run.
         jz0.a(core, requestId);

@@ -1,17 +1,17 @@
 package com.belrorix.camerakit.internal;
 
-public final class ss0 implements w30 {
+public final class ss0 implements RxCompletableOnSubscribe {
 
     public final jz0 core;
     public final long requestId;
-    public final ea5 stateHolder;
+    public final RxSingleEmitter stateHolder;
     public final wi2 starter;
     public final Object initial;
     public final ws0 loader;
     public final Object key;
     public final yi2 releaser;
 
-    public ss0(jz0 core, long requestId, ea5 stateHolder,
+    public ss0(jz0 core, long requestId, RxSingleEmitter stateHolder,
         wi2 starter, Object initial, ws0 loader, Object key,
         yi2 releaser) {
         this.core = core;
@@ -28,13 +28,13 @@ public final class ss0 implements w30 {
      * Posts an rs0 load to core and ties the emitter's disposal to that task.
      */
     @Override
-    public final void a(i30 emitter) {
+    public final void a(RxCompletableEmitter emitter) {
         jz0 core = this.core;
         rs0 task = new rs0(stateHolder, starter, initial,
                                              loader, key, releaser);
         core.getClass();
         PostedTaskHandle disposable = core.b(task);
-        RxDisposableHelper.b((g30) emitter,
+        RxDisposableHelper.b((DisposableCompletableEmitter) emitter,
                            disposable);
         // Called straight after posting, not when the rs0 task finishes.
         jz0.a(this.core, requestId);

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Action that closes requestId on core through jz0.a.
  */
-public final class ss1 implements a3 {
+public final class ss1 implements RxAction {
 
     public final jz0 core;
     public final long requestId;

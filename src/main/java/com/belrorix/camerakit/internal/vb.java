@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
 public interface vb {
-    p54 a();
+    RxObservable a();
 }

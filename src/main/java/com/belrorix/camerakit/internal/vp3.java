@@ -12,7 +12,7 @@ public final class vp3 extends sp3 {
     public final void b(uq3 observer) {
         ArrayObservableDisposable d = new ArrayObservableDisposable(null, null);
         observer.a(d);
-        t74 emitter = new t74() {
+        RxEmitter emitter = new RxEmitter() {
             @Override
             public void a(Object value) {
                 if (!d.p()) {
@@ -36,7 +36,7 @@ public final class vp3 extends sp3 {
                 d.c();
                 observer.a(e);
             } else {
-                b15.a(e);
+                RxHooks.a(e);
             }
         }
     }

@@ -40,9 +40,9 @@ public class Cluster03StagesRetryTest {
 
 
     /** Fails with the given errors, one per subscription, then emits "ok". */
-    static lc2 failing(AtomicInteger subscriptions, Throwable... errors) {
-        return new lc2() {
-            @Override public void c(md4 o) {
+    static RxStream failing(AtomicInteger subscriptions, Throwable... errors) {
+        return new RxStream() {
+            @Override public void c(RxObserver o) {
                 int n = subscriptions.getAndIncrement();
                 o.a((RxDisposable) RxDisposableHelper.DISPOSED);
                 if (n < errors.length) {
@@ -78,9 +78,9 @@ public class Cluster03StagesRetryTest {
     @Test
     public void singleIsRetriedAndGivesItsOneValue() {
         AtomicInteger subscriptions = new AtomicInteger();
-        lc2 flaky = failing(subscriptions, new IOException("1"));
-        p95 single = new p95() {
-            @Override public void c(md4 o) { flaky.a(o); }
+        RxStream flaky = failing(subscriptions, new IOException("1"));
+        RxSingle single = new RxSingle() {
+            @Override public void c(RxObserver o) { flaky.a(o); }
         };
         Cluster03ReactiveTest.Recorder rec = new Cluster03ReactiveTest.Recorder();
         retrying(new ManualScheduler(), 0).a(single).a(rec);

@@ -112,9 +112,9 @@ public class Cluster05ProvidersTest {
     public void portraitOrientationIsAssumedAsZero() {
         LensesComponent.Processor.Configuration portrait =
                 () -> LensesComponent.Processor.InputFrameRotationBehavior.ASSUME_PORTRAIT_ORIENTATION;
-        p54 single = (p54) new OrientationSingleProvider(() -> null, () -> portrait).get();
+        RxObservable single = (RxObservable) new OrientationSingleProvider(() -> null, () -> portrait).get();
         List<Object> got = new ArrayList<>();
-        single.a(new md4() {
+        single.a(new RxObserver() {
             @Override public void a(RxDisposable d) {}
             @Override public void a(Object v) { got.add(v); }
             @Override public void a(Throwable e) { got.add(e); }

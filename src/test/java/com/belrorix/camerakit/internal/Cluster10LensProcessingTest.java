@@ -267,7 +267,7 @@ public class Cluster10LensProcessingTest {
         PauseLensCache cache = new PauseLensCache(recording, coreThread, clock, null);
         LensPauseController controller = new LensPauseController(cache);
         BlockingQueue<Object> signals = new LinkedBlockingQueue<>();
-        md4 observer = new md4() {
+        RxObserver observer = new RxObserver() {
             @Override
             public void a(RxDisposable d) {
             }

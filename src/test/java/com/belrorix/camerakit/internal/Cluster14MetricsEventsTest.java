@@ -190,10 +190,10 @@ public class Cluster14MetricsEventsTest {
         ResultListener listener = new ResultListener();
         java.util.concurrent.BlockingQueue<Object> windows = new java.util.concurrent.LinkedBlockingQueue<>();
         RxDisposable[] subscription = new RxDisposable[1];
-        p54 ticks = (p54) new DelayedAccumulator(20, java.util.concurrent.TimeUnit.MILLISECONDS, new AccumulatorSource(holder)).a(listener);
+        RxObservable ticks = (RxObservable) new DelayedAccumulator(20, java.util.concurrent.TimeUnit.MILLISECONDS, new AccumulatorSource(holder)).a(listener);
         listener.onResult(5);
         listener.onResult(7);
-        ticks.a(new md4() {
+        ticks.a(new RxObserver() {
             public void a(RxDisposable d) { subscription[0] = d; }
             public void a(Object value) { windows.add(value); }
             public void a(Throwable error) { windows.add(error); }

@@ -31,11 +31,11 @@ public class Cluster16LensesComponentTest {
         return parent;
     }
 
-    private LensesComponentImpl graph(ParentComponent parent, p54 stateStream) {
-        return new LensesComponentImpl(parent, p54.e("source"), stateStream, p54.e("update"),
-                new p95() {
+    private LensesComponentImpl graph(ParentComponent parent, RxObservable stateStream) {
+        return new LensesComponentImpl(parent, RxObservable.e("source"), stateStream, RxObservable.e("update"),
+                new RxSingle() {
                     @Override
-                    public void c(md4 observer) {
+                    public void c(RxObserver observer) {
                         observer.a("result");
                     }
                 }, Boolean.TRUE, null, new AtomicReference<>("ref"));
@@ -43,7 +43,7 @@ public class Cluster16LensesComponentTest {
 
     @Test
     public void partsAreMadeOnceWhileParentLookupsAskTheParentEachTime() throws Exception {
-        LensesComponentImpl graph = graph(parent(), p54.e("state"));
+        LensesComponentImpl graph = graph(parent(), RxObservable.e("state"));
         assertSame(graph.getPrefetcher(), graph.getPrefetcher());
         assertSame(graph.getCarousel(), graph.getCarousel());
         assertNotSame(graph.getSharedService(), graph.getSharedService());
@@ -57,7 +57,7 @@ public class Cluster16LensesComponentTest {
         } catch (NullPointerException expected) {
             assertEquals("instance cannot be null", expected.getMessage());
         }
-        LensesComponentImpl graph = graph(new ParentComponent() { }, p54.e("state"));
+        LensesComponentImpl graph = graph(new ParentComponent() { }, RxObservable.e("state"));
         try {
             graph.getSharedService();
             fail("a parent that is not a CameraKitComponent");
@@ -68,7 +68,7 @@ public class Cluster16LensesComponentTest {
     @Test
     public void sessionStateIsTheParentsEventReporterAndMayNotBeNull() throws Exception {
         CameraKitComponent parent = parent();
-        LensesComponentImpl graph = graph(parent, p54.e("state"));
+        LensesComponentImpl graph = graph(parent, RxObservable.e("state"));
         assertSame(reporter, graph.sessionStateProvider.get());
         parent.eventReporterProvider = () -> null;
         try {
@@ -81,7 +81,7 @@ public class Cluster16LensesComponentTest {
 
     @Test
     public void pluginSetsKeepTheirOrderAndTheCycleDelegatesAreBound() throws Exception {
-        LensesComponentImpl graph = graph(parent(), p54.e("state"));
+        LensesComponentImpl graph = graph(parent(), RxObservable.e("state"));
         List<String> names = new ArrayList<>();
         for (Object plugin : (Set) graph.sessionPlugins.get()) {
             names.add(((LensesPart) plugin).name);

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** An action of the Rx streams (a dispose or cancel action). */
+public interface RxAction extends Action {
+}
