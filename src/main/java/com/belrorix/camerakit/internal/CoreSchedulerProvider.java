@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Fetches the scheduler named "Core". The cast fails for any j35 that is not a u02.
+ * Fetches the scheduler named "Core". The cast fails for any SdkSchedulers that is not a NamedSchedulers.
  */
 public final class CoreSchedulerProvider implements k92 {
 
@@ -13,7 +13,7 @@ public final class CoreSchedulerProvider implements k92 {
 
     @Override
     public final Object get() {
-        j35 schedulers = (j35) this.schedulersProvider.get();
-        return ((u02) schedulers).i("Core");
+        SdkSchedulers schedulers = (SdkSchedulers) this.schedulersProvider.get();
+        return ((NamedSchedulers) schedulers).i("Core");
     }
 }

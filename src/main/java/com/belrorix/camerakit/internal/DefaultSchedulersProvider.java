@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The SDK's schedulers by name: schedulerFor, named and createScheduler are i. */
-public class DefaultSchedulersProvider extends u02 implements SchedulersProvider, SchedulerFactory {
+public class DefaultSchedulersProvider extends NamedSchedulers implements SchedulersProvider, SchedulerFactory {
     public DefaultSchedulersProvider(DisposableSchedulersProvider executors) {
         super(executors);
     }

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-public final class HandlerScheduler extends j25 {
+public final class HandlerScheduler extends RxScheduler {
     public final Handler handler;
 
     public HandlerScheduler(Handler handler) {
@@ -19,7 +19,7 @@ public final class HandlerScheduler extends j25 {
         } else if (unit == null) {
             throw new NullPointerException("unit == null");
         } else {
-            br2 scheduled = new br2(this.handler, runnable);
+            HandlerScheduledRunnable scheduled = new HandlerScheduledRunnable(this.handler, runnable);
             Message message = Message.obtain(this.handler, scheduled);
             message.setAsynchronous(true);
             this.handler.sendMessageDelayed(message, unit.toMillis(j));
@@ -28,7 +28,7 @@ public final class HandlerScheduler extends j25 {
     }
 
     @Override
-    public final i25 a() {
-        return new ar2(this.handler, true);
+    public final RxWorker a() {
+        return new HandlerWorker(this.handler, true);
     }
 }

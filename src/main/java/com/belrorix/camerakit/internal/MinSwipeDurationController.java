@@ -47,7 +47,7 @@ public final class MinSwipeDurationController implements StreamComponent {
         // each start call gets its own signal tied to its own subscription.
         RxDisposable subscription = this.eventSource.k(new SignalBoundMapper(this, disposeSignal)).h(new AppliedLensTimingMapper(this)).a(((ExecutorHolder) this.timing).callbackScheduler).a(new DurationResultConsumer(this), RxEmptyCallbacks.e, RxEmptyCallbacks.c);
         TimeUnit timeUnit = this.minSwipeDurationTimeUnit;
-        j25 timerScheduler = ((ExecutorHolder) this.timing).timerScheduler;
+        RxScheduler timerScheduler = ((ExecutorHolder) this.timing).timerScheduler;
         Closeable closeable = Disposables.NO_OP;
         x03.d(timeUnit, "timeUnit");
         x03.d(timerScheduler, "scheduler");

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * is cancelled or disposed.
  */
 public abstract class RetryableTransformer implements RxSingleTransformer, RxStreamTransformer {
-  public final j25 scheduler;
+  public final RxScheduler scheduler;
   public final int prefetch;
   public final k72 retryPolicy;
   public final int maxConcurrency;
@@ -67,27 +67,27 @@ public abstract class RetryableTransformer implements RxSingleTransformer, RxStr
             RxStream.a);
   }
 
-  public RetryableTransformer(j25 scheduler, int prefetch, int maxConcurrency, k72 retryPolicy) {
+  public RetryableTransformer(RxScheduler scheduler, int prefetch, int maxConcurrency, k72 retryPolicy) {
     ArgChecks.d(scheduler, "scheduler");
     this.scheduler = scheduler;
     this.prefetch = prefetch;
     this.maxConcurrency = maxConcurrency;
     this.retryPolicy = retryPolicy;
-    // Schedulers of type wp5 are rejected, for the reason given in the message. The fields are
+    // Schedulers of type TrampolineScheduler are rejected, for the reason given in the message. The fields are
     // already set, but the throw discards the instance.
-    if (scheduler instanceof wp5) {
+    if (scheduler instanceof TrampolineScheduler) {
       throw new IllegalArgumentException("TrampolineScheduler and ImmediateThinScheduler will not work with timing operations and can cause deadlocks.");
     } else {
       this.state = 1;
     }
   }
 
-  public RetryableTransformer(j25 scheduler, int prefetch, yi2 errorRetryable) {
+  public RetryableTransformer(RxScheduler scheduler, int prefetch, yi2 errorRetryable) {
     // When not given, maxConcurrency defaults to 7.
     this(scheduler, prefetch, 7, errorRetryable);
   }
 
-  public RetryableTransformer(j25 scheduler, int typicalInflightRequests, int maxConcurrency, yi2 errorRetryable) {
+  public RetryableTransformer(RxScheduler scheduler, int typicalInflightRequests, int maxConcurrency, yi2 errorRetryable) {
     this(scheduler, typicalInflightRequests, maxConcurrency, new k72(errorRetryable));
   }
 }

@@ -5,9 +5,9 @@ import java.util.concurrent.TimeUnit;
 /** Subscribes to the source on the scheduler. */
 public final class dr3 extends sp3 {
     public final sp3 source;
-    public final j25 scheduler;
+    public final RxScheduler scheduler;
 
-    public dr3(sp3 source, j25 scheduler) {
+    public dr3(sp3 source, RxScheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }

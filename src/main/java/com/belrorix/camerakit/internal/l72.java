@@ -18,7 +18,7 @@ public final class l72 implements RxStreamTransformer {
         return new RxStream() {
             @Override
             public void c(RxObserver observer) {
-                i25 worker = transformer.scheduler.a();
+                RxWorker worker = transformer.scheduler.a();
                 errors.a(new FlowStageObserver(observer) {
                     @Override
                     public void a(Object value) {

@@ -103,7 +103,7 @@ public abstract class sp3 implements ar3 {
     }
 
 
-    public final dr3 a(j25 scheduler) {
+    public final dr3 a(RxScheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new dr3(this, scheduler);
     }

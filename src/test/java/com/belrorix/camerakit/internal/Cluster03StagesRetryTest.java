@@ -15,13 +15,13 @@ import org.junit.Test;
 public class Cluster03StagesRetryTest {
 
     /** Runs what its workers are given only when the test says so; a disposed worker drops its tasks. */
-    static final class ManualScheduler extends j25 {
+    static final class ManualScheduler extends RxScheduler {
         final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
 
         @Override public RxDisposable a(Runnable run, long delay, TimeUnit unit) { return a().a(run, delay, unit); }
 
-        @Override public i25 a() {
-            return new i25() {
+        @Override public RxWorker a() {
+            return new RxWorker() {
                 boolean disposed;
 
                 @Override public RxDisposable a(Runnable run, long delay, TimeUnit unit) {
@@ -55,7 +55,7 @@ public class Cluster03StagesRetryTest {
         };
     }
 
-    static RetryableTransformer retrying(j25 scheduler, int prefetch) {
+    static RetryableTransformer retrying(RxScheduler scheduler, int prefetch) {
         return new RetryableTransformer(scheduler, prefetch, e -> e instanceof IOException) {};
     }
 
@@ -110,6 +110,6 @@ public class Cluster03StagesRetryTest {
 
     @Test(expected = IllegalArgumentException.class)
     public void trampolineSchedulerIsRejected() {
-        retrying(new wp5(), 0);
+        retrying(new TrampolineScheduler(), 0);
     }
 }

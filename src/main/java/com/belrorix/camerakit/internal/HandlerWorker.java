@@ -5,12 +5,12 @@ import android.os.Message;
 import java.util.concurrent.TimeUnit;
 
 /** A worker posting to a Handler (async messages when asked); disposing drops what it posted. */
-public final class ar2 extends i25 {
+public final class HandlerWorker extends RxWorker {
     public final Handler handler;
     public final boolean async;
     public volatile boolean disposed;
 
-    public ar2(Handler handler, boolean async) {
+    public HandlerWorker(Handler handler, boolean async) {
         this.handler = handler;
         this.async = async;
     }
@@ -26,7 +26,7 @@ public final class ar2 extends i25 {
         if (disposed) {
             return RxDisposableHelper.DISPOSED;
         }
-        br2 scheduled = new br2(handler, run);
+        HandlerScheduledRunnable scheduled = new HandlerScheduledRunnable(handler, run);
         Message message = Message.obtain(handler, scheduled);
         message.obj = this;
         if (async) {

@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 import android.os.Handler;
 
 /** A task posted to a Handler; disposing removes it. A failure goes to the global handler. */
-public final class br2 implements Runnable, RxDisposable {
+public final class HandlerScheduledRunnable implements Runnable, RxDisposable {
     public final Handler handler;
     public final Runnable delegate;
     public volatile boolean disposed;
 
-    public br2(Handler handler, Runnable delegate) {
+    public HandlerScheduledRunnable(Handler handler, Runnable delegate) {
         this.handler = handler;
         this.delegate = delegate;
     }

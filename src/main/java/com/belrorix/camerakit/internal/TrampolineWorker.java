@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.concurrent.TimeUnit;
 
 /** A worker running tasks on the calling thread, one after another (trampoline); d is disposed. */
-public final class vp5 extends i25 {
+public final class TrampolineWorker extends RxWorker {
     public final ArrayDeque<Runnable> queue = new ArrayDeque<>();
     public int wip;
     public volatile boolean d;
@@ -14,7 +14,7 @@ public final class vp5 extends i25 {
         if (d) {
             return RxDisposableHelper.DISPOSED;
         }
-        queue.add(new sp5(run, this, i25.a(TimeUnit.MILLISECONDS) + unit.toMillis(delay)));
+        queue.add(new SleepingRunnable(run, this, RxWorker.a(TimeUnit.MILLISECONDS) + unit.toMillis(delay)));
         if (wip++ == 0) {
             Runnable next;
             while ((next = queue.poll()) != null) {

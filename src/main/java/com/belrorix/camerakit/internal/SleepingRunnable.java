@@ -5,14 +5,14 @@ import java.util.concurrent.TimeUnit;
 /**
  * Runs task at runAtMillis on the current thread, sleeping until then if that time is still ahead.
  */
-public final class sp5
+public final class SleepingRunnable
     implements Runnable {
 
   public final Runnable task;
-  public final vp5 scheduler;
+  public final TrampolineWorker scheduler;
   public final long runAtMillis;
 
-  public sp5(Runnable task, vp5 scheduler, long runAtMillis) {
+  public SleepingRunnable(Runnable task, TrampolineWorker scheduler, long runAtMillis) {
     this.task = task;
     this.scheduler = scheduler;
     this.runAtMillis = runAtMillis;
@@ -21,10 +21,10 @@ public final class sp5
   @Override
   public final void run() {
     if (!scheduler.d) {
-      vp5 current = scheduler;
+      TrampolineWorker current = scheduler;
       TimeUnit timeUnit = TimeUnit.MILLISECONDS;
       current.getClass();
-      long now = i25.a(timeUnit);
+      long now = RxWorker.a(timeUnit);
       long runAt = runAtMillis;
       // Wait until the scheduled time if it has not been reached yet.
       if (runAt > now) {

@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** The SDK's schedulers: i(name) gives the scheduler of that name, the same one each time. */
-public class u02 implements j35 {
+public class NamedSchedulers implements SdkSchedulers {
     public final DisposableSchedulersProvider executors;
     public final ConcurrentHashMap<String, WorkScheduler> named = new ConcurrentHashMap<>();
 
-    public u02(DisposableSchedulersProvider executors) {
+    public NamedSchedulers(DisposableSchedulersProvider executors) {
         this.executors = executors;
     }
 

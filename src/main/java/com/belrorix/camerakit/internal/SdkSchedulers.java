@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** The SDK's schedulers (a NamedSchedulers). */
+public interface SdkSchedulers {}
