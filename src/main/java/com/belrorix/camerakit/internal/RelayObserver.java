@@ -1,17 +1,17 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Passes an sp3 stream's signals on unchanged and is the downstream's disposable; operators
+ * Passes an ItemStream stream's signals on unchanged and is the downstream's disposable; operators
  * override what they change. c disposes upstream and a pending scheduled task.
  */
-public class RelayObserver implements uq3, RxDisposable {
-    public final uq3 downstream;
+public class RelayObserver implements ItemStreamObserver, RxDisposable {
+    public final ItemStreamObserver downstream;
     public volatile RxDisposable upstream;
     public volatile RxDisposable task;
     public volatile boolean disposed;
     public boolean announced;
 
-    public RelayObserver(uq3 downstream) {
+    public RelayObserver(ItemStreamObserver downstream) {
         this.downstream = downstream;
     }
 

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-/** The kind of item sp3.d() keeps. */
+/** The kind of item ItemStream.d() keeps. */
 public interface vx4 {}

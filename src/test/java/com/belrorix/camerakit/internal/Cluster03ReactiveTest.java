@@ -60,7 +60,7 @@ public class Cluster03ReactiveTest {
         assertEquals("The element at index 1 is null", ((Throwable) withNull.events.get(1)).getMessage());
     }
 
-    static final class Collect implements uq3 {
+    static final class Collect implements ItemStreamObserver {
         final List<Object> events = new ArrayList<>();
 
         @Override public void a(RxDisposable d) {}
@@ -72,11 +72,11 @@ public class Cluster03ReactiveTest {
     @Test
     public void sp3MergesDropsRepeatsMapsAndRecoversFromErrors() {
         Collect merged = new Collect();
-        sp3.a(new ArrayList<>(Arrays.asList(sp3.b(1), sp3.b(1), sp3.b(2)))).e().c(v -> (Integer) v * 10).a(merged);
+        ItemStream.a(new ArrayList<>(Arrays.asList(ItemStream.b(1), ItemStream.b(1), ItemStream.b(2)))).e().c(v -> (Integer) v * 10).a(merged);
         assertEquals(Arrays.asList(10, 20, "done"), merged.events);
 
         Collect recovered = new Collect();
-        sp3.a(new IllegalStateException()).a((Object) "fallback").a(recovered);
+        ItemStream.a(new IllegalStateException()).a((Object) "fallback").a(recovered);
         assertEquals(Arrays.asList("fallback", "done"), recovered.events);
     }
 

@@ -2,19 +2,19 @@ package com.belrorix.camerakit.internal;
 
 import java.util.ArrayList;
 
-/** Merges the sp3 streams of the list; ends when all of them end. */
-public final class or3 extends sp3 {
+/** Merges the ItemStream streams of the list; ends when all of them end. */
+public final class ItemStreamMerge extends ItemStream {
     public final ArrayList sources;
 
-    public or3(ArrayList sources) {
+    public ItemStreamMerge(ArrayList sources) {
         this.sources = sources;
     }
 
     @Override
-    public final void b(uq3 observer) {
-        sp3 each = new sp3() {
+    public final void b(ItemStreamObserver observer) {
+        ItemStream each = new ItemStream() {
             @Override
-            public void b(uq3 o) {
+            public void b(ItemStreamObserver o) {
                 ArrayObservableDisposable d = new ArrayObservableDisposable(null, null);
                 o.a(d);
                 for (Object s : sources) {
@@ -28,6 +28,6 @@ public final class or3 extends sp3 {
                 }
             }
         };
-        new jq3(each, s -> s).b(observer);
+        new ItemStreamFlatMap(each, s -> s).b(observer);
     }
 }

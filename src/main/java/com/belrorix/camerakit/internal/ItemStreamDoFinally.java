@@ -3,17 +3,17 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Runs the action once, after the stream ends or when it is disposed. */
-public final class gr3 extends sp3 {
-    public final sp3 source;
+public final class ItemStreamDoFinally extends ItemStream {
+    public final ItemStream source;
     public final g2 action;
 
-    public gr3(sp3 source, g2 action) {
+    public ItemStreamDoFinally(ItemStream source, g2 action) {
         this.source = source;
         this.action = action;
     }
 
     @Override
-    public final void b(uq3 observer) {
+    public final void b(ItemStreamObserver observer) {
         AtomicBoolean ran = new AtomicBoolean();
         Runnable once = () -> {
             if (ran.compareAndSet(false, true)) {

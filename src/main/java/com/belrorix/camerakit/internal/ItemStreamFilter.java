@@ -1,17 +1,17 @@
 package com.belrorix.camerakit.internal;
 
 /** Passes on the items the predicate accepts. */
-public final class eq3 extends sp3 {
-    public final sp3 source;
+public final class ItemStreamFilter extends ItemStream {
+    public final ItemStream source;
     public final ItemPredicate predicate;
 
-    public eq3(sp3 source, ItemPredicate predicate) {
+    public ItemStreamFilter(ItemStream source, ItemPredicate predicate) {
         this.source = source;
         this.predicate = predicate;
     }
 
     @Override
-    public final void b(uq3 observer) {
+    public final void b(ItemStreamObserver observer) {
         source.a(new RelayObserver(observer) {
             @Override
             public void b(Object value) {

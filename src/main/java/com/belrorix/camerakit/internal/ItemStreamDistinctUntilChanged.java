@@ -1,15 +1,15 @@
 package com.belrorix.camerakit.internal;
 
 /** Drops an item equal to the one before it. */
-public final class wq3 extends sp3 {
-    public final sp3 source;
+public final class ItemStreamDistinctUntilChanged extends ItemStream {
+    public final ItemStream source;
 
-    public wq3(sp3 source) {
+    public ItemStreamDistinctUntilChanged(ItemStream source) {
         this.source = source;
     }
 
     @Override
-    public final void b(uq3 observer) {
+    public final void b(ItemStreamObserver observer) {
         source.a(new RelayObserver(observer) {
             boolean hasLast;
             Object last;

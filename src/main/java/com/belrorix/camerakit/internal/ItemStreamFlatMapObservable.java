@@ -2,12 +2,12 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** An RxObservable merging the RxObservableSource sources the function gives for each item of the sp3. */
-public final class gq3 extends RxObservable {
-    public final sp3 source;
+/** An RxObservable merging the RxObservableSource sources the function gives for each item of the ItemStream. */
+public final class ItemStreamFlatMapObservable extends RxObservable {
+    public final ItemStream source;
     public final ij2 mapper;
 
-    public gq3(sp3 source, ij2 mapper) {
+    public ItemStreamFlatMapObservable(ItemStream source, ij2 mapper) {
         this.source = source;
         this.mapper = mapper;
     }
@@ -17,7 +17,7 @@ public final class gq3 extends RxObservable {
         AtomicInteger active = new AtomicInteger(1);
         DisposableGroup inners = new DisposableGroup();
         boolean[] done = {false};
-        source.a(new uq3() {
+        source.a(new ItemStreamObserver() {
             @Override
             public void a(RxDisposable d) {
                 inners.add(Disposable.fromAction(d::c));

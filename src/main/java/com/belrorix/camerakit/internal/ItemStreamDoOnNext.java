@@ -1,17 +1,17 @@
 package com.belrorix.camerakit.internal;
 
 /** Gives each item to the consumer before passing it on. */
-public final class zq3 extends sp3 {
-    public final sp3 source;
+public final class ItemStreamDoOnNext extends ItemStream {
+    public final ItemStream source;
     public final b80 consumer;
 
-    public zq3(sp3 source, b80 consumer) {
+    public ItemStreamDoOnNext(ItemStream source, b80 consumer) {
         this.source = source;
         this.consumer = consumer;
     }
 
     @Override
-    public final void b(uq3 observer) {
+    public final void b(ItemStreamObserver observer) {
         source.a(new RelayObserver(observer) {
             @Override
             public void b(Object value) {

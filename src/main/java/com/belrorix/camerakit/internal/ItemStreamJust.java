@@ -1,15 +1,15 @@
 package com.belrorix.camerakit.internal;
 
 /** Emits the one item, then completes. */
-public final class rq3 extends sp3 {
+public final class ItemStreamJust extends ItemStream {
     public final Object item;
 
-    public rq3(Object item) {
+    public ItemStreamJust(Object item) {
         this.item = item;
     }
 
     @Override
-    public final void b(uq3 observer) {
+    public final void b(ItemStreamObserver observer) {
         ArrayObservableDisposable d = new ArrayObservableDisposable(null, null);
         observer.a(d);
         if (!d.p()) {

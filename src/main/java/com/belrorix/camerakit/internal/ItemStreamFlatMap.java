@@ -2,18 +2,18 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Merges the sp3 streams the function gives for each item; ends when they and the source end. */
-public final class jq3 extends sp3 {
-    public final sp3 source;
+/** Merges the ItemStream streams the function gives for each item; ends when they and the source end. */
+public final class ItemStreamFlatMap extends ItemStream {
+    public final ItemStream source;
     public final ij2 mapper;
 
-    public jq3(sp3 source, ij2 mapper) {
+    public ItemStreamFlatMap(ItemStream source, ij2 mapper) {
         this.source = source;
         this.mapper = mapper;
     }
 
     @Override
-    public final void b(uq3 observer) {
+    public final void b(ItemStreamObserver observer) {
         AtomicInteger active = new AtomicInteger(1);
         java.util.List<RxDisposable> inners = new java.util.concurrent.CopyOnWriteArrayList<>();
         RelayObserver main = new RelayObserver(observer) {
@@ -21,16 +21,16 @@ public final class jq3 extends sp3 {
 
             @Override
             public void b(Object value) {
-                sp3 inner;
+                ItemStream inner;
                 try {
-                    inner = (sp3) java.util.Objects.requireNonNull(mapper.a(value), "The mapper returned a null ObservableSource");
+                    inner = (ItemStream) java.util.Objects.requireNonNull(mapper.a(value), "The mapper returned a null ObservableSource");
                 } catch (Throwable e) {
                     t52.a(e);
                     a(e);
                     return;
                 }
                 active.incrementAndGet();
-                inner.a(new uq3() {
+                inner.a(new ItemStreamObserver() {
                     @Override
                     public void a(RxDisposable d) {
                         inners.add(d);

@@ -5,13 +5,13 @@ import java.util.Objects;
 /**
  * Map stage: every item goes through mapper, and completion and errors are forwarded unchanged.
  */
-public final class sq3 implements uq3, RxDisposable {
+public final class ItemStreamMapObserver implements ItemStreamObserver, RxDisposable {
 
-  public final uq3 downstream;
+  public final ItemStreamObserver downstream;
   public final ij2 mapper;
   public RxDisposable upstream;
 
-  public sq3(uq3 downstream, ij2 mapper) {
+  public ItemStreamMapObserver(ItemStreamObserver downstream, ij2 mapper) {
     this.downstream = downstream;
     this.mapper = mapper;
   }

@@ -1,15 +1,15 @@
 package com.belrorix.camerakit.internal;
 
 /** Hands an emitter to onSubscribe at each subscribe; what it throws ends the stream. */
-public final class vp3 extends sp3 {
-    public final xq3 onSubscribe;
+public final class ItemStreamCreate extends ItemStream {
+    public final ItemStreamOnSubscribe onSubscribe;
 
-    public vp3(xq3 onSubscribe) {
+    public ItemStreamCreate(ItemStreamOnSubscribe onSubscribe) {
         this.onSubscribe = onSubscribe;
     }
 
     @Override
-    public final void b(uq3 observer) {
+    public final void b(ItemStreamObserver observer) {
         ArrayObservableDisposable d = new ArrayObservableDisposable(null, null);
         observer.a(d);
         RxEmitter emitter = new RxEmitter() {

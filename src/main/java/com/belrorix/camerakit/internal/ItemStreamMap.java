@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/** Maps each item with the function (ItemStreamMapObserver). */
+public final class ItemStreamMap extends ItemStream {
+    public final ItemStream source;
+    public final ij2 mapper;
+
+    public ItemStreamMap(ItemStream source, ij2 mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final void b(ItemStreamObserver observer) {
+        source.a(new ItemStreamMapObserver(observer, mapper));
+    }
+}
