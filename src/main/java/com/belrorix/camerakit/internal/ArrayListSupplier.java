@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Both methods return a new empty ArrayList on every call, so callers never share a list.
  */
-public enum ArrayListSupplier implements zi5, ij2 {
+public enum ArrayListSupplier implements DeferredSupplier, ItemMapper {
   INSTANCE;
 
   @Override

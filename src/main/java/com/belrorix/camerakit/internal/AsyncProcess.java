@@ -33,12 +33,12 @@ public class AsyncProcess implements Callable {
         CountDownLatch done = new CountDownLatch(1);
         AtomicReference<Throwable> failure = new AtomicReference<>();
         PostAction action = new PostAction(state, onStarted::get, defaultResult, processor, input, onFinished::apply);
-        context.post((yi2) core -> {
+        context.post((Func1) core -> {
             try {
                 return action.a(core);
             } catch (Throwable error) {
                 failure.set(error);
-                return ct5.a;
+                return UnitResult.a;
             } finally {
                 done.countDown();
             }

@@ -4,12 +4,12 @@ public final class AsyncStartCallback implements RxSingleOnSubscribe {
 
     public final LensCache core;
     public final AsyncStartController sink;
-    public final wi2 onStarted;
+    public final Func0 onStarted;
     public final Object payload;
     public final Object extra;
-    public final yi2 onFinished;
+    public final Func1 onFinished;
 
-    public AsyncStartCallback(LensCache core, wi2 onStarted, Object payload, AsyncStartController sink, Object extra, yi2 onFinished) {
+    public AsyncStartCallback(LensCache core, Func0 onStarted, Object payload, AsyncStartController sink, Object extra, Func1 onFinished) {
         this.core = core;
         this.onStarted = onStarted;
         this.payload = payload;

@@ -4,7 +4,7 @@
  */
 package com.belrorix.camerakit.internal;
 
-public final class BooleanNotEqualsPredicate implements fk4 {
+public final class BooleanNotEqualsPredicate implements ObjectPredicate {
     public final boolean expected;
 
     public BooleanNotEqualsPredicate(boolean z) {

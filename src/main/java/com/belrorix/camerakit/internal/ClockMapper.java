@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class ClockMapper implements ij2 {
-    public final sf5 clock;
+public final class ClockMapper implements ItemMapper {
+    public final ValueReader clock;
 
-    public ClockMapper(sf5 clock) {
+    public ClockMapper(ValueReader clock) {
         this.clock = clock;
     }
 

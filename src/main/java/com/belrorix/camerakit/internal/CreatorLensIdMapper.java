@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class CreatorLensIdMapper implements ij2 {
+public final class CreatorLensIdMapper implements ItemMapper {
 
     public final LensAdjustments session;
     public final StoredLensInfo config;

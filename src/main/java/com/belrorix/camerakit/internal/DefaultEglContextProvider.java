@@ -8,7 +8,7 @@ import android.opengl.EGLExt;
 import android.opengl.EGLSurface;
 
 /** Makes an OpenGL ES 3.0 context current on the calling thread (Egl14ContextWrapper). */
-public final class DefaultEglContextProvider implements wi2 {
+public final class DefaultEglContextProvider implements Func0 {
     public static final DefaultEglContextProvider INSTANCE = new DefaultEglContextProvider();
 
     @Override

@@ -10,13 +10,13 @@ import com.looksery.sdk.domain.LSCoreManagerOutputType;
 public final class DefaultLensCore implements SizeStream {
     public final LensCache lensCache;
     public final LensSizeProvider sizeSource;
-    public final yq4 resetValve;
-    public final yq4 dimensions;
+    public final CapturedVariable resetValve;
+    public final CapturedVariable dimensions;
     public final Consumer3 inputImageSizeReceiver;
     public final SizeMapper sizeMapper;
     public final LSCoreManagerOutputType[] outputTypes;
 
-    public DefaultLensCore(LensCache lensCache, LensSizeProvider sizeSource, yq4 resetValve, yq4 dimensions, Consumer3 inputImageSizeReceiver, SizeMapper sizeMapper) {
+    public DefaultLensCore(LensCache lensCache, LensSizeProvider sizeSource, CapturedVariable resetValve, CapturedVariable dimensions, Consumer3 inputImageSizeReceiver, SizeMapper sizeMapper) {
         this.lensCache = lensCache;
         this.sizeSource = sizeSource;
         this.resetValve = resetValve;

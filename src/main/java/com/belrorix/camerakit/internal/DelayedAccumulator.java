@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
 
-public final class DelayedAccumulator implements ij2 {
+public final class DelayedAccumulator implements ItemMapper {
     public final long timeout;
     public final TimeUnit timeUnit;
     public final AccumulatorSource source;

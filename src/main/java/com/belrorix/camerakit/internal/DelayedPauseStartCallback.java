@@ -7,7 +7,7 @@ package com.belrorix.camerakit.internal;
 public final class DelayedPauseStartCallback extends PauseStartCallback {
     public final long operationId;
 
-    public DelayedPauseStartCallback(PauseLensCache core, long operationId, wi2 onStarted, Object initial, LensPauseController controller, Object input, yi2 onFinished) {
+    public DelayedPauseStartCallback(PauseLensCache core, long operationId, Func0 onStarted, Object initial, LensPauseController controller, Object input, Func1 onFinished) {
         super(core, onStarted, initial, controller, input, onFinished);
         this.operationId = operationId;
     }

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
 /** Makes the client that renders on an EGL context, given the context and the GL thread's executor. */
-public interface EglClientFactory extends mj2 {
+public interface EglClientFactory extends Func2 {
 }

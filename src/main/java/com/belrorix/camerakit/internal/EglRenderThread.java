@@ -15,8 +15,8 @@ public final class EglRenderThread implements Runnable, RxDisposable {
     public final Consumer errorHandler;
     public final long queueQuitTimeout;
     public final TimeUnit queueQuitTimeUnit;
-    public final wi2 contextProvider;
-    public final mj2 clientFactory;
+    public final Func0 contextProvider;
+    public final Func2 clientFactory;
 
     @Override
     public final void c() {
@@ -107,7 +107,7 @@ public final class EglRenderThread implements Runnable, RxDisposable {
         }
     }
 
-    public EglRenderThread(RxDisposable disposable, Consumer errorHandler, long queueQuitTimeout, TimeUnit queueQuitTimeoutTimeUnit, wi2 egl14ContextWrapperProvider, EglClientFactory clientFactory) {
+    public EglRenderThread(RxDisposable disposable, Consumer errorHandler, long queueQuitTimeout, TimeUnit queueQuitTimeoutTimeUnit, Func0 egl14ContextWrapperProvider, EglClientFactory clientFactory) {
         this.disposable = disposable;
         this.errorHandler = errorHandler;
         this.queueQuitTimeout = queueQuitTimeout;

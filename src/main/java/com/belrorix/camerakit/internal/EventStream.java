@@ -116,7 +116,7 @@ public abstract class EventStream extends Observable implements EventReporter {
     }
 
     /** Each item mapped to an Iterable, whose elements are passed on in turn. */
-    public final EventStream flatMap(ij2 mapper) {
+    public final EventStream flatMap(ItemMapper mapper) {
         EventStream upstream = this;
         return new EventStream() {
             @Override

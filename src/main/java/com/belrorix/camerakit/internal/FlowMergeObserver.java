@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * It completes when the upstream and every inner source have; the first error disposes all.
  */
 public final class FlowMergeObserver extends FlowStageObserver {
-    public final ij2 mapper;
+    public final ItemMapper mapper;
     public final int maxConcurrency;
     public final ArrayDeque<RxStreamSource> waiting = new ArrayDeque<>();
     public final Set<RxDisposable> inners = ConcurrentHashMap.newKeySet();
@@ -19,7 +19,7 @@ public final class FlowMergeObserver extends FlowStageObserver {
     public boolean upstreamDone;
     public volatile boolean disposed;
 
-    public FlowMergeObserver(RxObserver downstream, ij2 mapper, int maxConcurrency) {
+    public FlowMergeObserver(RxObserver downstream, ItemMapper mapper, int maxConcurrency) {
         super(downstream);
         this.mapper = mapper;
         this.maxConcurrency = maxConcurrency;

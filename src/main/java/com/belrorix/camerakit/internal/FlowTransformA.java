@@ -1,16 +1,16 @@
 package com.belrorix.camerakit.internal;
 
-public final class FlowTransformA implements ij2 {
+public final class FlowTransformA implements ItemMapper {
     public final DeferredCallback callback;
     public final Object extras;
-    public final yi2 options;
+    public final Func1 options;
     public final Object payload;
     public final TaskRunner upstream;
     public final long sessionId;
     public final TaskRequest request;
-    public final wi2 handler;
+    public final Func0 handler;
 
-    public FlowTransformA(TaskRunner upstream, long sessionId, BasicTaskRequest request, wi2 handler, Object payload, DeferredCallback callback, Object extras, yi2 options) {
+    public FlowTransformA(TaskRunner upstream, long sessionId, BasicTaskRequest request, Func0 handler, Object payload, DeferredCallback callback, Object extras, Func1 options) {
         this.upstream = upstream;
         this.sessionId = sessionId;
         this.request = request;
@@ -23,7 +23,7 @@ public final class FlowTransformA implements ij2 {
 
     @Override
     public final Object a(Object o) {
-        Intrinsics.d((ct5) o, "");
+        Intrinsics.d((UnitResult) o, "");
         return RxCompletable.a(new LensSessionTask(this.upstream, this.sessionId, this.request, this.handler, this.payload, value -> this.callback.load(value), this.extras, this.options));
     }
 }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Same-item check: matching subtypes count as the same item, and zu also needs equal c().
  */
-public final class ItemComparator implements vg {
+public final class ItemComparator implements SameItemPredicate {
   @Override
   public final boolean a(Object o, Object o1) {
       dv oldItem = (dv) o;

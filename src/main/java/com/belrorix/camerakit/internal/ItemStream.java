@@ -14,11 +14,11 @@ public abstract class ItemStream implements ItemStreamSource {
 
 
     public final ItemStreamFilter c() {
-        return new ItemStreamFilter(this, va.a);
+        return new ItemStreamFilter(this, Predicates.a);
     }
 
 
-    public final ItemStreamDoFinally a(g2 action) {
+    public final ItemStreamDoFinally a(FinallyAction action) {
         return new ItemStreamDoFinally(this, action);
     }
 
@@ -41,7 +41,7 @@ public abstract class ItemStream implements ItemStreamSource {
     }
 
 
-    public final ItemStreamDoOnNext a(b80 consumer) {
+    public final ItemStreamDoOnNext a(ThrowingConsumer consumer) {
         return new ItemStreamDoOnNext(this, consumer);
     }
 
@@ -55,30 +55,30 @@ public abstract class ItemStream implements ItemStreamSource {
     }
 
 
-    public final ItemStreamFlatMap a(ij2 function) {
+    public final ItemStreamFlatMap a(ItemMapper function) {
         return new ItemStreamFlatMap(this, function);
     }
 
 
-    public final ItemStreamMap c(ij2 function) {
+    public final ItemStreamMap c(ItemMapper function) {
         return new ItemStreamMap(this, function);
     }
 
 
     /**
-     * Keeps only items that are vx4 instances, then maps each through dk2 for vx4.
+     * Keeps only items that are vx4 instances, then maps each through CastMapper for vx4.
      */
     public final ItemStreamMap d() {
-        ek2 typeFilter = new ek2(vx4.class);
+        InstanceOfPredicate typeFilter = new InstanceOfPredicate(vx4.class);
         ItemStreamFilter filtered = new ItemStreamFilter(this, typeFilter);
-        dk2 typeMapper = new dk2(vx4.class);
+        CastMapper typeMapper = new CastMapper(vx4.class);
         ItemStreamMap mapped = new ItemStreamMap(filtered, typeMapper);
 
         return mapped;
     }
 
 
-    public final RxObservable b(ij2 function) {
+    public final RxObservable b(ItemMapper function) {
         return new ItemStreamFlatMapObservable(this, function);
     }
 
@@ -113,7 +113,7 @@ public abstract class ItemStream implements ItemStreamSource {
         return new ItemStreamError(throwable);
     }
 
-    public static ItemStreamDefer a(zi5 supplier) {
+    public static ItemStreamDefer a(DeferredSupplier supplier) {
         Objects.requireNonNull(supplier, "supplier is null");
         return new ItemStreamDefer(supplier);
     }

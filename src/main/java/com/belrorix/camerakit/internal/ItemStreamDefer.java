@@ -2,9 +2,9 @@ package com.belrorix.camerakit.internal;
 
 /** Asks the supplier for the ItemStream to subscribe to at each subscribe. */
 public final class ItemStreamDefer extends ItemStream {
-    public final zi5 supplier;
+    public final DeferredSupplier supplier;
 
-    public ItemStreamDefer(zi5 supplier) {
+    public ItemStreamDefer(DeferredSupplier supplier) {
         this.supplier = supplier;
     }
 

@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /** Runs the action once, after the stream ends or when it is disposed. */
 public final class ItemStreamDoFinally extends ItemStream {
     public final ItemStream source;
-    public final g2 action;
+    public final FinallyAction action;
 
-    public ItemStreamDoFinally(ItemStream source, g2 action) {
+    public ItemStreamDoFinally(ItemStream source, FinallyAction action) {
         this.source = source;
         this.action = action;
     }

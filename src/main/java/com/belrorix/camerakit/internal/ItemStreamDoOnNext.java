@@ -3,9 +3,9 @@ package com.belrorix.camerakit.internal;
 /** Gives each item to the consumer before passing it on. */
 public final class ItemStreamDoOnNext extends ItemStream {
     public final ItemStream source;
-    public final b80 consumer;
+    public final ThrowingConsumer consumer;
 
-    public ItemStreamDoOnNext(ItemStream source, b80 consumer) {
+    public ItemStreamDoOnNext(ItemStream source, ThrowingConsumer consumer) {
         this.source = source;
         this.consumer = consumer;
     }

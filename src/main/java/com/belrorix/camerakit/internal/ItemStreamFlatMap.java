@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 /** Merges the ItemStream streams the function gives for each item; ends when they and the source end. */
 public final class ItemStreamFlatMap extends ItemStream {
     public final ItemStream source;
-    public final ij2 mapper;
+    public final ItemMapper mapper;
 
-    public ItemStreamFlatMap(ItemStream source, ij2 mapper) {
+    public ItemStreamFlatMap(ItemStream source, ItemMapper mapper) {
         this.source = source;
         this.mapper = mapper;
     }

@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 /** An RxObservable merging the RxObservableSource sources the function gives for each item of the ItemStream. */
 public final class ItemStreamFlatMapObservable extends RxObservable {
     public final ItemStream source;
-    public final ij2 mapper;
+    public final ItemMapper mapper;
 
-    public ItemStreamFlatMapObservable(ItemStream source, ij2 mapper) {
+    public ItemStreamFlatMapObservable(ItemStream source, ItemMapper mapper) {
         this.source = source;
         this.mapper = mapper;
     }

@@ -3,9 +3,9 @@ package com.belrorix.camerakit.internal;
 /** Maps each item with the function (ItemStreamMapObserver). */
 public final class ItemStreamMap extends ItemStream {
     public final ItemStream source;
-    public final ij2 mapper;
+    public final ItemMapper mapper;
 
-    public ItemStreamMap(ItemStream source, ij2 mapper) {
+    public ItemStreamMap(ItemStream source, ItemMapper mapper) {
         this.source = source;
         this.mapper = mapper;
     }

@@ -8,10 +8,10 @@ import java.util.Objects;
 public final class ItemStreamMapObserver implements ItemStreamObserver, RxDisposable {
 
   public final ItemStreamObserver downstream;
-  public final ij2 mapper;
+  public final ItemMapper mapper;
   public RxDisposable upstream;
 
-  public ItemStreamMapObserver(ItemStreamObserver downstream, ij2 mapper) {
+  public ItemStreamMapObserver(ItemStreamObserver downstream, ItemMapper mapper) {
     this.downstream = downstream;
     this.mapper = mapper;
   }

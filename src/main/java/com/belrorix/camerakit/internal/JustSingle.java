@@ -8,7 +8,7 @@ public final class JustSingle {
         this.source = source;
     }
 
-    public final Completables flatMapCompletable(ij2 mapper) {
+    public final Completables flatMapCompletable(ItemMapper mapper) {
         return Completables.flatMapFirst(source, mapper::a);
     }
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Computes its value with the initializer on first getValue, once; later calls get the same. */
-public class LazyValue implements f63 {
+public class LazyValue implements Lazy {
     public Function0 initializer;
     public volatile Object value;
     public volatile boolean initialized;

@@ -7,9 +7,9 @@ import com.belrorix.camerakit.LegalProcessor;
  * LegalProcessor result for the handler, with the flag it is given.
  */
 public final class LegalPromptResultCallback implements ResultCallback {
-    public final mj2 handler;
+    public final Func2 handler;
 
-    public LegalPromptResultCallback(mj2 handler) {
+    public LegalPromptResultCallback(Func2 handler) {
         this.handler = handler;
     }
 

@@ -11,7 +11,7 @@ import com.belrorix.camerakit.common.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-public final class LegalPromptResultHandler extends g43 implements mj2 {
+public final class LegalPromptResultHandler extends g43 implements Func2 {
     public final LegalPromptTracker resultStore;
     public final LegalProcessor.Input.Prompt prompt;
     public final Consumer consumer;
@@ -48,7 +48,7 @@ public final class LegalPromptResultHandler extends g43 implements mj2 {
                 EventReporter reporter = tracker.eventReporter;
                 String id = this.prompt.getId();
                 LegalPromptState state;
-                // Maps the three known results to their states. Any other result throws p44, after
+                // Maps the three known results to their states. Any other result throws NoWhenBranchMatchedException, after
                 // the metric has already been reported and the result stored.
                 if (x03.a(result2, LegalProcessor.Input.Result.Missing.INSTANCE)) {
                     state = LegalPromptState.MISSING;
@@ -56,7 +56,7 @@ public final class LegalPromptResultHandler extends g43 implements mj2 {
                     state = LegalPromptState.ACCEPTED;
                 } else {
                     if (!x03.a(result2, LegalProcessor.Input.Result.Dismissed.INSTANCE)) {
-                        throw new p44();
+                        throw new NoWhenBranchMatchedException();
                     }
                     state = LegalPromptState.DISMISSED;
                 }
@@ -64,6 +64,6 @@ public final class LegalPromptResultHandler extends g43 implements mj2 {
             }
         }
         this.consumer.accept(result2);
-        return ct5.a;
+        return UnitResult.a;
     }
 }

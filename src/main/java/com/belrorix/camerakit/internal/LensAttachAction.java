@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensAttachAction extends g43 implements yi2 {
+public final class LensAttachAction extends g43 implements Func1 {
     public final SubjectState $valve;
-    public final wi2 $prepare;
+    public final Func0 $prepare;
     public final Object $result;
     public final LensLoader $loader;
     public final Object $t;
-    public final yi2 $consumer;
+    public final Func1 $consumer;
 
-    public LensAttachAction(SubjectState subjectState, wi2 prepare, Object obj, LensLoader lensLoader, Object obj2, yi2 consumer) {
+    public LensAttachAction(SubjectState subjectState, Func0 prepare, Object obj, LensLoader lensLoader, Object obj2, Func1 consumer) {
         super(1);
         this.$valve = subjectState;
         this.$prepare = prepare;
@@ -30,6 +30,6 @@ public final class LensAttachAction extends g43 implements yi2 {
             }
             ((StatefulSubject) this.$valve).update(obj);
         }
-        return ct5.a;
+        return UnitResult.a;
     }
 }

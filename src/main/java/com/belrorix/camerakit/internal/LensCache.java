@@ -41,8 +41,8 @@ public class LensCache {
         if (action instanceof UnaryFunction) {
             return ((UnaryFunction) action).invoke(coreManager);
         }
-        if (action instanceof yi2) {
-            return ((yi2) action).a(coreManager);
+        if (action instanceof Func1) {
+            return ((Func1) action).a(coreManager);
         }
         if (action instanceof Mapper) {
             return ((Mapper) action).apply(coreManager);

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensCoreCreator extends g43 implements wi2 {
+public final class LensCoreCreator extends g43 implements Func0 {
 
     public final LensCache cameraContext;
 
@@ -20,9 +20,9 @@ public final class LensCoreCreator extends g43 implements wi2 {
 
     @Override
     public final Object a() {
-        yq4 resetValve = new yq4();
+        CapturedVariable resetValve = new CapturedVariable();
         resetValve.a = new ResetValve();
-        yq4 dimensions = new yq4();
+        CapturedVariable dimensions = new CapturedVariable();
         dimensions.a = new ImageSize(0, 0);
         LensCache lensCache = this.cameraContext;
         LensSizeProvider lensSizeProvider = this.settings;

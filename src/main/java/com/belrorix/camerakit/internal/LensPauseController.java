@@ -22,7 +22,7 @@ public final class LensPauseController implements PauseOperation {
 
     public final Object pauseEffect(Object id) {
         PauseLensCache core = this.core;
-        ct5 result = ct5.a;
+        UnitResult result = UnitResult.a;
         boolean hasListeners = !this.listeners.isEmpty();
         long elapsedRealtime;
         if (hasListeners) {
@@ -31,7 +31,7 @@ public final class LensPauseController implements PauseOperation {
             elapsedRealtime = 0;
         }
         NativeCoreHolder holder = core.d;
-        ct5 unit;
+        UnitResult unit;
         if (!core.j) {
             ThreadBoundCore boundCore = (ThreadBoundCore) holder.e.getValue();
             // The native core may only be touched from the thread it was bound to
@@ -59,13 +59,13 @@ public final class LensPauseController implements PauseOperation {
         return result;
     }
 
-    @Override public final RxSingle a(Object id, wi2 onStarted, yi2 onFinished) {
+    @Override public final RxSingle a(Object id, Func0 onStarted, Func1 onFinished) {
         x03.d(onStarted, "onStarted");
         x03.d(onFinished, "onFinished");
         if (this.core.j) {
-            return RxSingle.a(ct5.a);
+            return RxSingle.a(UnitResult.a);
         }
-        return RxSingle.a(new PauseStartCallback(this.core, onStarted, ct5.a, this, id, onFinished));
+        return RxSingle.a(new PauseStartCallback(this.core, onStarted, UnitResult.a, this, id, onFinished));
     }
 
     @Override public final RxObservable a(long timerDelay, TimeUnit timeUnit) {
@@ -73,15 +73,15 @@ public final class LensPauseController implements PauseOperation {
         return RxObservable.a(new TimingSubscription(this)).k(new TimedWindowMapper(timerDelay, timeUnit, this));
     }
 
-    @Override public final RxSingle createSingle(long delay, Object context, wi2 onStarted, yi2 onFinished) {
+    @Override public final RxSingle createSingle(long delay, Object context, Func0 onStarted, Func1 onFinished) {
         RxSingle value;
         x03.d(onStarted, "onStarted");
         x03.d(onFinished, "onFinished");
         if (this.core.j) {
             LensCache.a(this.core, delay);
-            value = RxSingle.a(ct5.a);
+            value = RxSingle.a(UnitResult.a);
         } else {
-            value = RxSingle.a(new DelayedPauseStartCallback(this.core, delay, onStarted, ct5.a, this, context, onFinished));
+            value = RxSingle.a(new DelayedPauseStartCallback(this.core, delay, onStarted, UnitResult.a, this, context, onFinished));
         }
         return value;
     }
@@ -96,6 +96,6 @@ public final class LensPauseController implements PauseOperation {
 
     @Override
     public final String toString() {
-        return if0.a(new StringBuilder(""), ct5.a, ", trace: true]");
+        return if0.a(new StringBuilder(""), UnitResult.a, ", trace: true]");
     }
 }

@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensSessionMapper implements ij2 {
+public final class LensSessionMapper implements ItemMapper {
     public final LensCache lensContext;
     public final long timeout;
 
     public final SubjectState stateRef;
 
-    public final wi2 eglProvider;
+    public final Func0 eglProvider;
 
     public final Object renderer;
 
@@ -14,9 +14,9 @@ public final class LensSessionMapper implements ij2 {
 
     public final Object surface;
 
-    public final yi2 consumer;
+    public final Func1 consumer;
 
-    public LensSessionMapper(LensCache lensCache, long timeout, StatefulSubject statefulSubject, wi2 eglProvider, Object renderer, LensOptions options, Object surface, yi2 consumer) {
+    public LensSessionMapper(LensCache lensCache, long timeout, StatefulSubject statefulSubject, Func0 eglProvider, Object renderer, LensOptions options, Object surface, Func1 consumer) {
         this.lensContext = lensCache;
         this.timeout = timeout;
         this.stateRef = statefulSubject;

@@ -5,13 +5,13 @@ public final class LensSessionTask implements RxCompletableOnSubscribe {
     public final LensCache cache;
     public final long key;
     public final SubjectState subject;
-    public final wi2 onStarted;
+    public final Func0 onStarted;
     public final Object initial;
     public final LensOptions loader;
     public final Object input;
-    public final yi2 onFinished;
+    public final Func1 onFinished;
 
-    public LensSessionTask(LensCache cache, long key, SubjectState subject, wi2 onStarted, Object initial, LensOptions loader, Object input, yi2 onFinished) {
+    public LensSessionTask(LensCache cache, long key, SubjectState subject, Func0 onStarted, Object initial, LensOptions loader, Object input, Func1 onFinished) {
         this.cache = cache;
         this.key = key;
         this.subject = subject;

@@ -52,7 +52,7 @@ public final class LensSizeProvider implements SizeSource {
         ArgChecks.checkNotNull(lensCore, "lensCore");
         ArgChecks.checkNotNull(processingSizeMapper, "processingSizeMapper");
         ArgChecks.checkNotNull(inputImageSizeReceiver, "inputImageSizeReceiver");
-        o63 mode = o63.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
 
         processingSizeHolder = LazyValues.of(mode, new LensCoreCreator(lensCore, this, inputImageSizeReceiver, processingSizeMapper));
         inputSizeHolder = LazyValues.of(mode, new LensCoreWithCounters(lensCore));

@@ -4,12 +4,12 @@ public final class LensStartCallback implements RxSingleOnSubscribe {
 
     public final LensCache core;
     public final LensStartController sink;
-    public final wi2 onStarted;
+    public final Func0 onStarted;
     public final Object payload;
     public final Object extra;
-    public final yi2 onFinished;
+    public final Func1 onFinished;
 
-    public LensStartCallback(LensCache core, wi2 onStarted, Object payload, LensStartController sink, Object extra, yi2 onFinished) {
+    public LensStartCallback(LensCache core, Func0 onStarted, Object payload, LensStartController sink, Object extra, Func1 onFinished) {
         this.core = core;
         this.onStarted = onStarted;
         this.payload = payload;

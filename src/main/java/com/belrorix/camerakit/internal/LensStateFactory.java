@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensStateFactory extends g43 implements wi2 {
+public final class LensStateFactory extends g43 implements Func0 {
     public final CacheHolder component;
 
     public LensStateFactory(CacheHolder component) {

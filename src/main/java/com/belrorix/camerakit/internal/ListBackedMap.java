@@ -8,7 +8,7 @@ public final class ListBackedMap extends SortedMapCollection {
     public ListBackedMap(TreeMap wrappedCollection, ListFactory provider) {
         super(wrappedCollection);
         // The list comes from the provider on every getList call. The provider is never null.
-        lazyList = (zi5)Checks.checkNotNull(provider);
+        lazyList = (DeferredSupplier)Checks.checkNotNull(provider);
     }
 
     @Override
@@ -16,5 +16,5 @@ public final class ListBackedMap extends SortedMapCollection {
         return (List)this.lazyList.get();
     }
 
-    public final transient zi5 lazyList;
+    public final transient DeferredSupplier lazyList;
 }

@@ -25,8 +25,8 @@ public abstract class LoadSteps {
     static void start(Object onStarted) {
         if (onStarted instanceof ValueProvider) {
             ((ValueProvider) onStarted).get();
-        } else if (onStarted instanceof wi2) {
-            ((wi2) onStarted).a();
+        } else if (onStarted instanceof Func0) {
+            ((Func0) onStarted).a();
         } else {
             ((Function0) onStarted).invoke();
         }
@@ -35,8 +35,8 @@ public abstract class LoadSteps {
     static void finish(Object onFinished, Object result) {
         if (onFinished instanceof UnaryFunction) {
             ((UnaryFunction) onFinished).invoke(result);
-        } else if (onFinished instanceof yi2) {
-            ((yi2) onFinished).a(result);
+        } else if (onFinished instanceof Func1) {
+            ((Func1) onFinished).a(result);
         } else if (onFinished instanceof Mapper) {
             ((Mapper) onFinished).apply(result);
         } else if (onFinished instanceof RequestOptions) {

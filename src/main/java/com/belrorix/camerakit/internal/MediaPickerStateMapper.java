@@ -5,7 +5,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 /**
  * A pu3 result gives a visible model; every other result gives Hidden.
  */
-public final class MediaPickerStateMapper implements ij2 {
+public final class MediaPickerStateMapper implements ItemMapper {
   @Override
   public final Object a(Object result) {
       qu3 pickerResult = (qu3) result;

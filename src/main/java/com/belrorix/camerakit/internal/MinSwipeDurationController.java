@@ -25,13 +25,13 @@ public final class MinSwipeDurationController implements StreamComponent {
     private final long minSwipeDuration;
 
     /**
-     * The order is fixed: ct5.a is sent on the signal first, and only then is the subscription
+     * The order is fixed: UnitResult.a is sent on the signal first, and only then is the subscription
      * disposed.
      */
     public static final void runDisposal(tn4 disposeSignal, RxDisposable subscription) {
         x03.d(disposeSignal, "$disposeSignal");
         x03.d(subscription, "$subscription");
-        disposeSignal.a(ct5.a);
+        disposeSignal.a(UnitResult.a);
         subscription.c();
     }
 
@@ -63,7 +63,7 @@ public final class MinSwipeDurationController implements StreamComponent {
      * The executor holder is stored as timing, and start casts it back to ExecutorHolder to reach
      * its callback and timer schedulers.
      */
-    public MinSwipeDurationController(RxObservable eventSource, LensSettings settings, RxObservable dataSource, RxObservable scheduler, EventReporter eventReporter, ExecutorHolder executorHolder, RxObservable outputSource, SharedPreferences sharedPreferences, WallClock wallClock, WallClock systemClock, wi2 calendarProvider, long minSwipeDuration, TimeUnit timeUnit) {
+    public MinSwipeDurationController(RxObservable eventSource, LensSettings settings, RxObservable dataSource, RxObservable scheduler, EventReporter eventReporter, ExecutorHolder executorHolder, RxObservable outputSource, SharedPreferences sharedPreferences, WallClock wallClock, WallClock systemClock, Func0 calendarProvider, long minSwipeDuration, TimeUnit timeUnit) {
         x03.d(wallClock, "wallClock");
         x03.d(systemClock, "systemClock");
         x03.d(calendarProvider, "calendarProvider");

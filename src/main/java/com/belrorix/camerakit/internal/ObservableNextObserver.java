@@ -6,14 +6,14 @@ public final class ObservableNextObserver implements SubjectStateObserver {
 
     public final LensCache owner;
     public final long delay;
-    public final wi2 onStarted;
+    public final Func0 onStarted;
     public final Object request;
     public final Object requestArgs;
-    public final yi2 onFinished;
+    public final Func1 onFinished;
 
     public final BridgeUnloader retryer;
 
-    public ObservableNextObserver(LensCache lensCache, long delay, wi2 loadingEvent, Object releaseCoreEvent, BridgeUnloader jBridgeUnloader, Object unloadEvent, yi2 cameraKitHandler) {
+    public ObservableNextObserver(LensCache lensCache, long delay, Func0 loadingEvent, Object releaseCoreEvent, BridgeUnloader jBridgeUnloader, Object unloadEvent, Func1 cameraKitHandler) {
         this.owner = lensCache;
         this.delay = delay;
         this.onStarted = loadingEvent;

@@ -6,14 +6,14 @@ import android.view.OrientationEventListener;
 /** The device's orientation from its sensor, mapped by the mapper; disposing stops listening. */
 public final class OrientationObservable extends RxObservable {
     public final Context context;
-    public final ij2 mapper;
+    public final ItemMapper mapper;
 
-    public OrientationObservable(Context context, ij2 mapper) {
+    public OrientationObservable(Context context, ItemMapper mapper) {
         this.context = context;
         this.mapper = mapper;
     }
 
-    public static OrientationObservable a(Context context, ij2 mapper) {
+    public static OrientationObservable a(Context context, ItemMapper mapper) {
         return new OrientationObservable(context, mapper);
     }
 

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class PairConsumer implements b80 {
+public final class PairConsumer implements ThrowingConsumer {
     public static final PairConsumer INSTANCE;
 
     static {

@@ -13,9 +13,9 @@ public interface PauseOperation extends ef4 {
 
     Object a(EffectReference reference);
 
-    RxSingle a(Object input, wi2 onStarted, yi2 onFinished);
+    RxSingle a(Object input, Func0 onStarted, Func1 onFinished);
 
-    RxSingle createSingle(long operationId, Object input, wi2 onStarted, yi2 onFinished);
+    RxSingle createSingle(long operationId, Object input, Func0 onStarted, Func1 onFinished);
 
     RxObservable a(long timeout, TimeUnit timeUnit);
 }

@@ -6,13 +6,13 @@ package com.belrorix.camerakit.internal;
  */
 public class PauseStartCallback implements SubscriptionConsumer {
     public final PauseLensCache core;
-    public final wi2 onStarted;
+    public final Func0 onStarted;
     public final Object initial;
     public final LensPauseController controller;
     public final Object input;
-    public final yi2 onFinished;
+    public final Func1 onFinished;
 
-    public PauseStartCallback(PauseLensCache core, wi2 onStarted, Object initial, LensPauseController controller, Object input, yi2 onFinished) {
+    public PauseStartCallback(PauseLensCache core, Func0 onStarted, Object initial, LensPauseController controller, Object input, Func1 onFinished) {
         this.core = core;
         this.onStarted = onStarted;
         this.initial = initial;

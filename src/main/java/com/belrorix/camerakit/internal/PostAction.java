@@ -7,15 +7,15 @@ package com.belrorix.camerakit.internal;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
 
-public final class PostAction extends g43 implements yi2 {
+public final class PostAction extends g43 implements Func1 {
     public final SubjectState state;
-    public final wi2 clock;
+    public final Func0 clock;
     public final Object result;
     public final DefaultImageProcessor converter;
     public final Object input;
-    public final yi2 finalizer;
+    public final Func1 finalizer;
 
-    public PostAction(SubjectState subjectState, wi2 clock, Object defaultResult, DefaultImageProcessor defaultImageProcessor, Object input, yi2 finalizer) {
+    public PostAction(SubjectState subjectState, Func0 clock, Object defaultResult, DefaultImageProcessor defaultImageProcessor, Object input, Func1 finalizer) {
         super(1);
         this.state = subjectState;
         this.clock = clock;
@@ -42,6 +42,6 @@ public final class PostAction extends g43 implements yi2 {
             }
             ((StatefulSubject) this.state).set(obj);
         }
-        return ct5.a;
+        return UnitResult.a;
     }
 }

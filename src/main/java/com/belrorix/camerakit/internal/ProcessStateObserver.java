@@ -14,7 +14,7 @@ public final class ProcessStateObserver extends ak3 {
     @Override
     public final void a(k70 state, ek3 options) {
         this.owner.n.b();
-        ek4.a(state, "newState");
+        RequireNotNull.a(state, "newState");
         hj5 context = this.owner.n;
         hn3 task = new hn3(this, options, state);
         context.a(task);

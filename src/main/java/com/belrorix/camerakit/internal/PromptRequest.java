@@ -16,10 +16,10 @@ public final class PromptRequest implements CompletableStart {
     public final LegalPromptProcessor processor;
     public final LegalProcessor.Input.Prompt prompt;
     public final LegalProcessor.Input.RequestUpdate requestUpdate;
-    public final mj2 resultConsumer;
+    public final Func2 resultConsumer;
 
     public PromptRequest(LegalPromptProcessor processor, LegalProcessor.Input.Prompt prompt,
-            LegalProcessor.Input.RequestUpdate requestUpdate, mj2 resultConsumer) {
+            LegalProcessor.Input.RequestUpdate requestUpdate, Func2 resultConsumer) {
         this.processor = processor;
         this.prompt = prompt;
         this.requestUpdate = requestUpdate;

@@ -4,7 +4,7 @@ import com.belrorix.camerakit.LegalProcessor;
 import com.belrorix.camerakit.common.Consumer;
 
 /** Hands a prompt's result to a LegalPromptResultHandler over the processor's tracker. */
-public final class PromptResultConsumer implements mj2 {
+public final class PromptResultConsumer implements Func2 {
     public final LegalPromptResultHandler handler;
 
     public PromptResultConsumer(LegalPromptProcessor processor, LegalProcessor.Input.Prompt prompt, Consumer onResult) {

@@ -10,7 +10,7 @@ public final class ProviderConfigKey {
   public final Object config;
 
   public ProviderConfigKey(NamedProvider provider, Object config) {
-    this.provider = (NamedProvider) ek4.a(provider, "provider");
+    this.provider = (NamedProvider) RequireNotNull.a(provider, "provider");
     this.config = config;
   }
 

@@ -4,7 +4,7 @@
  */
 package com.belrorix.camerakit.internal;
 
-public final class RequestHandler implements ij2 {
+public final class RequestHandler implements ItemMapper {
     public final RxObservable source;
     public final ResponseFactory innerFactory;
 
@@ -25,7 +25,7 @@ public final class RequestHandler implements ij2 {
         if (request instanceof DirectServiceRequest) {
             return this.source.k(new DirectRequestMapper(request));
         }
-        // Any request that is neither mapped nor direct throws p44 instead of returning a stream.
-        throw new p44();
+        // Any request that is neither mapped nor direct throws NoWhenBranchMatchedException instead of returning a stream.
+        throw new NoWhenBranchMatchedException();
     }
 }

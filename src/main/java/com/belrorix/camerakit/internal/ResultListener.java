@@ -7,7 +7,7 @@ import java.util.List;
  * Listens for results: an operation's listeners are told how long each call took (onResult and its
  * other names); a() gives the durations told since the last a() as a list, and starts afresh.
  */
-public class ResultListener implements sf5 {
+public class ResultListener implements ValueReader {
     private List<Long> durations = new ArrayList<>();
 
     public synchronized void onResult(long elapsed) {

@@ -21,7 +21,7 @@ public final class RetryWhenObserver extends FlowStageObserver {
         this.source = source;
     }
 
-    public static void subscribe(RxStream source, ij2 handler, RxObserver observer) {
+    public static void subscribe(RxStream source, ItemMapper handler, RxObserver observer) {
         RetryWhenObserver main = new RetryWhenObserver(observer, source);
         RxStream errorStream = new RxStream() {
             @Override

@@ -16,7 +16,7 @@ public abstract class RetryableTransformer implements RxSingleTransformer, RxStr
   /**
    * Each a() call makes its own flag, so ending one subscription leaves the others untouched.
    */
-  public final ij2 createSubscribeFunction(AtomicBoolean disposed) {
+  public final ItemMapper createSubscribeFunction(AtomicBoolean disposed) {
     return upstream -> applyUpstream(this, disposed, (RxStream) upstream);
   }
 
@@ -34,7 +34,7 @@ public abstract class RetryableTransformer implements RxSingleTransformer, RxStr
   public RxSingleSource a(RxSingle upstream) {
     ArgChecks.d(upstream, "upstream");
     AtomicBoolean disposed = new AtomicBoolean(false);
-    ij2 subjectSource = this.createSubscribeFunction(disposed);
+    ItemMapper subjectSource = this.createSubscribeFunction(disposed);
     // Reuses the flow the upstream already provides, otherwise wraps the upstream.
     RxFlowable flowUpstream = upstream instanceof HasFlowable ? ((HasFlowable) upstream).b() : new FlowableFromSingle(upstream);
     RxFlowable subjectFlow = flowUpstream.c(subjectSource);
@@ -82,12 +82,12 @@ public abstract class RetryableTransformer implements RxSingleTransformer, RxStr
     }
   }
 
-  public RetryableTransformer(RxScheduler scheduler, int prefetch, yi2 errorRetryable) {
+  public RetryableTransformer(RxScheduler scheduler, int prefetch, Func1 errorRetryable) {
     // When not given, maxConcurrency defaults to 7.
     this(scheduler, prefetch, 7, errorRetryable);
   }
 
-  public RetryableTransformer(RxScheduler scheduler, int typicalInflightRequests, int maxConcurrency, yi2 errorRetryable) {
+  public RetryableTransformer(RxScheduler scheduler, int typicalInflightRequests, int maxConcurrency, Func1 errorRetryable) {
     this(scheduler, typicalInflightRequests, maxConcurrency, new k72(errorRetryable));
   }
 }

@@ -26,7 +26,7 @@ public abstract class RxStream extends RxObservable implements RxStreamSource {
      * maxConcurrency are subscribed at once, the others wait their turn. Nothing is buffered
      * ahead here, so bufferSize bounds nothing.
      */
-    public final RxStream a(ij2 mapper, int maxConcurrency, int bufferSize) {
+    public final RxStream a(ItemMapper mapper, int maxConcurrency, int bufferSize) {
         RxStream source = this;
         return new RxStream() {
             @Override
@@ -66,7 +66,7 @@ public abstract class RxStream extends RxObservable implements RxStreamSource {
      * RetryWhen: the handler gets the stream of this source's errors (an RxStream) and returns an RxStreamSource;
      * each item of that resubscribes this source, its end ends the result (RetryWhenObserver).
      */
-    public final RxFlowable c(ij2 handler) {
+    public final RxFlowable c(ItemMapper handler) {
         RxStream source = this;
         return new RxFlowable() {
             @Override

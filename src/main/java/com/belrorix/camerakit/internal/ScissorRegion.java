@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.opengl.GLES20;
 
-public final class ScissorRegion extends g43 implements wi2 {
+public final class ScissorRegion extends g43 implements Func0 {
     public final int x;
     public final int y;
     public final int width;
@@ -18,6 +18,6 @@ public final class ScissorRegion extends g43 implements wi2 {
 
     @Override public final Object a() {
         GLES20.glScissor(this.x, this.y, this.width, this.height);
-        return ct5.a;
+        return UnitResult.a;
     }
 }

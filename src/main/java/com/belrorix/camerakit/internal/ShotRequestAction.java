@@ -1,15 +1,15 @@
 package com.belrorix.camerakit.internal;
 
 /** Posted to the lens core for one lens request: unless the request is disposed, starts, loads, finishes and delivers (LoadSteps). */
-public final class ShotRequestAction extends g43 implements yi2 {
+public final class ShotRequestAction extends g43 implements Func1 {
     public final TaskRequest subject;
-    public final wi2 onStarted;
+    public final Func0 onStarted;
     public final Object initial;
     public final ShotCallback loader;
     public final Object input;
-    public final yi2 onFinished;
+    public final Func1 onFinished;
 
-    public ShotRequestAction(TaskRequest subject, wi2 onStarted, Object initial, ShotCallback loader, Object input, yi2 onFinished) {
+    public ShotRequestAction(TaskRequest subject, Func0 onStarted, Object initial, ShotCallback loader, Object input, Func1 onFinished) {
         super(1);
         this.subject = subject;
         this.onStarted = onStarted;
@@ -22,6 +22,6 @@ public final class ShotRequestAction extends g43 implements yi2 {
     @Override
     public final Object a(Object coreManager) {
         LoadSteps.run((StatefulSubject) subject, onStarted, initial, value -> loader.load(value), input, onFinished);
-        return ct5.a;
+        return UnitResult.a;
     }
 }

@@ -4,5 +4,5 @@ public interface SingleCreator extends ef4 {
   /**
    * Implementations build an RxSingle from the given value, item, provider and function.
    */
-  RxSingle createSingle(long value, Object item, ValueProvider provider, yi2 function);
+  RxSingle createSingle(long value, Object item, ValueProvider provider, Func1 function);
 }

@@ -3,14 +3,14 @@ package com.belrorix.camerakit.internal;
 public final class SubscribeTaskB implements RxCompletableOnSubscribe {
     public final ShotCallback callback;
     public final Object extras;
-    public final yi2 options;
+    public final Func1 options;
     public final Object payload;
     public final TaskRunner upstream;
     public final long sessionId;
     public final TaskRequest request;
-    public final wi2 responseHandler;
+    public final Func0 responseHandler;
 
-    public SubscribeTaskB(TaskRunner upstream, long sessionId, TaskRequest request, wi2 responseHandler, Object payload, ShotCallback callback, Object extras, yi2 options) {
+    public SubscribeTaskB(TaskRunner upstream, long sessionId, TaskRequest request, Func0 responseHandler, Object payload, ShotCallback callback, Object extras, Func1 options) {
         this.upstream = upstream;
         this.sessionId = sessionId;
         this.request = request;

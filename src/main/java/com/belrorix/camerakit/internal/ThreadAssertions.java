@@ -4,9 +4,9 @@ import android.os.Looper;
 
 public abstract class ThreadAssertions {
 
-    public static final f63 MAIN_LOOPER;
+    public static final Lazy MAIN_LOOPER;
     static {
-        MAIN_LOOPER = l63.a(o63.NONE, MainLooperInitializer.b);
+        MAIN_LOOPER = LazyFactory.a(LazyThreadSafetyMode.NONE, MainLooperInitializer.b);
     }
 
     public static void assertMainThread() {

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimeWindowMapper implements ij2 {
+public final class TimeWindowMapper implements ItemMapper {
     public final long windowLength;
     public final TimeUnit windowUnit;
     public final TimeWindowSource sourceProvider;

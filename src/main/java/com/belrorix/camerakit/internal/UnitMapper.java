@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class UnitMapper implements ij2 {
+public final class UnitMapper implements ItemMapper {
     public static final UnitMapper INSTANCE;
     static {
         INSTANCE = new UnitMapper();

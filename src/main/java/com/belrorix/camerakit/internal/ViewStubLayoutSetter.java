@@ -1,12 +1,12 @@
 /*
- * Shared single-argument callback that makes a ViewStub fill its parent, then returns ct5.a.
+ * Shared single-argument callback that makes a ViewStub fill its parent, then returns UnitResult.a.
  */
 package com.belrorix.camerakit.internal;
 
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-public final class ViewStubLayoutSetter extends g43 implements yi2 {
+public final class ViewStubLayoutSetter extends g43 implements Func1 {
     public static final ViewStubLayoutSetter INSTANCE = new ViewStubLayoutSetter();
 
     public ViewStubLayoutSetter() {
@@ -20,6 +20,6 @@ public final class ViewStubLayoutSetter extends g43 implements yi2 {
         // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so both width and height match the parent,
         // with margin support.
         viewStub2.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
-        return ct5.a;
+        return UnitResult.a;
     }
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.opengl.GLES20;
 
-public final class ViewportSetter extends g43 implements wi2 {
+public final class ViewportSetter extends g43 implements Func0 {
     public final int $height;
     public final int $width;
     public final int $x;
@@ -19,6 +19,6 @@ public final class ViewportSetter extends g43 implements wi2 {
     @Override
     public final Object a() {
         GLES20.glViewport(this.$x, this.$y, this.$width, this.$height);
-        return ct5.a;
+        return UnitResult.a;
     }
 }

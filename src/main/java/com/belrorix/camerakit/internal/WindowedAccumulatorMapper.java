@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
 
-public final class WindowedAccumulatorMapper implements ij2 {
+public final class WindowedAccumulatorMapper implements ItemMapper {
     public final long period;
     public final TimeUnit periodUnit;
     public final WindowedSource sourceProvider;

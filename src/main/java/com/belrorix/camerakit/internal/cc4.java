@@ -8,7 +8,7 @@ public final class cc4 {
         this.source = source;
     }
 
-    public final RxCompletable l(ij2 mapper) {
+    public final RxCompletable l(ItemMapper mapper) {
         Completables mapped = Completables.flatMapFirst(source, mapper::a);
         return new RxCompletable() {
             @Override

@@ -2,9 +2,9 @@ package com.belrorix.camerakit.internal;
 
 /** Retry policy: a(error) tells whether a failure is retried, as errorRetryable answers for it. */
 public final class k72 {
-    public final yi2 errorRetryable;
+    public final Func1 errorRetryable;
 
-    public k72(yi2 errorRetryable) {
+    public k72(Func1 errorRetryable) {
         this.errorRetryable = errorRetryable;
     }
 

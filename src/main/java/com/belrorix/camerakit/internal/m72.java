@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * (disposed set), nothing (no retry); a retryable error (retryPolicy) is one item, which
  * retries; any other error fails the result with that error.
  */
-public final class m72 implements ij2 {
+public final class m72 implements ItemMapper {
     public final RetryableTransformer transformer;
     public final AtomicBoolean disposed;
 

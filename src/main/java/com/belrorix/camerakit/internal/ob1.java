@@ -9,7 +9,7 @@ import java.util.concurrent.TimeoutException;
 
 import javax.net.ssl.SSLException;
 
-public final class ob1 extends g43 implements yi2 {
+public final class ob1 extends g43 implements Func1 {
 	
 	public final sb1 b;
 	

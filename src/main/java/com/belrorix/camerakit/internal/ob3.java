@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ob3 implements b80 {
+public final class ob3 implements ThrowingConsumer {
 	
 	public final wb3 a;
 	

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ob5 implements ij2 {
+public final class ob5 implements ItemMapper {
 	
 	public final pb5 a;
 	

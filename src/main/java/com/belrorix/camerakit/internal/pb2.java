@@ -3,9 +3,9 @@ package com.belrorix.camerakit.internal;
 /** A sequence filtered by a predicate. */
 public final class pb2 {
     public final ItemSequence a;
-    public final ij2 b;
+    public final ItemMapper b;
 
-    public pb2(ItemSequence source, ij2 predicate) {
+    public pb2(ItemSequence source, ItemMapper predicate) {
         this.a = source;
         this.b = predicate;
     }

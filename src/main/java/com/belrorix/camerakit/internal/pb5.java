@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 public final class pb5 {
-    public final ij2 b;
+    public final ItemMapper b;
 
-    public pb5(ij2 builders) {
+    public pb5(ItemMapper builders) {
         this.b = builders;
     }
 }

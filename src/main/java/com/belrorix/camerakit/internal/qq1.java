@@ -1,17 +1,17 @@
 package com.belrorix.camerakit.internal;
 
 /** Maps the value a pending operation gives to the completable that posts the lens request's load. */
-public final class qq1 implements ij2 {
+public final class qq1 implements ItemMapper {
     public final jz0 cache;
     public final long key;
     public final DisposableSingleEmitter subject;
-    public final wi2 onStarted;
+    public final Func0 onStarted;
     public final Object initial;
     public final tq1 loader;
     public final Object input;
-    public final yi2 onFinished;
+    public final Func1 onFinished;
 
-    public qq1(jz0 cache, long key, DisposableSingleEmitter subject, wi2 onStarted, Object initial, tq1 loader, Object input, yi2 onFinished) {
+    public qq1(jz0 cache, long key, DisposableSingleEmitter subject, Func0 onStarted, Object initial, tq1 loader, Object input, Func1 onFinished) {
         this.cache = cache;
         this.key = key;
         this.subject = subject;

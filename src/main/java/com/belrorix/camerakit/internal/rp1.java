@@ -5,13 +5,13 @@ public final class rp1 implements RxCompletableOnSubscribe {
     public final jz0 cache;
     public final long key;
     public final RxSingleEmitter subject;
-    public final wi2 onStarted;
+    public final Func0 onStarted;
     public final Object initial;
     public final vp1 loader;
     public final Object input;
-    public final yi2 onFinished;
+    public final Func1 onFinished;
 
-    public rp1(jz0 cache, long key, RxSingleEmitter subject, wi2 onStarted, Object initial, vp1 loader, Object input, yi2 onFinished) {
+    public rp1(jz0 cache, long key, RxSingleEmitter subject, Func0 onStarted, Object initial, vp1 loader, Object input, Func1 onFinished) {
         this.cache = cache;
         this.key = key;
         this.subject = subject;

@@ -6,16 +6,16 @@ import com.looksery.sdk.LSCoreManagerWrapper;
  * Runs with an LSCoreManagerWrapper receiver and loads one value into stateHolder, unless RxDisposableHelper.a
  * reports true for the state already held.
  */
-public final class sp0 extends g43 implements yi2 {
+public final class sp0 extends g43 implements Func1 {
 
     public final RxSingleEmitter stateHolder;
-    public final wi2 starter;
+    public final Func0 starter;
     public final Object initial;
     public final xp0 loader;
     public final Object key;
-    public final yi2 releaser;
+    public final Func1 releaser;
 
-    public sp0(RxSingleEmitter stateHolder, wi2 starter, Object initial, xp0 loader, Object key, yi2 releaser) {
+    public sp0(RxSingleEmitter stateHolder, Func0 starter, Object initial, xp0 loader, Object key, Func1 releaser) {
         super(1);
         this.stateHolder = stateHolder;
         this.starter = starter;
@@ -42,6 +42,6 @@ public final class sp0 extends g43 implements yi2 {
             }
             ((DisposableSingleEmitter) stateHolder).a(result);
         }
-        return ct5.a;
+        return UnitResult.a;
     }
 }

@@ -1,22 +1,22 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Function that ignores its ct5 argument and passes every captured field unchanged to a new rp1
+ * Function that ignores its UnitResult argument and passes every captured field unchanged to a new rp1
  * step.
  */
-public final class sp1 implements ij2 {
+public final class sp1 implements ItemMapper {
 
     public final jz0 core;
     public final long requestId;
     public final RxSingleEmitter stateHolder;
-    public final wi2 starter;
+    public final Func0 starter;
     public final Object initial;
     public final vp1 loader;
     public final Object key;
-    public final yi2 releaser;
+    public final Func1 releaser;
 
-    public sp1(jz0 core, long requestId, DisposableSingleEmitter stateHolder, wi2 starter, Object initial, vp1 loader, Object key,
-            yi2 releaser) {
+    public sp1(jz0 core, long requestId, DisposableSingleEmitter stateHolder, Func0 starter, Object initial, vp1 loader, Object key,
+            Func1 releaser) {
         this.core = core;
         this.requestId = requestId;
         this.stateHolder = stateHolder;
@@ -30,7 +30,7 @@ public final class sp1 implements ij2 {
     @Override
     public final Object a(Object obj) {
         // Only a null check; the argument's value plays no part in the result.
-        x03.d((ct5) obj, "it");
+        x03.d((UnitResult) obj, "it");
         return RxCompletable.a(new rp1(core, requestId, stateHolder, starter, initial, loader, key, releaser));
     }
 }

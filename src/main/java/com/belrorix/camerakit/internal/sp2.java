@@ -25,7 +25,7 @@ public final class sp2 implements qe3 {
             return allLenses.a(new qp2(this, ((oe3) queryCriteria).a), RxStream.a,
                                RxStream.a);
         }
-        throw new p44();
+        throw new NoWhenBranchMatchedException();
     }
 
     public final RxStream allLenses;

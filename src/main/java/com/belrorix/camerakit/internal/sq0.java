@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class sq0 extends g43 implements wi2 {
+public final class sq0 extends g43 implements Func0 {
 
   public final ys0 config;
 

@@ -9,14 +9,14 @@ public final class sq1 implements RxSingleOnSubscribe {
 
     public final jz0 core;
     public final long requestId;
-    public final wi2 starter;
+    public final Func0 starter;
     public final Object initial;
     public final Object key;
-    public final yi2 releaser;
+    public final Func1 releaser;
     public final tq1 loader;
 
-    public sq1(jz0 core, long requestId, wi2 starter, Object initial, tq1 loader,
-        Object key, yi2 releaser) {
+    public sq1(jz0 core, long requestId, Func0 starter, Object initial, tq1 loader,
+        Object key, Func1 releaser) {
         this.core = core;
         this.requestId = requestId;
         this.starter = starter;

@@ -5,14 +5,14 @@ public final class sr0 implements RxCompletableOnSubscribe {
     public final jz0 core;
     public final long requestId;
     public final RxSingleEmitter stateHolder;
-    public final wi2 starter;
+    public final Func0 starter;
     public final Object initial;
     public final wr0 loader;
     public final Object key;
-    public final yi2 releaser;
+    public final Func1 releaser;
 
-    public sr0(jz0 core, long requestId, RxSingleEmitter stateHolder, wi2 starter, Object initial,
-        wr0 loader, Object key, yi2 releaser) {
+    public sr0(jz0 core, long requestId, RxSingleEmitter stateHolder, Func0 starter, Object initial,
+        wr0 loader, Object key, Func1 releaser) {
         this.core = core;
         this.requestId = requestId;
         this.stateHolder = stateHolder;

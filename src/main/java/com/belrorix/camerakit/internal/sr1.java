@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
 
-public final class sr1 extends g43 implements yi2 {
+public final class sr1 extends g43 implements Func1 {
 
     public final jt1 owner;
 
@@ -15,6 +15,6 @@ public final class sr1 extends g43 implements yi2 {
     public final Object a(Object obj) {
         x03.d((LSCoreManagerWrapper) obj, "$this$postAndAddToDispose");
         jt1.a(owner);
-        return ct5.a;
+        return UnitResult.a;
     }
 }

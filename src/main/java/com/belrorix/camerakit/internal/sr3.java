@@ -69,6 +69,6 @@ public final class sr3
   {
     // Built only from uri, thumbnailUri, the constant -1 and durationMs, matching the fields
     // equals compares.
-    return Long.hashCode(durationMs) + c5.a(-1L, (thumbnailUri.hashCode() + uri.hashCode() * 31) * 31, 31);
+    return Long.hashCode(durationMs) + HashMixing.a(-1L, (thumbnailUri.hashCode() + uri.hashCode() * 31) * 31, 31);
   }
 }

@@ -39,8 +39,8 @@ public class Cluster01BaseUtilsTest {
 
     @Test
     public void progressionLastElementAndBitFlags() {
-        assertEquals(9, pm4.a(0, 10, 3));
-        assertEquals(1, pm4.a(10, 0, -3));
+        assertEquals(9, ProgressionUtil.a(0, 10, 3));
+        assertEquals(1, ProgressionUtil.a(10, 0, -3));
         BitFlagArray flags = new BitFlagArray();
         flags.setValue(3, 7);
         flags.setValue(12, 1);

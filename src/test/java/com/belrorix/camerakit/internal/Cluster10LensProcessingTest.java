@@ -289,7 +289,7 @@ public class Cluster10LensProcessingTest {
         };
 
         controller.a(new EffectHandle("e1"), () -> paused.add("started"), r -> paused.add("finished")).a(observer);
-        assertSame(ct5.a, signals.poll(5, TimeUnit.SECONDS));
+        assertSame(UnitResult.a, signals.poll(5, TimeUnit.SECONDS));
         assertEquals("done", signals.poll(5, TimeUnit.SECONDS));
         assertEquals(Arrays.asList("started", "e1=true", "finished"), paused);
 
@@ -300,7 +300,7 @@ public class Cluster10LensProcessingTest {
         cache.entries.put(3L, "pending");
         cache.j = true;
         controller.createSingle(3L, new EffectHandle("e3"), () -> paused.add("again"), r -> r).a(observer);
-        assertSame(ct5.a, signals.poll(5, TimeUnit.SECONDS));
+        assertSame(UnitResult.a, signals.poll(5, TimeUnit.SECONDS));
         assertEquals(3, paused.size());
         assertTrue(cache.entries.isEmpty());
     }

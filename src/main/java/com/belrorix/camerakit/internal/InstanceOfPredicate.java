@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 /** Passes the items of the given class. */
-public final class ek2 implements ItemPredicate {
+public final class InstanceOfPredicate implements ItemPredicate {
     public final Class type;
 
-    public ek2(Class type) {
+    public InstanceOfPredicate(Class type) {
         this.type = type;
     }
 

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class pm4 {
+public abstract class ProgressionUtil {
     // Last element reached when stepping from start towards end with the given step.
     public static final int a(int start, int end, int step) {
         if (step > 0) {

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** How a lazy value guards its initializer (Kotlin's LazyThreadSafetyMode). */
-public enum o63 {
+public enum LazyThreadSafetyMode {
     SYNCHRONIZED,
     PUBLICATION,
     NONE

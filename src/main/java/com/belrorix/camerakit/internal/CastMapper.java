@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 /** Casts items to the given class. */
-public final class dk2 implements ij2 {
+public final class CastMapper implements ItemMapper {
     public final Class type;
 
-    public dk2(Class type) {
+    public CastMapper(Class type) {
         this.type = type;
     }
 

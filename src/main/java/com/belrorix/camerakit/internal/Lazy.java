@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** A lazily computed value (Kotlin's Lazy). */
-public interface f63 {
+public interface Lazy {
     Object getValue();
 
     boolean isInitialized();

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 /** Supplies a value on each get(). */
-public interface zi5 {
+public interface DeferredSupplier {
     Object get();
 }

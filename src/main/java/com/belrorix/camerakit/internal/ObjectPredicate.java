@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public interface fk4 {
+public interface ObjectPredicate {
     boolean b(Object value);
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-/** Consumer under its short name. */
-public interface b80 {
+/** A consumer whose accept may throw. */
+public interface ThrowingConsumer {
     void accept(Object value) throws Exception;
 }

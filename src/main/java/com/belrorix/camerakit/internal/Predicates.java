@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 /** Shared predicates: a lets every item pass. */
-public abstract class va {
+public abstract class Predicates {
     public static final ItemPredicate a = DefaultPredicate.INSTANCE;
 }

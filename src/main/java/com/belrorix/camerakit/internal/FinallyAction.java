@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 /** An action run when a stream ends or is disposed. */
-public interface g2 {
+public interface FinallyAction {
     void run() throws Exception;
 }

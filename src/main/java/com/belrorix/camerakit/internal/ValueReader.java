@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 /** Reads a current value (a clock's now, an accumulator's snapshot). */
-public interface sf5 {
+public interface ValueReader {
     Object a();
 }

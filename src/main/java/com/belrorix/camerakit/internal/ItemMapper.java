@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public interface ij2 {
+public interface ItemMapper {
     Object a(Object value);
 }

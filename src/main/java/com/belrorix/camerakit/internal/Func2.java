@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** A function of two arguments (Kotlin's Function2). */
+public interface Func2 {
+    Object a(Object first, Object second);
+}
