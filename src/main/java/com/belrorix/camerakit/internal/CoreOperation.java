@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  * submit runs it there asynchronously between the onStarted and onFinished callbacks (the keyed
  * one for a pending operation id); timeout streams its timings.
  */
-public interface CoreOperation extends ef4 {
+public interface CoreOperation extends LensCoreOperation {
     Object execute(Object input);
 
     Object execute(CoreRequest request);

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
  * between the onStarted and onFinished callbacks (createSingle for a pending operation id);
  * withTimeout streams its timings.
  */
-public interface DispatchOperation extends ef4 {
+public interface DispatchOperation extends LensCoreOperation {
     Object apply(Object command);
 
     Object emit(LensEvent event);

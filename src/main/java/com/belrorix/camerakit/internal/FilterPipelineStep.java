@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  * it to a list of inputs; executeWithCallbacks does so between the onStarted and onFinished
  * callbacks; timeout streams its timings.
  */
-public interface FilterPipelineStep extends ef4 {
+public interface FilterPipelineStep extends LensCoreOperation {
     EventStream timeout(long timeout, TimeUnit timeUnit);
 
     Object execute2(Object input);

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  * thread; processAsync and createSingle run it from a Single between the onStarted and onFinished
  * callbacks; processWithTimeout streams its timings.
  */
-public interface ImageOperation extends ef4 {
+public interface ImageOperation extends LensCoreOperation {
     Object process(Object input);
 
     Object processInput(ImageInput input);

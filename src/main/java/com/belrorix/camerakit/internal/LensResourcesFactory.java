@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Each get() fetches both dependencies again and returns a new ow4.
+ * Each get() fetches both dependencies again and returns a new LensResources.
  */
 public final class LensResourcesFactory
     implements k92 {
@@ -16,11 +16,11 @@ public final class LensResourcesFactory
 
     @Override
     public final Object get() {
-        qx4 resourceResolver = (qx4) resourceResolverProvider.get();
-        qe3 lensRepository = (qe3) lensRepositoryProvider.get();
+        LensResourceResolver resourceResolver = (LensResourceResolver) resourceResolverProvider.get();
+        LensCatalog lensRepository = (LensCatalog) lensRepositoryProvider.get();
         // The null checks run after get(), so a null from either provider fails here.
         x03.d(resourceResolver, "resourceResolver");
         x03.d(lensRepository, "lensRepository");
-        return new ow4(resourceResolver, lensRepository);
+        return new LensResources(resourceResolver, lensRepository);
     }
 }

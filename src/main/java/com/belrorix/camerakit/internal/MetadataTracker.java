@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  * createSingle runs it there asynchronously between the onStarted and onFinished callbacks (the
  * long one for a pending operation id); useLensMetadata streams its timings.
  */
-public interface MetadataTracker extends ef4 {
+public interface MetadataTracker extends LensCoreOperation {
     LensStream useLensMetadata(long timeout, TimeUnit timeUnit);
 
     Object apply(Object input);

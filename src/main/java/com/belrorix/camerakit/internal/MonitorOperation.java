@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
  * asynchronously between the onStarted and onFinished callbacks (createSingle for a pending
  * operation id); observe streams its timings.
  */
-public interface MonitorOperation extends ef4 {
+public interface MonitorOperation extends LensCoreOperation {
     Observable observe(long period, TimeUnit timeUnit);
 
     Object apply(Object input);

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
  * asynchronously between the callbacks (createSingle for a pending operation id); a(timeout, unit)
  * streams its timings.
  */
-public interface PauseOperation extends ef4 {
+public interface PauseOperation extends LensCoreOperation {
     Object a(Object input);
 
     Object a(EffectReference reference);

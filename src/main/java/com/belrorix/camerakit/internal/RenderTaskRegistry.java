@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-/** Makes the render tasks (ri5) lens streams are built on. */
+/** Makes the render tasks (LastValueRenderTask) lens streams are built on. */
 public final class RenderTaskRegistry {
     public static final RenderTaskRegistry INSTANCE = new RenderTaskRegistry();
 
@@ -9,6 +9,6 @@ public final class RenderTaskRegistry {
     }
 
     public final AbstractRenderTask newRenderTask() {
-        return new ri5();
+        return new LastValueRenderTask();
     }
 }

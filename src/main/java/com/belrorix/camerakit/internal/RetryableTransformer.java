@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class RetryableTransformer implements RxSingleTransformer, RxStreamTransformer {
   public final RxScheduler scheduler;
   public final int prefetch;
-  public final k72 retryPolicy;
+  public final ErrorRetryPolicy retryPolicy;
   public final int maxConcurrency;
   public int state;
 
@@ -25,7 +25,7 @@ public abstract class RetryableTransformer implements RxSingleTransformer, RxStr
     ArgChecks.d(upstream, "upstream");
     AtomicBoolean disposed = new AtomicBoolean(false);
     RxStream subjectObservable = upstream.c(this.createSubscribeFunction(disposed));
-    // Cancelling only sets the flag; m72 receives that same flag.
+    // Cancelling only sets the flag; RetryErrorMapper receives that same flag.
     RxAction onCancel = () -> markCancelled(disposed);
     return subjectObservable.a(RxEmptyCallbacks.d, onCancel);
   }
@@ -56,18 +56,18 @@ public abstract class RetryableTransformer implements RxSingleTransformer, RxStr
     ArgChecks.d(this$0, "this$0");
     ArgChecks.d($disposed, "$disposed");
     ArgChecks.d(it, "it");
-    // The l72 stage is added only for a positive prefetch.
+    // The RetryErrorsObserveOn stage is added only for a positive prefetch.
     if (this$0.prefetch > 0) {
-      it = it.a(new l72(this$0));
+      it = it.a(new RetryErrorsObserveOn(this$0));
     }
 
     return it
-            .a(new m72(this$0, $disposed),
+            .a(new RetryErrorMapper(this$0, $disposed),
             RxStream.a,
             RxStream.a);
   }
 
-  public RetryableTransformer(RxScheduler scheduler, int prefetch, int maxConcurrency, k72 retryPolicy) {
+  public RetryableTransformer(RxScheduler scheduler, int prefetch, int maxConcurrency, ErrorRetryPolicy retryPolicy) {
     ArgChecks.d(scheduler, "scheduler");
     this.scheduler = scheduler;
     this.prefetch = prefetch;
@@ -88,6 +88,6 @@ public abstract class RetryableTransformer implements RxSingleTransformer, RxStr
   }
 
   public RetryableTransformer(RxScheduler scheduler, int typicalInflightRequests, int maxConcurrency, Func1 errorRetryable) {
-    this(scheduler, typicalInflightRequests, maxConcurrency, new k72(errorRetryable));
+    this(scheduler, typicalInflightRequests, maxConcurrency, new ErrorRetryPolicy(errorRetryable));
   }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public interface SingleCreator extends ef4 {
+public interface SingleCreator extends LensCoreOperation {
   /**
    * Implementations build an RxSingle from the given value, item, provider and function.
    */

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  * startTracking runs it there asynchronously between the onStarted and onFinished callbacks;
  * withTimeout streams its timings.
  */
-public interface TimedFetcher extends ef4 {
+public interface TimedFetcher extends LensCoreOperation {
     Object apply(Object input);
 
     Object apply(ProcessingInput input);

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  * observeStart and createSingle run it there asynchronously between the onStarted and onFinished
  * callbacks (createSingle for a pending operation id); withTimeout streams its timings.
  */
-public interface TrackingOperation extends ef4 {
+public interface TrackingOperation extends LensCoreOperation {
     Object processExtension(TrackingExtension extension);
 
     Object process(Object input);

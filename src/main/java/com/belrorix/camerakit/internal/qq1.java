@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 /** Maps the value a pending operation gives to the completable that posts the lens request's load. */
 public final class qq1 implements ItemMapper {
-    public final jz0 cache;
+    public final LensWorkQueue cache;
     public final long key;
     public final DisposableSingleEmitter subject;
     public final Func0 onStarted;
@@ -11,7 +11,7 @@ public final class qq1 implements ItemMapper {
     public final Object input;
     public final Func1 onFinished;
 
-    public qq1(jz0 cache, long key, DisposableSingleEmitter subject, Func0 onStarted, Object initial, tq1 loader, Object input, Func1 onFinished) {
+    public qq1(LensWorkQueue cache, long key, DisposableSingleEmitter subject, Func0 onStarted, Object initial, tq1 loader, Object input, Func1 onFinished) {
         this.cache = cache;
         this.key = key;
         this.subject = subject;

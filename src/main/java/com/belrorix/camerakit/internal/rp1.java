@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 /** Subscribed by a lens request's completable: posts its load to the lens core, keeps the posted task in the emitter (disposing it cancels the load), then drops the pending operation. */
 public final class rp1 implements RxCompletableOnSubscribe {
-    public final jz0 cache;
+    public final LensWorkQueue cache;
     public final long key;
     public final RxSingleEmitter subject;
     public final Func0 onStarted;
@@ -11,7 +11,7 @@ public final class rp1 implements RxCompletableOnSubscribe {
     public final Object input;
     public final Func1 onFinished;
 
-    public rp1(jz0 cache, long key, RxSingleEmitter subject, Func0 onStarted, Object initial, vp1 loader, Object input, Func1 onFinished) {
+    public rp1(LensWorkQueue cache, long key, RxSingleEmitter subject, Func0 onStarted, Object initial, vp1 loader, Object input, Func1 onFinished) {
         this.cache = cache;
         this.key = key;
         this.subject = subject;
@@ -25,6 +25,6 @@ public final class rp1 implements RxCompletableOnSubscribe {
     @Override
     public final void a(RxCompletableEmitter emitter) {
         RxDisposableHelper.b((DisposableCompletableEmitter) emitter, cache.post((UnaryFunction) core -> { LoadSteps.run((StatefulSubject) subject, onStarted, initial, value -> loader.b(value), input, onFinished); return Unit.INSTANCE; }));
-        jz0.a(cache, key);
+        LensWorkQueue.a(cache, key);
     }
 }

@@ -6,7 +6,7 @@ package com.belrorix.camerakit.internal;
  */
 public final class sp1 implements ItemMapper {
 
-    public final jz0 core;
+    public final LensWorkQueue core;
     public final long requestId;
     public final RxSingleEmitter stateHolder;
     public final Func0 starter;
@@ -15,7 +15,7 @@ public final class sp1 implements ItemMapper {
     public final Object key;
     public final Func1 releaser;
 
-    public sp1(jz0 core, long requestId, DisposableSingleEmitter stateHolder, Func0 starter, Object initial, vp1 loader, Object key,
+    public sp1(LensWorkQueue core, long requestId, DisposableSingleEmitter stateHolder, Func0 starter, Object initial, vp1 loader, Object key,
             Func1 releaser) {
         this.core = core;
         this.requestId = requestId;

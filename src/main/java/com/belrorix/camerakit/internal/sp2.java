@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Lens repository for one groupId; every query is served from the single allLenses stream.
  */
-public final class sp2 implements qe3 {
+public final class sp2 implements LensCatalog {
 
     public final String groupId;
     public final xv channel;

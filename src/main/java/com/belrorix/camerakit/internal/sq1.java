@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Starts loading for requestId once the pending ri5 registered in core.h is available.
+ * Starts loading for requestId once the pending LastValueRenderTask registered in core.h is available.
  */
 public final class sq1 implements RxSingleOnSubscribe {
 
-    public final jz0 core;
+    public final LensWorkQueue core;
     public final long requestId;
     public final Func0 starter;
     public final Object initial;
@@ -15,7 +15,7 @@ public final class sq1 implements RxSingleOnSubscribe {
     public final Func1 releaser;
     public final tq1 loader;
 
-    public sq1(jz0 core, long requestId, Func0 starter, Object initial, tq1 loader,
+    public sq1(LensWorkQueue core, long requestId, Func0 starter, Object initial, tq1 loader,
         Object key, Func1 releaser) {
         this.core = core;
         this.requestId = requestId;
@@ -29,21 +29,21 @@ public final class sq1 implements RxSingleOnSubscribe {
     @Override
     public final void a(RxSingleEmitter stateHolder) {
         DisposableSingleEmitter state = (DisposableSingleEmitter) stateHolder;
-        // When RxDisposableHelper.a reports true, the request is closed through jz0.a and nothing is loaded.
+        // When RxDisposableHelper.a reports true, the request is closed through LensWorkQueue.a and nothing is loaded.
         if (RxDisposableHelper.a((RxDisposable) state.get())) {
-            jz0.a(core, requestId);
+            LensWorkQueue.a(core, requestId);
             return;
         }
         if (!RxDisposableHelper.a((RxDisposable) state.get())) {
-            jz0 core = this.core;
+            LensWorkQueue core = this.core;
             ReentrantLock lock = core.g;
             long requestId = this.requestId;
             // core.h is read only while core.g is held; the chain itself is built after the lock
             // is released.
             lock.lock();
-            ri5 pending;
+            LastValueRenderTask pending;
             try {
-                pending = (ri5) core.h.get(requestId);
+                pending = (LastValueRenderTask) core.h.get(requestId);
             } finally {
                 lock.unlock();
             }
@@ -51,7 +51,7 @@ public final class sq1 implements RxSingleOnSubscribe {
             // When no entry is pending, null is stored as the disposable and nothing is
             // subscribed.
             if (pending != null) {
-                RxCompletable chain = new cc4(pending)
+                RxCompletable chain = new FirstValueSource(pending)
                                         .l(new qq1(this.core, this.requestId,
                                                    state, starter, initial, loader,
                                                    key, releaser));
@@ -65,7 +65,7 @@ public final class sq1 implements RxSingleOnSubscribe {
             }
             RxDisposableHelper.b(state, disposable);
         } else {
-            jz0.a(this.core, this.requestId);
+            LensWorkQueue.a(this.core, this.requestId);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 public final class sr0 implements RxCompletableOnSubscribe {
 
-    public final jz0 core;
+    public final LensWorkQueue core;
     public final long requestId;
     public final RxSingleEmitter stateHolder;
     public final Func0 starter;
@@ -11,7 +11,7 @@ public final class sr0 implements RxCompletableOnSubscribe {
     public final Object key;
     public final Func1 releaser;
 
-    public sr0(jz0 core, long requestId, RxSingleEmitter stateHolder, Func0 starter, Object initial,
+    public sr0(LensWorkQueue core, long requestId, RxSingleEmitter stateHolder, Func0 starter, Object initial,
         wr0 loader, Object key, Func1 releaser) {
         this.core = core;
         this.requestId = requestId;
@@ -32,6 +32,6 @@ public final class sr0 implements RxCompletableOnSubscribe {
         RxDisposableHelper.b((DisposableCompletableEmitter) emitter,
                            disposable);
         // Called right after posting, not after the rr0 task has run.
-        jz0.a(core, requestId);
+        LensWorkQueue.a(core, requestId);
     }
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 public final class ss0 implements RxCompletableOnSubscribe {
 
-    public final jz0 core;
+    public final LensWorkQueue core;
     public final long requestId;
     public final RxSingleEmitter stateHolder;
     public final Func0 starter;
@@ -11,7 +11,7 @@ public final class ss0 implements RxCompletableOnSubscribe {
     public final Object key;
     public final Func1 releaser;
 
-    public ss0(jz0 core, long requestId, RxSingleEmitter stateHolder,
+    public ss0(LensWorkQueue core, long requestId, RxSingleEmitter stateHolder,
         Func0 starter, Object initial, ws0 loader, Object key,
         Func1 releaser) {
         this.core = core;
@@ -29,7 +29,7 @@ public final class ss0 implements RxCompletableOnSubscribe {
      */
     @Override
     public final void a(RxCompletableEmitter emitter) {
-        jz0 core = this.core;
+        LensWorkQueue core = this.core;
         rs0 task = new rs0(stateHolder, starter, initial,
                                              loader, key, releaser);
         core.getClass();
@@ -37,6 +37,6 @@ public final class ss0 implements RxCompletableOnSubscribe {
         RxDisposableHelper.b((DisposableCompletableEmitter) emitter,
                            disposable);
         // Called straight after posting, not when the rs0 task finishes.
-        jz0.a(this.core, requestId);
+        LensWorkQueue.a(this.core, requestId);
     }
 }

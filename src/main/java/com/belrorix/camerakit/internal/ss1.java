@@ -1,20 +1,20 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Action that closes requestId on core through jz0.a.
+ * Action that closes requestId on core through LensWorkQueue.a.
  */
 public final class ss1 implements RxAction {
 
-    public final jz0 core;
+    public final LensWorkQueue core;
     public final long requestId;
 
-    public ss1(jz0 core, long requestId) {
+    public ss1(LensWorkQueue core, long requestId) {
         this.core = core;
         this.requestId = requestId;
     }
 
     @Override
     public final void run() {
-        jz0.a(core, requestId);
+        LensWorkQueue.a(core, requestId);
     }
 }

@@ -50,7 +50,7 @@ public class Cluster09LensCoreTest {
 
     @Test
     public void loadWaitsForItsPendingOperationThenRunsOnTheCoreAndDropsTheId() {
-        ri5 gate = new ri5();
+        LastValueRenderTask gate = new LastValueRenderTask();
         cache.entries.put(7L, gate);
         StatefulSubject subject = subject();
         new LensLoadAction(cache, 7L, () -> events.add("started"), "initial",
@@ -66,7 +66,7 @@ public class Cluster09LensCoreTest {
 
     @Test
     public void disposedOrMissingRequestsLoadNothing() {
-        cache.entries.put(1L, new ri5());
+        cache.entries.put(1L, new LastValueRenderTask());
         StatefulSubject disposed = subject();
         disposed.dispose();
         new RequestLoadObserver(cache, 1L, () -> events.add("started"), null, input -> input, "x",
@@ -154,7 +154,7 @@ public class Cluster09LensCoreTest {
 
     @Test
     public void connectWaitsForItsOperationThenLoadsOnTheCoreAndEndsIt() {
-        ri5 gate = new ri5();
+        LastValueRenderTask gate = new LastValueRenderTask();
         cache.operations.put(3L, gate);
         new ConnectCallback(cache, 3L, () -> events.add("started"), "initial", input -> "connected " + input,
                 "lens-b", result -> events.add("finished " + result)).onSubscribe(subject());
@@ -163,7 +163,7 @@ public class Cluster09LensCoreTest {
         assertEquals(Arrays.asList("started", "finished connected lens-b", "success connected lens-b"), events);
         assertFalse(cache.operations.containsKey(3L));
 
-        cache.operations.put(4L, new ri5());
+        cache.operations.put(4L, new LastValueRenderTask());
         StatefulSubject disposed = subject();
         disposed.dispose();
         new ConnectCallback(cache, 4L, () -> events.add("started"), null, input -> input, "x",

@@ -167,11 +167,11 @@ public class Cluster11ProcessorsInputsTest {
     @Test
     public void internalFailuresBecomePublicOnes() {
         List<Object> seen = new ArrayList<>();
-        sr4 errors = new sr4(seen::add);
-        errors.accept(new mn2("eglCreateContext failed", null));
-        errors.accept(new vd3(new rc3("lens-id", "Lens Name"), null));
-        errors.accept(new vd3(new rc3("lens-id", null), null));
-        errors.accept(new vd3(new rc3(null, null), null));
+        FailureMappingConsumer errors = new FailureMappingConsumer(seen::add);
+        errors.accept(new GraphicsPipelineException("eglCreateContext failed", null));
+        errors.accept(new LensCoreFailure(new FailedLensInfo("lens-id", "Lens Name"), null));
+        errors.accept(new LensCoreFailure(new FailedLensInfo("lens-id", null), null));
+        errors.accept(new LensCoreFailure(new FailedLensInfo(null, null), null));
         errors.accept(new UnsatisfiedLinkError("liblooksery"));
         IllegalStateException other = new IllegalStateException();
         errors.accept(other);

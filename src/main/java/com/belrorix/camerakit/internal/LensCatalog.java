@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
 /** A repository of lenses. */
-public interface qe3 {}
+public interface LensCatalog {}

@@ -4,11 +4,11 @@ import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
-public final class sr4 implements j34, Consumer {
+public final class FailureMappingConsumer implements LensFailureHandler, Consumer {
 
   public final Consumer consumer;
 
-  public sr4(Consumer consumer) {
+  public FailureMappingConsumer(Consumer consumer) {
     this.consumer = consumer;
   }
 
@@ -17,11 +17,11 @@ public final class sr4 implements j34, Consumer {
    */
   public final void a(Throwable throwable) {
     x03.d(throwable, "throwable");
-    if (throwable instanceof mn2) {
+    if (throwable instanceof GraphicsPipelineException) {
       throwable = new ImageProcessor.Failure.Graphics(throwable.getMessage(), throwable);
-    } else if (throwable instanceof vd3) {
+    } else if (throwable instanceof LensCoreFailure) {
       // Prefers details.e, falls back to details.d, and uses Internal when both are null.
-      rc3 details = ((vd3) throwable).a;
+      FailedLensInfo details = ((LensCoreFailure) throwable).a;
       String name = details.e;
       if (name == null) {
         name = details.d;
@@ -42,7 +42,7 @@ public final class sr4 implements j34, Consumer {
 
 
   @Override
-  public final void a(vd3 error) {
+  public final void a(LensCoreFailure error) {
     a((Throwable) error);
   }
 

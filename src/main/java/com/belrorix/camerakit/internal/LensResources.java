@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 /** Lenses with their resources: the repository and the resolver of their resources. */
-public final class ow4 {
-    public final qx4 resourceResolver;
-    public final qe3 lensRepository;
+public final class LensResources {
+    public final LensResourceResolver resourceResolver;
+    public final LensCatalog lensRepository;
 
-    public ow4(qx4 resourceResolver, qe3 lensRepository) {
+    public LensResources(LensResourceResolver resourceResolver, LensCatalog lensRepository) {
         this.resourceResolver = resourceResolver;
         this.lensRepository = lensRepository;
     }

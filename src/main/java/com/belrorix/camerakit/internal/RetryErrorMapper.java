@@ -7,11 +7,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * (disposed set), nothing (no retry); a retryable error (retryPolicy) is one item, which
  * retries; any other error fails the result with that error.
  */
-public final class m72 implements ItemMapper {
+public final class RetryErrorMapper implements ItemMapper {
     public final RetryableTransformer transformer;
     public final AtomicBoolean disposed;
 
-    public m72(RetryableTransformer transformer, AtomicBoolean disposed) {
+    public RetryErrorMapper(RetryableTransformer transformer, AtomicBoolean disposed) {
         this.transformer = transformer;
         this.disposed = disposed;
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * subscriber coming later gets the last one first (a pending operation's gate, once opened, stays
  * open).
  */
-public class ri5 extends AbstractRenderTask {
+public class LastValueRenderTask extends AbstractRenderTask {
     public final CopyOnWriteArrayList<Subscriber> subscribers = new CopyOnWriteArrayList<>();
     public volatile Object last;
 

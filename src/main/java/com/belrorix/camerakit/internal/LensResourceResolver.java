@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
 /** Resolves lens resources. */
-public interface qx4 {}
+public interface LensResourceResolver {}

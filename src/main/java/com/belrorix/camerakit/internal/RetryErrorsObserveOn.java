@@ -6,10 +6,10 @@ import java.util.concurrent.TimeUnit;
  * The stage RetryableTransformer adds to the errors' stream for a positive prefetch: each error
  * (and the end) is handed over to a worker of the transformer's scheduler, so retries start there.
  */
-public final class l72 implements RxStreamTransformer {
+public final class RetryErrorsObserveOn implements RxStreamTransformer {
     public final RetryableTransformer transformer;
 
-    public l72(RetryableTransformer transformer) {
+    public RetryErrorsObserveOn(RetryableTransformer transformer) {
         this.transformer = transformer;
     }
 

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-/** The first value of a pending operation (ri5), as a source to map to a completable (l). */
-public final class cc4 {
+/** The first value of a pending operation (LastValueRenderTask), as a source to map to a completable (l). */
+public final class FirstValueSource {
     public final ObservableSource source;
 
-    public cc4(ObservableSource source) {
+    public FirstValueSource(ObservableSource source) {
         this.source = source;
     }
 

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 /** Retry policy: a(error) tells whether a failure is retried, as errorRetryable answers for it. */
-public final class k72 {
+public final class ErrorRetryPolicy {
     public final Func1 errorRetryable;
 
-    public k72(Func1 errorRetryable) {
+    public ErrorRetryPolicy(Func1 errorRetryable) {
         this.errorRetryable = errorRetryable;
     }
 

@@ -6,15 +6,15 @@ import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
 /** The lens core's work queue (LensCache) under another name: g is its lock, h its pending operations, a drops one. */
-public class jz0 extends LensCache {
-    public jz0(LSCoreManagerWrapper coreManager, Executor executor) {
+public class LensWorkQueue extends LensCache {
+    public LensWorkQueue(LSCoreManagerWrapper coreManager, Executor executor) {
         super(coreManager, executor);
     }
 
     public final ReentrantLock g = lock;
     public final Map<Long, Object> h = entries;
 
-    public static void a(jz0 core, long id) {
+    public static void a(LensWorkQueue core, long id) {
         release(core, id);
     }
 }

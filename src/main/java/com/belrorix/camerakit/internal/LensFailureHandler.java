@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** Takes a lens core failure (LensCoreFailure). */
+public interface LensFailureHandler {
+    void a(LensCoreFailure error);
+}
