@@ -52,7 +52,7 @@ public class BufferedByteSource implements ByteSource {
             }
         }
         boolean crlf = newline > 0 && buffer.getByte(newline - 1) == '\r';
-        String line = buffer.readString(crlf ? newline - 1 : newline, ow.a);
+        String line = buffer.readString(crlf ? newline - 1 : newline, Utf8.a);
         buffer.skip(crlf ? 2L : 1L);
         return line;
     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class ExtendableBase extends kl2 {
+public abstract class ExtendableBase extends ExtendableLiteMessage {
     public ExtendableBase() {
         super(0);
     }

@@ -1,22 +1,22 @@
 package com.belrorix.camerakit.internal;
 
-public final class ProcessStateObserver extends ak3 {
+public final class ProcessStateObserver extends ChannelStateListener {
 
     public se listener;
 
-    public final bo3 owner;
+    public final ChannelContext owner;
 
-    public ProcessStateObserver(bo3 owner) {
+    public ProcessStateObserver(ChannelContext owner) {
         super();
         this.owner = owner;
     }
 
     @Override
-    public final void a(k70 state, ek3 options) {
+    public final void a(k70 state, ChannelPicker options) {
         this.owner.n.b();
         RequireNotNull.a(state, "newState");
-        hj5 context = this.owner.n;
-        hn3 task = new hn3(this, options, state);
+        DrainingTaskQueue context = this.owner.n;
+        ChannelStateUpdate task = new ChannelStateUpdate(this, options, state);
         context.a(task);
         context.a();
     }

@@ -11,10 +11,10 @@ public abstract class Utf8Lines {
         x03.d(buffer, "");
         // A line ending in "\r\n" drops both bytes, a plain "\n" only one
         if (newline <= 0 || buffer.f(newline - 1) != (byte) 13) {
-            line = buffer.a(newline, ow.a);
+            line = buffer.a(newline, Utf8.a);
             buffer.d(1);
         } else {
-            line = buffer.a(newline - 1, ow.a);
+            line = buffer.a(newline - 1, Utf8.a);
             buffer.d(2);
         }
         return line;

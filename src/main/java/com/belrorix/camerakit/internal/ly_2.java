@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 /** A client call. */
 public abstract class ly_2 {
-    public abstract void a(ky listener, kx3 headers);
+    public abstract void a(CallListener listener, kx3 headers);
 
     public abstract void a();
 

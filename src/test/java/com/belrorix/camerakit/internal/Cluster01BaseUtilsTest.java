@@ -62,7 +62,7 @@ public class Cluster01BaseUtilsTest {
 
     @Test
     public void balancingStateIsTakenOnlyInsideTheSynchronizationContext() {
-        bo3 channel = new bo3();
+        ChannelContext channel = new ChannelContext();
         ProcessStateObserver observer = new ProcessStateObserver(channel);
         k70 state = new k70() {};
         try {

@@ -90,7 +90,7 @@ public class Cluster06ProtoTest {
     public void enumMapsFindConstantsByWireNumberOnly() {
         assertEquals(ResponseCode.TIMEOUT, new ResponseCodeMap().findValueByNumber(6));
         assertNull(new ResponseCodeMap().findValueByNumber(-1));
-        assertEquals(sp4.CONNECTIVITY_TYPE_WIFI, new rp4().findValueByNumber(1));
+        assertEquals(ConnectivityType.CONNECTIVITY_TYPE_WIFI, new ConnectivityTypeMap().findValueByNumber(1));
     }
 
     @Test

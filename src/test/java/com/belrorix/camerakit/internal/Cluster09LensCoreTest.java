@@ -191,11 +191,11 @@ public class Cluster09LensCoreTest {
 
     @Test
     public void networkErrorsAndUnavailableStatusesCountAsNetworkFailures() {
-        ob1 isNetworkError = new ob1(new sb1());
+        NetworkErrorPredicate isNetworkError = new NetworkErrorPredicate(new sb1());
         assertEquals(true, isNetworkError.a(new java.net.UnknownHostException("host")));
         assertEquals(true, isNetworkError.a(new javax.net.ssl.SSLException("handshake")));
-        assertEquals(true, isNetworkError.a(new dg5(new dg5.Status(new dg5.Code(14), "unavailable"))));
-        assertEquals(false, isNetworkError.a(new dg5(new dg5.Status(new dg5.Code(3), "invalid argument"))));
+        assertEquals(true, isNetworkError.a(new StatusRuntimeException(new StatusRuntimeException.Status(new StatusRuntimeException.Code(14), "unavailable"))));
+        assertEquals(false, isNetworkError.a(new StatusRuntimeException(new StatusRuntimeException.Status(new StatusRuntimeException.Code(3), "invalid argument"))));
         assertEquals(false, isNetworkError.a(new IllegalStateException("no lens")));
     }
 }

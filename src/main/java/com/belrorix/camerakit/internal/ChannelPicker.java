@@ -1,3 +1,3 @@
 package com.belrorix.camerakit.internal;
 
-public interface ek3 {}
+public interface ChannelPicker {}

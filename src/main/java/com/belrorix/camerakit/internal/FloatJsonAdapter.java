@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public final class sq5
-    extends nq5 {
+public final class FloatJsonAdapter
+    extends JsonAdapter {
 
   @Override
   public final Object a(k23 reader) {

@@ -9,11 +9,11 @@ import java.util.concurrent.TimeoutException;
 
 import javax.net.ssl.SSLException;
 
-public final class ob1 extends g43 implements Func1 {
+public final class NetworkErrorPredicate extends g43 implements Func1 {
 	
 	public final sb1 b;
 	
-	public ob1(
+	public NetworkErrorPredicate(
 			sb1 owner
 	) {
 		super(1);
@@ -30,9 +30,9 @@ public final class ob1 extends g43 implements Func1 {
 		// InterruptedIOException also covers SocketTimeoutException. Any one of these types makes
 		// the result true.
 		boolean networkError = error instanceof ConnectException || error instanceof SocketTimeoutException || error instanceof TimeoutException || error instanceof UnknownHostException || error instanceof InterruptedIOException || error instanceof SocketException || error instanceof SSLException;
-		// A non-network error still gives true when it is a dg5 whose a.a.b() value is in tb1.a.
+		// A non-network error still gives true when it is a StatusRuntimeException whose a.a.b() value is in NetworkErrorCodes.a.
 		// Everything else gives false.
-		if (!networkError && !(error instanceof dg5 && tb1.a.contains(((dg5) error).a.a.b()))) {
+		if (!networkError && !(error instanceof StatusRuntimeException && NetworkErrorCodes.a.contains(((StatusRuntimeException) error).a.a.b()))) {
 			return false;
 		}
 		

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 /** A proto enum constant; {@code a()} is its wire number. */
-public interface lz2 {
+public interface WireEnum {
     int a();
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The base of extendable lite messages (ExtendableBase extends it); the int is a constructor marker. */
-public abstract class kl2 extends LiteMessage {
-    public kl2(int marker) {
+public abstract class ExtendableLiteMessage extends LiteMessage {
+    public ExtendableLiteMessage(int marker) {
     }
 }

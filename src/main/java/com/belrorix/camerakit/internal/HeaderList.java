@@ -3,14 +3,14 @@ package com.belrorix.camerakit.internal;
 /**
  * Header-style list stored as alternating name and value entries.
  */
-public final class sr2 {
+public final class HeaderList {
 
     public final String[] keyValues;
 
-    public sr2(rr2 builder) {
+    public HeaderList(HeaderListBuilder builder) {
         // Copies the builder's list into an array once; later changes to the builder do not show
         // here.
-        keyValues = (String[]) rr2.a(builder).toArray(new String[rr2.a(builder).size()]);
+        keyValues = (String[]) HeaderListBuilder.a(builder).toArray(new String[HeaderListBuilder.a(builder).size()]);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 /** A channel: its synchronization context and its current state and picker. */
-public class bo3 {
+public class ChannelContext {
     public static final zf5 g0 = new zf5();
-    public final hj5 n = new hj5();
+    public final DrainingTaskQueue n = new DrainingTaskQueue();
     public k70 state;
-    public ek3 picker;
-    public final wv4 d0 = new wv4();
+    public ChannelPicker picker;
+    public final IdleTimer d0 = new IdleTimer();
 }

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-/** The exception a gRPC call fails with (StatusRuntimeException under its short name): a is its status. */
-public class dg5 extends RuntimeException {
+/** The exception a gRPC call fails with: a is its status. */
+public class StatusRuntimeException extends RuntimeException {
     public final Status a;
 
-    public dg5(Status status) {
+    public StatusRuntimeException(Status status) {
         super("status " + status.a.b() + (status.description == null ? "" : ": " + status.description));
         this.a = status;
     }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Camera kit variants with fixed numbers 0 to 2; UNRECOGNIZED (-1) has no number.
  */
-public enum sr implements lz2 {
+public enum CameraKitVariantType implements WireEnum {
   CAMERA_KIT_VARIANT_UNKNOWN(0),
   CAMERA_KIT_VARIANT_PARTNER(1),
   CAMERA_KIT_VARIANT_PUBLIC(2),
@@ -12,10 +12,10 @@ public enum sr implements lz2 {
   public static final int CAMERA_KIT_VARIANT_UNKNOWN_VALUE = 0;
   public static final int CAMERA_KIT_VARIANT_PARTNER_VALUE = 1;
   public static final int CAMERA_KIT_VARIANT_PUBLIC_VALUE = 2;
-  private static final mz2 internalValueMap = new rr();
+  private static final mz2 internalValueMap = new CameraKitVariantTypeMap();
   private final int value;
 
-  private sr(int value) {
+  private CameraKitVariantType(int value) {
     this.value = value;
   }
 

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
 /** The SDK's network client. */
-public interface t60 {}
+public interface NetworkClient {}

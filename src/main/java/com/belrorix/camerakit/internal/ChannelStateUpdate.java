@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.internal;
 
 /** Hands a new state and picker to the observer's channel. */
-public final class hn3 implements Runnable {
+public final class ChannelStateUpdate implements Runnable {
     public final ProcessStateObserver observer;
-    public final ek3 picker;
+    public final ChannelPicker picker;
     public final k70 state;
 
-    public hn3(ProcessStateObserver observer, ek3 picker, k70 state) {
+    public ChannelStateUpdate(ProcessStateObserver observer, ChannelPicker picker, k70 state) {
         this.observer = observer;
         this.picker = picker;
         this.state = state;

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 /** The network module: c is its network client. */
-public class h90 {
-    public final t60 c;
+public class NetworkModule {
+    public final NetworkClient c;
 
-    public h90(t60 client) {
+    public NetworkModule(NetworkClient client) {
         this.c = client;
     }
 }

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Builds a header list of alternating names and values; a() answers the list. */
-public final class rr2 {
+public final class HeaderListBuilder {
     public final ArrayList namesAndValues = new ArrayList(20);
 
-    public static List a(rr2 builder) {
+    public static List a(HeaderListBuilder builder) {
         return builder.namesAndValues;
     }
 }

@@ -3,8 +3,8 @@ package com.belrorix.camerakit.internal;
 /**
  * Connectivity types with fixed numbers 0 to 4; UNRECOGNIZED uses -1 and has no number of its own.
  */
-public enum sp4
-    implements lz2 {
+public enum ConnectivityType
+    implements WireEnum {
   CONNECTIVITY_TYPE_UNSET(0),
   CONNECTIVITY_TYPE_WIFI(1),
   CONNECTIVITY_TYPE_MOBILE(2),
@@ -17,10 +17,10 @@ public enum sp4
   public static final int CONNECTIVITY_TYPE_MOBILE_VALUE = 2;
   public static final int CONNECTIVITY_TYPE_UNREACHABLE_VALUE = 3;
   public static final int CONNECTIVITY_TYPE_BLUETOOTH_VALUE = 4;
-  private static final mz2 internalValueMap = new rp4();
+  private static final mz2 internalValueMap = new ConnectivityTypeMap();
   private final int value;
 
-  private sp4(int value) {
+  private ConnectivityType(int value) {
     this.value = value;
   }
 

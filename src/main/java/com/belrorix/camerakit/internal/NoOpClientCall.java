@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-// Ignores every call; on start it reports bo3.g0 to the callback.
-public final class pn3 extends ly_2 {
+// Ignores every call; on start it reports ChannelContext.g0 to the callback.
+public final class NoOpClientCall extends ly_2 {
     @Override
-    public final void a(ky callback, kx3 extra) {
-        zf5 status = bo3.g0;
+    public final void a(CallListener callback, kx3 extra) {
+        zf5 status = ChannelContext.g0;
         callback.a(new kx3(), status);
     }
 

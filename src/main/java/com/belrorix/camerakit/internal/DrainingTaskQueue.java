@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Runs queued tasks one at a time, in order, on the thread that drains them. */
-public final class hj5 {
+public final class DrainingTaskQueue {
     public final Queue<Runnable> queue = new ConcurrentLinkedQueue<>();
     public final AtomicReference<Thread> drainer = new AtomicReference<>();
 

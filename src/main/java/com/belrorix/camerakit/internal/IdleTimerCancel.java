@@ -2,17 +2,17 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.Future;
 
-public final class pm3 implements Runnable {
-    public final bo3 a;
+public final class IdleTimerCancel implements Runnable {
+    public final ChannelContext a;
 
-    public pm3(bo3 owner) {
+    public IdleTimerCancel(ChannelContext owner) {
         a = owner;
     }
 
     // Turns the timer off and cancels its pending future without interrupting it.
     @Override
     public final void run() {
-        wv4 timer = a.d0;
+        IdleTimer timer = a.d0;
         timer.f = false;
         Future future = timer.g;
         if (future != null) {
