@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
 /** Listener of an audio renderer's events. */
-public interface AudioRendererListener extends be {
+public interface AudioRendererListener extends AudioRendererEventListener {
 }

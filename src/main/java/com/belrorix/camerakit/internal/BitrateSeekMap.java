@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Constant-bitrate seek map: time grows linearly with the byte distance past the first frame.
  */
-public final class BitrateSeekMap implements p45, l45 {
+public final class BitrateSeekMap implements p45, Seeker {
 
   public final long contentLength;
   public final long firstFrameByteOffset;
@@ -13,7 +13,7 @@ public final class BitrateSeekMap implements p45, l45 {
   public final long dataSize;
   public final long durationUs;
 
-  public BitrateSeekMap(long contentLength, long firstFrameByteOffset, o04 headerHeader, boolean seekable) {
+  public BitrateSeekMap(long contentLength, long firstFrameByteOffset, MpegAudioHeader headerHeader, boolean seekable) {
     int bitrate = headerHeader.f;
     int blockSize = headerHeader.c;
     this.contentLength = contentLength;

@@ -9,14 +9,14 @@ import android.os.Parcel;
 
 import java.util.Arrays;
 
-public final class ChapterTableOfContentsFrame extends xw2 {
+public final class ChapterTableOfContentsFrame extends Id3Frame {
     public final String elementId;
     public final boolean isOrdered;
     public final boolean isRoot;
     public final String[] childElementIds;
-    public final xw2[] subFrames;
+    public final Id3Frame[] subFrames;
 
-    public ChapterTableOfContentsFrame(String elementId, boolean isOrdered, boolean isRoot, String[] childElementIds, xw2[] subFrames) {
+    public ChapterTableOfContentsFrame(String elementId, boolean isOrdered, boolean isRoot, String[] childElementIds, Id3Frame[] subFrames) {
         super("CTOC");
         this.elementId = elementId;
         this.isOrdered = isOrdered;
@@ -63,7 +63,7 @@ public final class ChapterTableOfContentsFrame extends xw2 {
         // follow. Anything reading this back must use the same order: id, flags, child ids, count,
         // frames.
         parcel.writeInt(this.subFrames.length);
-        xw2[] frames = this.subFrames;
+        Id3Frame[] frames = this.subFrames;
         int length = frames.length;
         for (int index = 0; index < length; index++) {
             parcel.writeParcelable(frames[index], 0);

@@ -4,7 +4,7 @@ public final class ClassLoaderStrategy implements ProviderPriority {
 
     @Override public final int a(Object streamProvider) {
         ((be4) streamProvider).getClass();
-        if (r65.a(be4.class.getClassLoader())) {
+        if (AndroidPlatformCheck.a(be4.class.getClassLoader())) {
             return 8;
         } else {
             return 3;

@@ -17,8 +17,8 @@ public final class FilterRequestTransformerFactory implements k92 {
     // The provider must yield a Set. Each get() builds a new merged transformer.
     Set filterRequestSingleTransformers = (Set) this.filterRequestTransformerProvider.get();
     RxSingleTransformer filterRequestTransformer = JoinedTransformers.a(filterRequestSingleTransformers);
-    rv1 builder = new rv1();
+    FilterRequestSettingsBuilder builder = new FilterRequestSettingsBuilder();
     builder.a = filterRequestTransformer;
-    return new tv1(builder.b, builder.c);
+    return new FilterRequestSettings(builder.b, builder.c);
   }
 }

@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class HideControlEvent extends p82 {
+public final class HideControlEvent extends ControlEvent {
   /**
-   * Control is always l82.a, so any two instances are equal and hashCode is constant.
+   * Control is always ControlKind.a, so any two instances are equal and hashCode is constant.
    */
   public final boolean equals(Object other) {
     if (this == other) {
@@ -10,17 +10,17 @@ public final class HideControlEvent extends p82 {
     } else if (!(other instanceof HideControlEvent)) {
       return false;
     } else {
-      l82 control = l82.a;
+      ControlKind control = ControlKind.a;
       return ArgChecks.a(control, control);
     }
   }
 
   public final int hashCode() {
-    return l82.a.hashCode();
+    return ControlKind.a.hashCode();
   }
 
   public final String toString() {
-    return "Hide(control=" + l82.a + ")";
+    return "Hide(control=" + ControlKind.a + ")";
   }
 
   public HideControlEvent() {

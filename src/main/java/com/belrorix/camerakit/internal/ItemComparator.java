@@ -1,26 +1,26 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Same-item check: matching subtypes count as the same item, and zu also needs equal c().
+ * Same-item check: matching subtypes count as the same item, and LensCarouselItem also needs equal c().
  */
 public final class ItemComparator implements SameItemPredicate {
   @Override
   public final boolean a(Object o, Object o1) {
-      dv oldItem = (dv) o;
-      dv newItem = (dv) o1;
+      CarouselItem oldItem = (CarouselItem) o;
+      CarouselItem newItem = (CarouselItem) o1;
       ArgChecks.d(oldItem, "old");
       ArgChecks.d(newItem, "new");
-      if (oldItem instanceof wu) {
-          return newItem instanceof wu;
-      } else if (oldItem instanceof zu) {
-          if (newItem instanceof zu) {
-              return ArgChecks.a(((zu) newItem).c(), ((zu) oldItem).c());
+      if (oldItem instanceof IdleCarouselItem) {
+          return newItem instanceof IdleCarouselItem;
+      } else if (oldItem instanceof LensCarouselItem) {
+          if (newItem instanceof LensCarouselItem) {
+              return ArgChecks.a(((LensCarouselItem) newItem).c(), ((LensCarouselItem) oldItem).c());
           }
           return false;
-      } else if (oldItem instanceof cv) {
-          return newItem instanceof cv;
+      } else if (oldItem instanceof LoadingCarouselItem) {
+          return newItem instanceof LoadingCarouselItem;
       } else {
-          // Any other dv subtype throws, so new subtypes must be handled here.
+          // Any other CarouselItem subtype throws, so new subtypes must be handled here.
           throw new UnrecognizedValueException();
       }
   }

@@ -14,21 +14,21 @@ import com.looksery.sdk.io.ResourceResolver;
 public final class MediaAudioTrackFactory implements AudioTrackFactory {
 
   public final Context context;
-  public final xm4 mediaSourceFactory;
+  public final ProgressiveMediaSourceFactory mediaSourceFactory;
 
   /**
    * Renderers used by the default media source factory, in this order.
    */
-  public static final y82[] createRenderers() {
-    return new y82[] { new ez5(), new l04(0), new xb2() };
+  public static final Extractor[] createRenderers() {
+    return new Extractor[] { new ez5(), new l04(0), new xb2() };
   }
 
   public MediaAudioTrackFactory(Context context, ResourceResolver resolver) {
     // The resolver goes only into the default source factory and is not stored on this object.
-    this(context, resolver, new xm4(new ja2(resolver), (c92) MediaAudioTrackFactory::createRenderers));
+    this(context, resolver, new ProgressiveMediaSourceFactory(new LensResourceDataSourceFactory(resolver), (ExtractorsFactory) MediaAudioTrackFactory::createRenderers));
   }
 
-  public MediaAudioTrackFactory(Context context, ResourceResolver resourceResolver, xm4 mediaSourceFactory) {
+  public MediaAudioTrackFactory(Context context, ResourceResolver resourceResolver, ProgressiveMediaSourceFactory mediaSourceFactory) {
     ArgChecks.d(mediaSourceFactory, "mediaSourceFactory");
     this.context = context;
     this.mediaSourceFactory = mediaSourceFactory;
@@ -39,7 +39,7 @@ public final class MediaAudioTrackFactory implements AudioTrackFactory {
     ArgChecks.d(trackUri, "trackUri");
 
     // This one renderer instance is given to both the player and the returned track.
-    as3 audioRenderer = new as3(context, LensSearcher.DEFAULT);
+    CodecAudioRenderer audioRenderer = new CodecAudioRenderer(context, LensSearcher.DEFAULT);
     ut4 audioRendererFactory = (handler, telemetrySink, audioListener, textOutput, metadataOutput) ->
             createAudioRenderers(audioRenderer, handler, telemetrySink, audioListener, textOutput, metadataOutput);
 
@@ -62,7 +62,7 @@ public final class MediaAudioTrackFactory implements AudioTrackFactory {
     // Every call builds a new player from the finished config.
     Player2 positionEnabledPlayer = cameraKitBuilder.setLensUserProcessor(loadControlConfig.a()).build();
 
-    m62 audioTrack = new m62(
+    LensAudioTrack audioTrack = new LensAudioTrack(
             mediaSourceFactory.a(Uri.parse(trackUri)),
             audioRenderer,
             positionEnabledPlayer
@@ -74,13 +74,13 @@ public final class MediaAudioTrackFactory implements AudioTrackFactory {
   /**
    * The factory arguments are only null-checked. The result always holds just the given renderer.
    */
-  public static final rf[] createAudioRenderers(rf audioRenderer, Handler handler, TelemetrySink telemetrySink, be audioListener, ml5 textOutput, nx3 metadataOutput) {
+  public static final PlayerRenderer[] createAudioRenderers(PlayerRenderer audioRenderer, Handler handler, TelemetrySink telemetrySink, AudioRendererEventListener audioListener, TextOutput textOutput, MetadataOutput metadataOutput) {
     ArgChecks.d(handler, "<anonymous parameter 0>");
     ArgChecks.d(telemetrySink, "<anonymous parameter 1>");
     ArgChecks.d(audioListener, "<anonymous parameter 2>");
     ArgChecks.d(textOutput, "<anonymous parameter 3>");
     ArgChecks.d(metadataOutput, "<anonymous parameter 4>");
 
-    return new rf[] { audioRenderer };
+    return new PlayerRenderer[] { audioRenderer };
   }
 }

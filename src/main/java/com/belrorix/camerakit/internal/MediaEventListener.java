@@ -7,13 +7,13 @@ package com.belrorix.camerakit.internal;
 import java.io.IOException;
 
 public interface MediaEventListener {
-    void onLoadCompleted(int index, dv3 source, kk3 info, it3 data);
+    void onLoadCompleted(int index, LoadSource source, LoadProgress info, LoadTarget data);
 
-    void onLoadError(int index, dv3 source, kk3 info, it3 data, IOException error, boolean canceled);
+    void onLoadError(int index, LoadSource source, LoadProgress info, LoadTarget data, IOException error, boolean canceled);
 
-    void onLoaded(int index, dv3 source, kk3 info, it3 data);
+    void onLoaded(int index, LoadSource source, LoadProgress info, LoadTarget data);
 
-    void onStarted(int index, dv3 source, it3 data);
+    void onStarted(int index, LoadSource source, LoadTarget data);
 
-    void onUpstreamDiscarded(int index, dv3 source, kk3 info, it3 data);
+    void onUpstreamDiscarded(int index, LoadSource source, LoadProgress info, LoadTarget data);
 }

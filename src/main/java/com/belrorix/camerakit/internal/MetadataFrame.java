@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-/** Another name of xw2. */
-public abstract class MetadataFrame extends xw2 {
+/** Another name of Id3Frame. */
+public abstract class MetadataFrame extends Id3Frame {
     public MetadataFrame(String id) {
         super(id);
     }

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
 /** Receiver of metadata. */
-public interface MetadataSink extends nx3 {
+public interface MetadataSink extends MetadataOutput {
 }

@@ -96,7 +96,7 @@ public final class ReadOnlyUShortCollection implements Collection, MappedMarker 
 
     @Override
     public final Iterator iterator() {
-        return new ss5(this.storage);
+        return new ShortArrayIterator(this.storage);
     }
 
     @Override

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
 /** Receiver of text cues. */
-public interface TextSink extends ml5 {
+public interface TextSink extends TextOutput {
 }

@@ -8,5 +8,5 @@ public enum VerificationType {
   FILE_SIGNATURE,
   CONTENT_SIGNATURE;
 
-  public static final m73 Companion = new m73();
+  public static final VerificationTypeCompanion Companion = new VerificationTypeCompanion();
 }

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
 /** A container extractor (short name). */
-public final class ez5 implements y82 {
+public final class ez5 implements Extractor {
 }

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
 /** A container extractor (short name). */
-public final class xb2 implements y82 {
+public final class xb2 implements Extractor {
 }

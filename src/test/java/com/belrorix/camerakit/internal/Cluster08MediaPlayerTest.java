@@ -34,7 +34,7 @@ public class Cluster08MediaPlayerTest {
 
     @Test
     public void lensTracksGetTheirOwnPlayerWithTheirBufferSettings() {
-        m62 track = (m62) new MediaAudioTrackFactory(context, new com.looksery.sdk.io.ResourceResolver() {}).newTrack("file:///a.mp3");
+        LensAudioTrack track = (LensAudioTrack) new MediaAudioTrackFactory(context, new com.looksery.sdk.io.ResourceResolver() {}).newTrack("file:///a.mp3");
         DefaultLoadPolicy audio = track.player.loadPolicy;
         assertEquals(Arrays.asList(10000, 20000, 50, 100, -1), Arrays.asList(audio.minBufferMs, audio.maxBufferMs,
                 audio.bufferForPlaybackMs, audio.bufferForPlaybackAfterRebufferMs, audio.targetBufferBytes));
@@ -67,12 +67,12 @@ public class Cluster08MediaPlayerTest {
 
     @Test
     public void constantBitrateSeeksLandOnWholeFramesAndOfferTheNextOne() {
-        BitrateSeekMap map = new BitrateSeekMap(100 + 417 * 100, 100, new o04(417, 128000), false);
+        BitrateSeekMap map = new BitrateSeekMap(100 + 417 * 100, 100, new MpegAudioHeader(417, 128000), false);
         assertEquals(2_606_250L, map.c());
         NodePair points = map.b(1_000_000L);
         assertEquals(new n45(990_375L, 15_946L), points.first);
         assertEquals(new n45(1_016_437L, 16_363L), points.second);
-        BitrateSeekMap unknownLength = new BitrateSeekMap(-1, 100, new o04(-1, 128000), false);
+        BitrateSeekMap unknownLength = new BitrateSeekMap(-1, 100, new MpegAudioHeader(-1, 128000), false);
         assertFalse(unknownLength.a());
         assertEquals(new NodePair(new n45(0L, 100L)), unknownLength.b(5_000_000L));
     }

@@ -90,11 +90,11 @@ public class Cluster12CarouselTest {
     @Test
     public void sameItemNeedsTheSameKindAndForLensesTheSameId() {
         ItemComparator same = new ItemComparator();
-        assertTrue(same.a(new wu(), new wu()));
-        assertTrue(same.a(new zu(new CacheKey("a")), new zu(new CacheKey("a"))));
-        assertFalse(same.a(new zu(new CacheKey("a")), new zu(new CacheKey("b"))));
-        assertFalse(same.a(new zu(new CacheKey("a")), new cv()));
-        assertThrows(UnrecognizedValueException.class, () -> same.a(new dv() { }, new wu()));
+        assertTrue(same.a(new IdleCarouselItem(), new IdleCarouselItem()));
+        assertTrue(same.a(new LensCarouselItem(new CacheKey("a")), new LensCarouselItem(new CacheKey("a"))));
+        assertFalse(same.a(new LensCarouselItem(new CacheKey("a")), new LensCarouselItem(new CacheKey("b"))));
+        assertFalse(same.a(new LensCarouselItem(new CacheKey("a")), new LoadingCarouselItem()));
+        assertThrows(UnrecognizedValueException.class, () -> same.a(new CarouselItem() { }, new IdleCarouselItem()));
     }
 
     @Test
@@ -163,9 +163,9 @@ public class Cluster12CarouselTest {
 
     @Test
     public void hintsCompareTheirIdsAndAutoHideOnly() {
-        ss2 hint = new ss2(new zw2("h"), true, false);
-        assertEquals(hint, new ss2(new zw2("h"), true, true));
-        assertNotEquals(hint, new ss2(new zw2("h"), false, false));
+        NonTranslatedHintRequest hint = new NonTranslatedHintRequest(new HintKey("h"), true, false);
+        assertEquals(hint, new NonTranslatedHintRequest(new HintKey("h"), true, true));
+        assertNotEquals(hint, new NonTranslatedHintRequest(new HintKey("h"), false, false));
         assertEquals(("h".hashCode() * 31 + 1) * 31 + 1, hint.hashCode());
         assertEquals("NonTranslated(hintId=HintId(id=h), autoHide=true, animated=true)", hint.toString());
         FilledHintMap filled = new FilledHintMap(new HintId("d"), Collections.singletonMap("fr", "x"));

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+/** A key of an attribute map. */
+public final class AttributeMapKey {}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Extracts samples from one container format. */
+public interface Extractor {
+}

@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+import com.looksery.sdk.audio.AudioTrack;
+
+/** A lens audio track: a media source played by a player through one audio renderer. */
+public final class LensAudioTrack implements AudioTrack {
+    public final MediaSource mediaSource;
+    public final PlayerRenderer audioRenderer;
+    public final Player2 player;
+
+    public LensAudioTrack(MediaSource mediaSource, PlayerRenderer audioRenderer, Player2 player) {
+        this.mediaSource = mediaSource;
+        this.audioRenderer = audioRenderer;
+        this.player = player;
+    }
+}

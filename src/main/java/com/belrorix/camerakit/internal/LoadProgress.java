@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** What a load has loaded so far. */
+public interface LoadProgress {
+}

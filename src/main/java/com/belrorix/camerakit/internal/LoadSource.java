@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The source a load reads from. */
+public interface LoadSource {
+}

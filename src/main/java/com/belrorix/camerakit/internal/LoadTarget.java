@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The media data a load is for. */
+public interface LoadTarget {
+}

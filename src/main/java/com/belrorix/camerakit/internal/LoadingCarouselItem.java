@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** The carousel's loading item. */
+public final class LoadingCarouselItem extends CarouselItem {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** Receiver of text cues. */
+public interface TextOutput {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+/** VerificationType's companion. */
+public final class VerificationTypeCompanion {
+}

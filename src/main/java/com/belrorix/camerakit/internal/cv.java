@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** The carousel's loading item. */
-public final class cv extends dv {
-}

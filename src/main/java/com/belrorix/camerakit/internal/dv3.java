@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** The source a load reads from. */
-public interface dv3 {
-}

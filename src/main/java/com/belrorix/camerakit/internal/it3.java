@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** The media data a load is for. */
-public interface it3 {
-}

@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** What a load has loaded so far. */
-public interface kk3 {
-}

@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** VerificationType's companion. */
-public final class m73 {
-}

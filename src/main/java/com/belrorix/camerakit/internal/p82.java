@@ -1,7 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** Base of the control events (HideControlEvent); the int is the constructor marker. */
-public abstract class p82 {
-    public p82(int marker) {
-    }
-}

@@ -1,4 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** A key of an attribute map. */
-public final class pc {}

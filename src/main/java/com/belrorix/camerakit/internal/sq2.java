@@ -1,9 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/**
- * Plain mutable counter that starts at 0; it has no synchronization.
- */
-public final class sq2 {
-
-    public int count;
-}

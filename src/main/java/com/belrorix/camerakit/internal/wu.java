@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** The carousel's empty (idle) item. */
-public final class wu extends dv {
-}
