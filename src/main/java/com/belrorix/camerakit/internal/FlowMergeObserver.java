@@ -31,7 +31,7 @@ public final class FlowMergeObserver extends FlowStageObserver {
         try {
             inner = (RxStreamSource) Objects.requireNonNull(mapper.a(value), "The mapper returned a null ObservableSource");
         } catch (Throwable th) {
-            t52.a(th);
+            RxExceptions.a(th);
             a(th);
             return;
         }

@@ -61,7 +61,7 @@ public abstract class FlowStageObserver implements RxObserver, RxDisposable {
         try {
             action.run();
         } catch (Throwable th) {
-            t52.a(th);
+            RxExceptions.a(th);
             RxHooks.a(th);
         }
     }

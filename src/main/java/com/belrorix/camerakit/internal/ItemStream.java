@@ -93,9 +93,9 @@ public abstract class ItemStream implements ItemStreamSource {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
-            // Any other failure goes to t52.a first and is then rethrown as a NullPointerException
+            // Any other failure goes to RxExceptions.a first and is then rethrown as a NullPointerException
             // with the original as its cause.
-            t52.a(th);
+            RxExceptions.a(th);
             NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
             nullPointerException.initCause(th);
             throw nullPointerException;

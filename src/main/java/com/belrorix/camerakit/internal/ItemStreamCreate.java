@@ -31,7 +31,7 @@ public final class ItemStreamCreate extends ItemStream {
         try {
             onSubscribe.a(emitter);
         } catch (Throwable e) {
-            t52.a(e);
+            RxExceptions.a(e);
             if (!d.p()) {
                 d.c();
                 observer.a(e);

@@ -14,7 +14,7 @@ public final class ItemStreamDefer extends ItemStream {
         try {
             source = (ItemStream) java.util.Objects.requireNonNull(supplier.get(), "The supplier returned a null ObservableSource");
         } catch (Throwable e) {
-            t52.a(e);
+            RxExceptions.a(e);
             observer.a(RxDisposableHelper.DISPOSED);
             observer.a(e);
             return;

@@ -20,7 +20,7 @@ public final class ItemStreamDoFinally extends ItemStream {
                 try {
                     action.run();
                 } catch (Throwable e) {
-                    t52.a(e);
+                    RxExceptions.a(e);
                     RxHooks.a(e);
                 }
             }

@@ -18,7 +18,7 @@ public final class ItemStreamDoOnNext extends ItemStream {
                 try {
                     consumer.accept(value);
                 } catch (Throwable e) {
-                    t52.a(e);
+                    RxExceptions.a(e);
                     fail(e);
                     return;
                 }

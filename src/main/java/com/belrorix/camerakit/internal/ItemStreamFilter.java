@@ -19,7 +19,7 @@ public final class ItemStreamFilter extends ItemStream {
                 try {
                     pass = predicate.test(value);
                 } catch (Throwable e) {
-                    t52.a(e);
+                    RxExceptions.a(e);
                     fail(e);
                     return;
                 }

@@ -25,7 +25,7 @@ public final class ItemStreamFlatMap extends ItemStream {
                 try {
                     inner = (ItemStream) java.util.Objects.requireNonNull(mapper.a(value), "The mapper returned a null ObservableSource");
                 } catch (Throwable e) {
-                    t52.a(e);
+                    RxExceptions.a(e);
                     a(e);
                     return;
                 }

@@ -40,7 +40,7 @@ public final class ItemStreamFlatMapObservable extends RxObservable {
                 try {
                     inner = (RxObservableSource) java.util.Objects.requireNonNull(mapper.a(value), "The mapper returned a null source");
                 } catch (Throwable e) {
-                    t52.a(e);
+                    RxExceptions.a(e);
                     a(e);
                     return;
                 }

@@ -38,7 +38,7 @@ public final class ItemStreamMapObserver implements ItemStreamObserver, RxDispos
       // emitted; the upstream is disposed first, so nothing follows the error.
       mapped = Objects.requireNonNull(mapper.a(item), "The mapper returned a null item");
     } catch (Throwable th) {
-      t52.a(th);
+      RxExceptions.a(th);
       upstream.c();
       downstream.a(th);
       return;

@@ -38,7 +38,7 @@ public final class LensesComponentImpl extends ComponentBase {
         // The parent is cast to CameraKitComponent here and in the other parent lookups. A
         // ParentComponent of any other type fails with ClassCastException on the first call of
         // such a getter, not at construction.
-        return (Context) dk4.a(((CameraKitComponent) parentComponent).context);
+        return (Context) GraphChecks.a(((CameraKitComponent) parentComponent).context);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class LensesComponentImpl extends ComponentBase {
      * class.
      */
     public final SharedService getSharedService() {
-        return (SharedService) dk4.a((SharedService) ((CameraKitComponent) parentComponent).sharedServiceProvider.get());
+        return (SharedService) GraphChecks.a((SharedService) ((CameraKitComponent) parentComponent).sharedServiceProvider.get());
     }
 
     public final LensRepository getLensRepository() {
@@ -85,7 +85,7 @@ public final class LensesComponentImpl extends ComponentBase {
     public final CameraConfig getCameraConfig() {
         // This uses the same parent cast as getContext; the config comes from the parent's
         // provider on each call.
-        return (CameraConfig) dk4.a(
+        return (CameraConfig) GraphChecks.a(
                 (CameraConfig) ((CameraKitComponent) parentComponent).cameraConfigProvider.get());
     }
 

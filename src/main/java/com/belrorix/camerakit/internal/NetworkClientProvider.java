@@ -10,6 +10,6 @@ public final class NetworkClientProvider implements DependencyProvider {
   @Override
   public final Object get() {
     // Reads sourceProvider.c at the moment of each get().
-    return (NetworkClient) dk4.a(this.sourceProvider.c);
+    return (NetworkClient) GraphChecks.a(this.sourceProvider.c);
   }
 }

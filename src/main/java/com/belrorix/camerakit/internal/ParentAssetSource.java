@@ -13,6 +13,6 @@ public final class ParentAssetSource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).assetProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).assetProvider.get());
     }
 }

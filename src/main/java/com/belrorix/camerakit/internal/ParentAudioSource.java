@@ -13,6 +13,6 @@ public final class ParentAudioSource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).audioProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).audioProvider.get());
     }
 }

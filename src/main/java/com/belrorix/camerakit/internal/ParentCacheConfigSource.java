@@ -13,6 +13,6 @@ public final class ParentCacheConfigSource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).cacheConfigProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).cacheConfigProvider.get());
     }
 }

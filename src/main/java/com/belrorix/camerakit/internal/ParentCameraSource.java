@@ -13,6 +13,6 @@ public final class ParentCameraSource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).cameraProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).cameraProvider.get());
     }
 }

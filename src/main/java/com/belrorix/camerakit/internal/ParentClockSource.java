@@ -13,6 +13,6 @@ public final class ParentClockSource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).clockProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).clockProvider.get());
     }
 }

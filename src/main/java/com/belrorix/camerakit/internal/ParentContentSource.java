@@ -13,6 +13,6 @@ public final class ParentContentSource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).contentProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).contentProvider.get());
     }
 }

@@ -13,6 +13,6 @@ public final class ParentDisplaySource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).displayProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).displayProvider.get());
     }
 }

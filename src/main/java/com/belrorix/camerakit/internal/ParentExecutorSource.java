@@ -13,6 +13,6 @@ public final class ParentExecutorSource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).executorProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).executorProvider.get());
     }
 }

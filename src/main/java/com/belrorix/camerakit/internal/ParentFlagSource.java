@@ -13,6 +13,6 @@ public final class ParentFlagSource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).flagProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).flagProvider.get());
     }
 }

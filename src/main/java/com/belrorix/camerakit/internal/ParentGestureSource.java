@@ -13,6 +13,6 @@ public final class ParentGestureSource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).gestureProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).gestureProvider.get());
     }
 }

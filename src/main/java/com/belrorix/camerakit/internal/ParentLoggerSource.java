@@ -13,6 +13,6 @@ public final class ParentLoggerSource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).loggerProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).loggerProvider.get());
     }
 }

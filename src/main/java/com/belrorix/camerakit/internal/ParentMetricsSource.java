@@ -13,6 +13,6 @@ public final class ParentMetricsSource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).metricsProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).metricsProvider.get());
     }
 }

@@ -13,6 +13,6 @@ public final class ParentNetworkSource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).networkProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).networkProvider.get());
     }
 }

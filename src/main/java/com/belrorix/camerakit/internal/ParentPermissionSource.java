@@ -13,6 +13,6 @@ public final class ParentPermissionSource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).permissionProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).permissionProvider.get());
     }
 }

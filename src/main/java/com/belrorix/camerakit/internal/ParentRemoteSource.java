@@ -13,6 +13,6 @@ public final class ParentRemoteSource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).remoteProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).remoteProvider.get());
     }
 }

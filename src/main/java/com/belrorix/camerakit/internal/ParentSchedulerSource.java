@@ -13,6 +13,6 @@ public final class ParentSchedulerSource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).schedulerProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).schedulerProvider.get());
     }
 }

@@ -13,6 +13,6 @@ public final class ParentSettingsSource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).settingsProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).settingsProvider.get());
     }
 }

@@ -13,6 +13,6 @@ public final class ParentStorageSource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).storageProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).storageProvider.get());
     }
 }

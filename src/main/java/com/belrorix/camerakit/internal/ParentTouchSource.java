@@ -13,6 +13,6 @@ public final class ParentTouchSource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).touchProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).touchProvider.get());
     }
 }

@@ -13,6 +13,6 @@ public final class ParentTrackerSource implements GraphProvider {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).trackerProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).trackerProvider.get());
     }
 }

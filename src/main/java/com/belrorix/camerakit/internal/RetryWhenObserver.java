@@ -34,7 +34,7 @@ public final class RetryWhenObserver extends FlowStageObserver {
         try {
             triggers = (RxStreamSource) Objects.requireNonNull(handler.a(errorStream), "The handler returned a null ObservableSource");
         } catch (Throwable th) {
-            t52.a(th);
+            RxExceptions.a(th);
             observer.a((RxDisposable) RxDisposableHelper.DISPOSED);
             observer.a(th);
             return;

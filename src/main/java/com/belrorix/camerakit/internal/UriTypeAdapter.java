@@ -14,7 +14,7 @@ public final class UriTypeAdapter extends TypeAdapter {
             String nextString = jsonReader.nextString();
             return "null".equals(nextString) ? null : new URI(nextString);
         } catch (URISyntaxException syntaxException) {
-            throw new c23(syntaxException);
+            throw new JsonValueException(syntaxException);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-/** DaggerChecks under its short name: a is requireProvided. */
-public abstract class dk4 extends DaggerChecks {
+/** The dependency graph's checks (DaggerChecks): a is requireProvided. */
+public abstract class GraphChecks extends DaggerChecks {
     public static Object a(Object instance) {
         return requireProvided(instance);
     }

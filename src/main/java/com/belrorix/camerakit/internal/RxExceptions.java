@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-/** Exceptions under its short name; a is throwIfFatal. */
-public abstract class t52 extends Exceptions {
+/** The Rx streams' Exceptions; a is throwIfFatal. */
+public abstract class RxExceptions extends Exceptions {
     public static void a(Throwable t) {
         throwIfFatal(t);
     }
