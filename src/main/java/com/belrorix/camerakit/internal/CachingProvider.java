@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-/** A DependencyProvider that asks its provider once and keeps the instance (over DoubleCheckProvider). */
+/**
+ * A DependencyProvider that asks its provider once and keeps the instance (over
+ * DoubleCheckProvider).
+ */
 public final class CachingProvider implements DependencyProvider {
     /** What the cache holds before the first get. */
     public static final Object UNSET = DoubleCheckProvider.c;

@@ -1,7 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Fetches the scheduler named "Core". The cast fails for any SdkSchedulers that is not a NamedSchedulers.
+ * Fetches the scheduler named "Core". The cast fails for any SdkSchedulers that is not a
+ * NamedSchedulers.
  */
 public final class CoreSchedulerProvider implements k92 {
 

@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-/** The completable emitter (CompletionEmitter) an RxCompletableOnSubscribe source is given; it holds RxDisposable handles (RxDisposableHelper). */
+/**
+ * The completable emitter (CompletionEmitter) an RxCompletableOnSubscribe source is given; it holds
+ * RxDisposable handles (RxDisposableHelper).
+ */
 public class DisposableCompletableEmitter extends CompletionEmitter implements RxCompletableEmitter, RxDisposable {
     public DisposableCompletableEmitter(CompletionObserver downstream) {
         super(downstream);

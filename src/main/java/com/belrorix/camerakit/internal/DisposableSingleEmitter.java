@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-/** The single-valued source's emitter (StatefulSubject); it holds RxDisposable handles (RxDisposableHelper), a is onSuccess. */
+/**
+ * The single-valued source's emitter (StatefulSubject); it holds RxDisposable handles
+ * (RxDisposableHelper), a is onSuccess.
+ */
 public class DisposableSingleEmitter extends StatefulSubject implements RxSingleEmitter, RxDisposable {
     public DisposableSingleEmitter(Observer downstream) {
         super(downstream);

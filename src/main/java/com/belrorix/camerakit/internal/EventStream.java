@@ -51,7 +51,7 @@ public abstract class EventStream extends Observable implements EventReporter {
         };
     }
 
-    /** A created stream on the short-name side (RxObservable's). */
+    /** A created stream on the Rx-named side (RxObservable's). */
     public static EventStream create(RxObservableOnSubscribe source) {
         return from(RxBridge.toObservable(RxObservable.a(source)));
     }

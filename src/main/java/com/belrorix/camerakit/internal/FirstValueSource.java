@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-/** The first value of a pending operation (LastValueRenderTask), as a source to map to a completable (l). */
+/**
+ * The first value of a pending operation (LastValueRenderTask), as a source to map to a completable
+ * (l).
+ */
 public final class FirstValueSource {
     public final ObservableSource source;
 

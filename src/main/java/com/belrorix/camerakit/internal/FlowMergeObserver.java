@@ -6,9 +6,10 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * RxStream's flatMap observer: each item is mapped to an RxStreamSource source whose items are merged downstream
- * (one at a time). At most maxConcurrency inner sources run at once; the others wait in order.
- * It completes when the upstream and every inner source have; the first error disposes all.
+ * RxStream's flatMap observer: each item is mapped to an RxStreamSource source whose items are
+ * merged downstream (one at a time). At most maxConcurrency inner sources run at once; the others
+ * wait in order. It completes when the upstream and every inner source have; the first error
+ * disposes all.
  */
 public final class FlowMergeObserver extends FlowStageObserver {
     public final ItemMapper mapper;

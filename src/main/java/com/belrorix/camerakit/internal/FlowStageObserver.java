@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Observer of one RxStream/RxSingle stage: forwards every signal downstream (the end once), hands itself
- * down as the disposable, and c disposes the upstream. Stages override what they change.
+ * Observer of one RxStream/RxSingle stage: forwards every signal downstream (the end once), hands
+ * itself down as the disposable, and c disposes the upstream. Stages override what they change.
  */
 public abstract class FlowStageObserver implements RxObserver, RxDisposable {
     public final RxObserver downstream;

@@ -1,7 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Same-item check: matching subtypes count as the same item, and LensCarouselItem also needs equal c().
+ * Same-item check: matching subtypes count as the same item, and LensCarouselItem also needs equal
+ * c().
  */
 public final class ItemComparator implements SameItemPredicate {
   @Override

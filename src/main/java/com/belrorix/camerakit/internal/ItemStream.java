@@ -93,8 +93,8 @@ public abstract class ItemStream implements ItemStreamSource {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
-            // Any other failure goes to RxExceptions.a first and is then rethrown as a NullPointerException
-            // with the original as its cause.
+            // Any other failure goes to RxExceptions.a first and is then rethrown as a
+            // NullPointerException with the original as its cause.
             RxExceptions.a(th);
             NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
             nullPointerException.initCause(th);

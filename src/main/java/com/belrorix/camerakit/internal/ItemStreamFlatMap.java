@@ -2,7 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Merges the ItemStream streams the function gives for each item; ends when they and the source end. */
+/**
+ * Merges the ItemStream streams the function gives for each item; ends when they and the source
+ * end.
+ */
 public final class ItemStreamFlatMap extends ItemStream {
     public final ItemStream source;
     public final ItemMapper mapper;

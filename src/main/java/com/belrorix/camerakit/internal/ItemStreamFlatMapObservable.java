@@ -2,7 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** An RxObservable merging the RxObservableSource sources the function gives for each item of the ItemStream. */
+/**
+ * An RxObservable merging the RxObservableSource sources the function gives for each item of the
+ * ItemStream.
+ */
 public final class ItemStreamFlatMapObservable extends RxObservable {
     public final ItemStream source;
     public final ItemMapper mapper;

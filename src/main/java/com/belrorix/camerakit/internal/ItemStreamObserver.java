@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-/** Observer of ItemStream streams: a(RxDisposable) subscribe, b(Object) next, a(Throwable) error, a() complete. */
+/**
+ * Observer of ItemStream streams: a(RxDisposable) subscribe, b(Object) next, a(Throwable) error,
+ * a() complete.
+ */
 public interface ItemStreamObserver {
     void a(RxDisposable d);
 

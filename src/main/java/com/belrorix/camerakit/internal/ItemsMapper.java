@@ -2,7 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import java.util.ArrayList;
 
-/** Maps a list of lens ids (CacheKey or String) to the carousel's lens items (LensCarouselItem), in order. */
+/**
+ * Maps a list of lens ids (CacheKey or String) to the carousel's lens items (LensCarouselItem), in
+ * order.
+ */
 public final class ItemsMapper implements Mapper {
     public static final ItemsMapper INSTANCE = new ItemsMapper();
 

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-/** Makes lazy values (LazyFactory under another name): the initializer runs on the first getValue. */
+/**
+ * Makes lazy values (LazyFactory under another name): the initializer runs on the first getValue.
+ */
 public abstract class LazyValues extends LazyFactory {
     public static LazyValue of(LazyThreadSafetyMode mode, Function0 initializer) {
         return (LazyValue) a(mode, initializer);

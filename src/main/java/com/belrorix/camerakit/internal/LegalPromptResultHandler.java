@@ -48,8 +48,9 @@ public final class LegalPromptResultHandler extends g43 implements Func2 {
                 EventReporter reporter = tracker.eventReporter;
                 String id = this.prompt.getId();
                 LegalPromptState state;
-                // Maps the three known results to their states. Any other result throws NoWhenBranchMatchedException, after
-                // the metric has already been reported and the result stored.
+                // Maps the three known results to their states. Any other result throws
+                // NoWhenBranchMatchedException, after the metric has already been reported and the
+                // result stored.
                 if (x03.a(result2, LegalProcessor.Input.Result.Missing.INSTANCE)) {
                     state = LegalPromptState.MISSING;
                 } else if (x03.a(result2, LegalProcessor.Input.Result.Accepted.INSTANCE)) {

@@ -245,23 +245,24 @@ public final class LensesComponentImpl extends ComponentBase {
         this.referenceInstance = ConstantInstanceFactory.a(reference);
         GraphProvider referenceDelegate = new ReferenceDelegate(this.referenceInstance);
         Object uninitialized = DoubleCheckProvider.c;
-        // Every provider is wrapped in DoubleCheckProvider unless it already is one, so no provider is ever
-        // wrapped twice. The same test repeats for each binding below, including the shared
+        // Every provider is wrapped in DoubleCheckProvider unless it already is one, so no provider
+        // is ever wrapped twice. The same test repeats for each binding below, including the shared
         // INSTANCE singletons.
         this.referenceDelegateProvider = !(referenceDelegate instanceof DoubleCheckProvider)
                 ? new DoubleCheckProvider(referenceDelegate) : referenceDelegate;
         GraphProvider emptyProviders = EmptyProviders.INSTANCE;
         this.emptyProvidersProvider = !(emptyProviders instanceof DoubleCheckProvider) ? new DoubleCheckProvider(emptyProviders) : emptyProviders;
-        // Every absent option here is made with ConstantInstanceFactory.b(null), and eventReporter takes the same
-        // path. Required inputs such as this, reference and the streams go through ConstantInstanceFactory.a.
+        // Every absent option here is made with ConstantInstanceFactory.b(null), and eventReporter
+        // takes the same path. Required inputs such as this, reference and the streams go through
+        // ConstantInstanceFactory.a.
         ConstantInstanceFactory sessionOption = ConstantInstanceFactory.b(null);
         GraphProvider session = new SessionProvider(this.componentInstance, this.referenceDelegateProvider,
                 this.emptyProvidersProvider, sessionOption);
         this.sessionProvider = !(session instanceof DoubleCheckProvider) ? new DoubleCheckProvider(session) : session;
         GraphProvider sessionState = new SessionStateProvider(this.self);
         this.sessionStateProvider = !(sessionState instanceof DoubleCheckProvider) ? new DoubleCheckProvider(sessionState) : sessionState;
-        // sessionStateBinding is stored as it is, without the DoubleCheckProvider wrapping. LensStorageProvider
-        // and InputControllerFactory take it directly.
+        // sessionStateBinding is stored as it is, without the DoubleCheckProvider wrapping.
+        // LensStorageProvider and InputControllerFactory take it directly.
         this.sessionStateBinding = new SessionStateBinding(this.componentInstance, this.sessionStateProvider);
         GraphProvider config = new ConfigProvider(this.sessionProvider);
         this.configProvider = !(config instanceof DoubleCheckProvider) ? new DoubleCheckProvider(config) : config;
@@ -413,8 +414,8 @@ public final class LensesComponentImpl extends ComponentBase {
         int setSentinel = SetProvider.c;
         List providerList = GraphCollections.a(3);
         List collectionProviderList = GraphCollections.a(0);
-        // When GraphAssertions.$assertionsOff is true none of these checks run, and a null or duplicate
-        // provider goes into the set unchecked.
+        // When GraphAssertions.$assertionsOff is true none of these checks run, and a null or
+        // duplicate provider goes into the set unchecked.
         if (!GraphAssertions.$assertionsOff && this.sessionPluginProvider == null) {
             throw new AssertionError("Codegen error? Null provider");
         }
@@ -731,8 +732,8 @@ public final class LensesComponentImpl extends ComponentBase {
                 this.eventReporterInstance);
         this.eventReporterBridgeProvider = !(eventReporterBridge instanceof DoubleCheckProvider)
                 ? new DoubleCheckProvider(eventReporterBridge) : eventReporterBridge;
-        // enabled is wrapped with ConstantInstanceFactory.a like the other required inputs, and FlagHandlerFactory is
-        // its only consumer.
+        // enabled is wrapped with ConstantInstanceFactory.a like the other required inputs, and
+        // FlagHandlerFactory is its only consumer.
         this.enabledInstance = ConstantInstanceFactory.a(enabled);
         this.flagSource = new ParentFlagSource(parentComponent);
         GraphProvider flagHandler = new FlagHandlerFactory(this.enabledInstance, this.eventStreamProvider, this.flagSource);

@@ -25,8 +25,8 @@ public final class MinSwipeDurationController implements StreamComponent {
     private final long minSwipeDuration;
 
     /**
-     * The order is fixed: UnitResult.a is sent on the signal first, and only then is the subscription
-     * disposed.
+     * The order is fixed: UnitResult.a is sent on the signal first, and only then is the
+     * subscription disposed.
      */
     public static final void runDisposal(tn4 disposeSignal, RxDisposable subscription) {
         x03.d(disposeSignal, "$disposeSignal");

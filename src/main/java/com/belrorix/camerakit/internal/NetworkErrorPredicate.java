@@ -30,8 +30,8 @@ public final class NetworkErrorPredicate extends g43 implements Func1 {
 		// InterruptedIOException also covers SocketTimeoutException. Any one of these types makes
 		// the result true.
 		boolean networkError = error instanceof ConnectException || error instanceof SocketTimeoutException || error instanceof TimeoutException || error instanceof UnknownHostException || error instanceof InterruptedIOException || error instanceof SocketException || error instanceof SSLException;
-		// A non-network error still gives true when it is a StatusRuntimeException whose a.a.b() value is in NetworkErrorCodes.a.
-		// Everything else gives false.
+		// A non-network error still gives true when it is a StatusRuntimeException whose a.a.b() value is
+		// in NetworkErrorCodes.a. Everything else gives false.
 		if (!networkError && !(error instanceof StatusRuntimeException && NetworkErrorCodes.a.contains(((StatusRuntimeException) error).a.a.b()))) {
 			return false;
 		}

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.TimeUnit;
 
 /**
- * An operation on the lens core in LensPauseController's shape, on the short-name Rx side: a(input)
+ * An operation on the lens core in LensPauseController's shape, on the Rx-named side: a(input)
  * runs it on the core's thread; a(input, onStarted, onFinished) and createSingle run it there
  * asynchronously between the callbacks (createSingle for a pending operation id); a(timeout, unit)
  * streams its timings.

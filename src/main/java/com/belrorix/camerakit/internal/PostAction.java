@@ -1,7 +1,7 @@
 /*
- * Callback run against the core manager that, when RxDisposableHelper.a fails on the state's current value,
- * computes a new value from the input and stores it in the subject state. The clock is called
- * first. The finalizer always receives the value that ends up in obj.
+ * Callback run against the core manager that, when RxDisposableHelper.a fails on the state's
+ * current value, computes a new value from the input and stores it in the subject state. The clock
+ * is called first. The finalizer always receives the value that ends up in obj.
  */
 package com.belrorix.camerakit.internal;
 
@@ -28,8 +28,8 @@ public final class PostAction extends g43 implements Func1 {
     @Override
     public Object a(Object core) {
         x03.d((LSCoreManagerWrapper) core, "$this$post");
-        // When RxDisposableHelper.a returns true for the current value, the whole step is skipped and the state
-        // is left as it was.
+        // When RxDisposableHelper.a returns true for the current value, the whole step is skipped
+        // and the state is left as it was.
         if (!RxDisposableHelper.a((RxDisposable) ((StatefulSubject) this.state).get())) {
             this.clock.a();
             // obj starts as the default result, so the finalizer still gets a value if

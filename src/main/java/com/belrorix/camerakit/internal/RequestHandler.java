@@ -25,7 +25,8 @@ public final class RequestHandler implements ItemMapper {
         if (request instanceof DirectServiceRequest) {
             return this.source.k(new DirectRequestMapper(request));
         }
-        // Any request that is neither mapped nor direct throws NoWhenBranchMatchedException instead of returning a stream.
+        // Any request that is neither mapped nor direct throws NoWhenBranchMatchedException instead
+        // of returning a stream.
         throw new NoWhenBranchMatchedException();
     }
 }

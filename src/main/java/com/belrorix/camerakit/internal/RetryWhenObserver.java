@@ -4,9 +4,9 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * RxStream's retryWhen: the source's errors go, as items, to the error stream the handler was given;
- * each item of the handler's RxStreamSource subscribes the source again, and its error or completion ends
- * the result. Disposing disposes the source and the handler's stream.
+ * RxStream's retryWhen: the source's errors go, as items, to the error stream the handler was
+ * given; each item of the handler's RxStreamSource subscribes the source again, and its error or
+ * completion ends the result. Disposing disposes the source and the handler's stream.
  */
 public final class RetryWhenObserver extends FlowStageObserver {
     public final RxStream source;

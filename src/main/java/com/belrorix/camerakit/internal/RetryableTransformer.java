@@ -73,8 +73,8 @@ public abstract class RetryableTransformer implements RxSingleTransformer, RxStr
     this.prefetch = prefetch;
     this.maxConcurrency = maxConcurrency;
     this.retryPolicy = retryPolicy;
-    // Schedulers of type TrampolineScheduler are rejected, for the reason given in the message. The fields are
-    // already set, but the throw discards the instance.
+    // Schedulers of type TrampolineScheduler are rejected, for the reason given in the message. The
+    // fields are already set, but the throw discards the instance.
     if (scheduler instanceof TrampolineScheduler) {
       throw new IllegalArgumentException("TrampolineScheduler and ImmediateThinScheduler will not work with timing operations and can cause deadlocks.");
     } else {

@@ -1,9 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Joins the two Rx sides: the short-name streams (RxObservable/RxSingle, observed by RxObserver, disposed as RxDisposable) and
- * the Observable/Singles streams (observed by Subscriber/Observer, disposed as Disposable). Each
- * conversion passes every signal through and disposes the other side's subscription.
+ * Joins the two Rx sides: the Rx-named streams (RxObservable/RxSingle, observed by RxObserver,
+ * disposed as RxDisposable) and the Observable/Singles streams (observed by Subscriber/Observer,
+ * disposed as Disposable). Each conversion passes every signal through and disposes the other
+ * side's subscription.
  */
 public final class RxBridge {
     private RxBridge() {
@@ -37,7 +38,7 @@ public final class RxBridge {
         };
     }
 
-    /** The short-name stream as an Observable. */
+    /** The RxObservable as an Observable. */
     public static Observable toObservable(RxObservable source) {
         return new Observable() {
             @Override
@@ -67,7 +68,7 @@ public final class RxBridge {
         };
     }
 
-    /** The Observable as a short-name stream. */
+    /** The Observable as an RxObservable. */
     public static RxObservable toShort(ObservableSource source) {
         return new RxObservable() {
             @Override
@@ -77,7 +78,7 @@ public final class RxBridge {
         };
     }
 
-    /** The single as a short-name single: its value, then completion. */
+    /** The single as an RxSingle: its value, then completion. */
     public static RxSingle toShort(Singles single) {
         return new RxSingle() {
             @Override
@@ -93,7 +94,7 @@ public final class RxBridge {
         };
     }
 
-    /** Passes the signals on to a short-name observer. */
+    /** Passes the signals on to an RxObserver. */
     static class Forwarder implements Subscriber, ResultObserver {
         final RxObserver observer;
 

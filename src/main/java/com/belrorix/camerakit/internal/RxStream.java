@@ -36,7 +36,10 @@ public abstract class RxStream extends RxObservable implements RxStreamSource {
         };
     }
 
-    /** onSubscribe gets the upstream's RxDisposable first; onDispose runs once when the stream is disposed. */
+    /**
+     * onSubscribe gets the upstream's RxDisposable first; onDispose runs once when the stream is
+     * disposed.
+     */
     public final RxStream a(RxConsumer onSubscribe, RxAction onDispose) {
         RxStream source = this;
         return new RxStream() {
@@ -63,8 +66,9 @@ public abstract class RxStream extends RxObservable implements RxStreamSource {
     }
 
     /**
-     * RetryWhen: the handler gets the stream of this source's errors (an RxStream) and returns an RxStreamSource;
-     * each item of that resubscribes this source, its end ends the result (RetryWhenObserver).
+     * RetryWhen: the handler gets the stream of this source's errors (an RxStream) and returns an
+     * RxStreamSource; each item of that resubscribes this source, its end ends the result
+     * (RetryWhenObserver).
      */
     public final RxFlowable c(ItemMapper handler) {
         RxStream source = this;

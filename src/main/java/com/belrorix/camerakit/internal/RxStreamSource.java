@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-/** ObservableSource of RxStream streams (an RxObservableSource: a(RxObserver) subscribes the observer). */
+/**
+ * ObservableSource of RxStream streams (an RxObservableSource: a(RxObserver) subscribes the
+ * observer).
+ */
 public interface RxStreamSource extends RxObservableSource {
 }

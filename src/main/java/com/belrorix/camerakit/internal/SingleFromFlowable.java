@@ -3,8 +3,9 @@ package com.belrorix.camerakit.internal;
 import java.util.NoSuchElementException;
 
 /**
- * The RxSingle of a flow: its only item. A flow that completes empty fails with NoSuchElementException,
- * one with a second item fails with IllegalArgumentException (and is disposed).
+ * The RxSingle of a flow: its only item. A flow that completes empty fails with
+ * NoSuchElementException, one with a second item fails with IllegalArgumentException (and is
+ * disposed).
  */
 public final class SingleFromFlowable extends RxSingle {
     public final RxFlowable source;

@@ -3,8 +3,8 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Main observer of TakeUntilObservable (take-until): items pass until the other source signals, which disposes
- * upstream and completes; c disposes both.
+ * Main observer of TakeUntilObservable (take-until): items pass until the other source signals,
+ * which disposes upstream and completes; c disposes both.
  */
 public final class TakeUntilMainObserver extends AtomicReference implements RxObserver {
     public final RxObserver a;

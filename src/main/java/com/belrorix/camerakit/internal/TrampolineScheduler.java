@@ -2,7 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
 
-/** Trampoline scheduler: runs tasks on the calling thread, one after another (TrampolineWorker workers). */
+/**
+ * Trampoline scheduler: runs tasks on the calling thread, one after another (TrampolineWorker
+ * workers).
+ */
 public final class TrampolineScheduler extends RxScheduler {
     @Override
     public final RxDisposable a(Runnable run, long delay, TimeUnit unit) {

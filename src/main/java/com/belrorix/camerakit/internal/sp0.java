@@ -3,8 +3,8 @@ package com.belrorix.camerakit.internal;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 /**
- * Runs with an LSCoreManagerWrapper receiver and loads one value into stateHolder, unless RxDisposableHelper.a
- * reports true for the state already held.
+ * Runs with an LSCoreManagerWrapper receiver and loads one value into stateHolder, unless
+ * RxDisposableHelper.a reports true for the state already held.
  */
 public final class sp0 extends g43 implements Func1 {
 

@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Function that ignores its UnitResult argument and passes every captured field unchanged to a new rp1
- * step.
+ * Function that ignores its UnitResult argument and passes every captured field unchanged to a new
+ * rp1 step.
  */
 public final class sp1 implements ItemMapper {
 

@@ -3,7 +3,8 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Starts loading for requestId once the pending LastValueRenderTask registered in core.h is available.
+ * Starts loading for requestId once the pending LastValueRenderTask registered in core.h is
+ * available.
  */
 public final class sq1 implements RxSingleOnSubscribe {
 
@@ -29,7 +30,8 @@ public final class sq1 implements RxSingleOnSubscribe {
     @Override
     public final void a(RxSingleEmitter stateHolder) {
         DisposableSingleEmitter state = (DisposableSingleEmitter) stateHolder;
-        // When RxDisposableHelper.a reports true, the request is closed through LensWorkQueue.a and nothing is loaded.
+        // When RxDisposableHelper.a reports true, the request is closed through LensWorkQueue.a and
+        // nothing is loaded.
         if (RxDisposableHelper.a((RxDisposable) state.get())) {
             LensWorkQueue.a(core, requestId);
             return;

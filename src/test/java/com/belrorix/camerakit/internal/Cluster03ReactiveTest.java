@@ -12,7 +12,7 @@ import org.junit.Test;
 
 /** Cluster 03 (reactive-core): the rules later clusters' streams rest on. */
 public class Cluster03ReactiveTest {
-    /** Records what a short-named observer gets; disposes upstream after `stopAfter` items. */
+    /** Records what an RxObserver gets; disposes upstream after `stopAfter` items. */
     static final class Recorder implements RxObserver {
         final List<Object> events = new ArrayList<>();
         RxDisposable upstream;
