@@ -1,15 +1,15 @@
 package com.belrorix.camerakit.internal;
 
-public final class AsyncStartCallback implements cb5 {
+public final class AsyncStartCallback implements RxSingleOnSubscribe {
 
     public final LensCache core;
     public final AsyncStartController sink;
-    public final wi2 onStarted;
+    public final Func0 onStarted;
     public final Object payload;
     public final Object extra;
-    public final yi2 onFinished;
+    public final Func1 onFinished;
 
-    public AsyncStartCallback(LensCache core, wi2 onStarted, Object payload, AsyncStartController sink, Object extra, yi2 onFinished) {
+    public AsyncStartCallback(LensCache core, Func0 onStarted, Object payload, AsyncStartController sink, Object extra, Func1 onFinished) {
         this.core = core;
         this.onStarted = onStarted;
         this.payload = payload;
@@ -19,11 +19,11 @@ public final class AsyncStartCallback implements cb5 {
     }
 
     @Override
-    public final void a(ea5 emitter) {
-        t95 subject = (t95) emitter;
-        if (o02.a((b02) subject.get())) {
+    public final void a(RxSingleEmitter emitter) {
+        DisposableSingleEmitter subject = (DisposableSingleEmitter) emitter;
+        if (RxDisposableHelper.a((RxDisposable) subject.get())) {
             return;
         }
-        o02.b(subject, this.core.b(new LensLoadTask(subject, this.onStarted, payload, value -> sink.load(value), extra, onFinished)));
+        RxDisposableHelper.b(subject, this.core.b(new LensLoadTask(subject, this.onStarted, payload, value -> sink.load(value), extra, onFinished)));
     }
 }

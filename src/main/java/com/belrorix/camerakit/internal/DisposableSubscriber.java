@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DisposableSubscriber implements w94 {
+public final class DisposableSubscriber implements RxObservableOnSubscribe {
     public final LensEventDispatcher registry;
 
     public DisposableSubscriber(LensEventDispatcher registry) {
@@ -8,14 +8,14 @@ public final class DisposableSubscriber implements w94 {
     }
 
     @Override
-    public final void a(t74 emitter) {
+    public final void a(RxEmitter emitter) {
         ResultListener resultListener = new ResultListener();
         DisposableObserverWrapper disposableObserverWrapper = (DisposableObserverWrapper) emitter;
-        if (!o02.a((b02) disposableObserverWrapper.get())) {
-            o02.b(disposableObserverWrapper, b02.a(new ListenerRemovalTask(this.registry, resultListener)));
+        if (!RxDisposableHelper.a((RxDisposable) disposableObserverWrapper.get())) {
+            RxDisposableHelper.b(disposableObserverWrapper, RxDisposable.a(new ListenerRemovalTask(this.registry, resultListener)));
             this.registry.listeners.add(resultListener);
         }
-        if (!o02.a((b02) disposableObserverWrapper.get())) {
+        if (!RxDisposableHelper.a((RxDisposable) disposableObserverWrapper.get())) {
             disposableObserverWrapper.a(resultListener);
         }
     }

@@ -5,16 +5,16 @@ import java.util.NoSuchElementException;
 /**
  * Emits only the item at the zero-based index, then completes.
  */
-public final class ElementAtObserver implements md4, b02 {
-  public final md4 downstream;
+public final class ElementAtObserver implements RxObserver, RxDisposable {
+  public final RxObserver downstream;
   public final long index;
   public final Object defaultValue;
   public final boolean defaultIfEmpty;
-  public b02 upstream;
+  public RxDisposable upstream;
   public long count;
   public boolean done;
 
-  public ElementAtObserver(md4 downstream, long index, Object defaultValue, boolean defaultIfEmpty) {
+  public ElementAtObserver(RxObserver downstream, long index, Object defaultValue, boolean defaultIfEmpty) {
     this.downstream = downstream;
     this.index = index;
     this.defaultValue = defaultValue;
@@ -22,10 +22,10 @@ public final class ElementAtObserver implements md4, b02 {
   }
 
   @Override
-  public final void a(b02 disposable) {
-    if (o02.a(this.upstream, disposable)) {
+  public final void a(RxDisposable disposable) {
+    if (RxDisposableHelper.a(this.upstream, disposable)) {
       this.upstream = disposable;
-      this.downstream.a((b02) this);
+      this.downstream.a((RxDisposable) this);
     }
 
   }
@@ -60,9 +60,9 @@ public final class ElementAtObserver implements md4, b02 {
 
   @Override
   public final void a(Throwable t) {
-    // Errors after done go to b15, never downstream.
+    // Errors after done go to RxHooks, never downstream.
     if (this.done) {
-      b15.a(t);
+      RxHooks.a(t);
     } else {
       this.done = true;
       this.downstream.a(t);

@@ -51,9 +51,9 @@ public abstract class EventStream extends Observable implements EventReporter {
         };
     }
 
-    /** A created stream on the short-name side (p54's). */
-    public static EventStream create(w94 source) {
-        return from(RxBridge.toObservable(p54.a(source)));
+    /** A created stream on the Rx-named side (RxObservable's). */
+    public static EventStream create(RxObservableOnSubscribe source) {
+        return from(RxBridge.toObservable(RxObservable.a(source)));
     }
 
     /** switchMap (Observable's transform) as an EventStream. */
@@ -116,7 +116,7 @@ public abstract class EventStream extends Observable implements EventReporter {
     }
 
     /** Each item mapped to an Iterable, whose elements are passed on in turn. */
-    public final EventStream flatMap(ij2 mapper) {
+    public final EventStream flatMap(ItemMapper mapper) {
         EventStream upstream = this;
         return new EventStream() {
             @Override

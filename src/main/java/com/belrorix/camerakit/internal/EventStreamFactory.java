@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 /** Provides the lenses graph's event stream: the events of the subject its input gives. */
-public final class EventStreamFactory implements kn4 {
-    public final kn4 eventSubject;
+public final class EventStreamFactory implements GraphProvider {
+    public final GraphProvider eventSubject;
 
-    public EventStreamFactory(kn4 eventSubject) {
+    public EventStreamFactory(GraphProvider eventSubject) {
         this.eventSubject = eventSubject;
     }
 
@@ -12,9 +12,9 @@ public final class EventStreamFactory implements kn4 {
     public final Object get() {
         EventSubject subject = (EventSubject) eventSubject.get();
         // The stream only: what holds it can observe the events, not send them.
-        return new p54() {
+        return new RxObservable() {
             @Override
-            public void c(md4 observer) {
+            public void c(RxObserver observer) {
                 subject.a(observer);
             }
         };

@@ -8,7 +8,7 @@ import java.util.Set;
 public final class FilterRequestTransformerFactory implements k92 {
   public final DependencyProvider filterRequestTransformerProvider;
 
-  public FilterRequestTransformerFactory(l75 filterRequestTransformerProvider) {
+  public FilterRequestTransformerFactory(SetProvider filterRequestTransformerProvider) {
     this.filterRequestTransformerProvider = filterRequestTransformerProvider;
   }
 
@@ -16,9 +16,9 @@ public final class FilterRequestTransformerFactory implements k92 {
   public final Object get() {
     // The provider must yield a Set. Each get() builds a new merged transformer.
     Set filterRequestSingleTransformers = (Set) this.filterRequestTransformerProvider.get();
-    zb5 filterRequestTransformer = cc5.a(filterRequestSingleTransformers);
-    rv1 builder = new rv1();
+    RxSingleTransformer filterRequestTransformer = JoinedTransformers.a(filterRequestSingleTransformers);
+    FilterRequestSettingsBuilder builder = new FilterRequestSettingsBuilder();
     builder.a = filterRequestTransformer;
-    return new tv1(builder.b, builder.c);
+    return new FilterRequestSettings(builder.b, builder.c);
   }
 }

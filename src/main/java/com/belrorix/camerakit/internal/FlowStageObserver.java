@@ -1,23 +1,23 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Observer of one lc2/p95 stage: forwards every signal downstream (the end once), hands itself
- * down as the disposable, and c disposes the upstream. Stages override what they change.
+ * Observer of one RxStream/RxSingle stage: forwards every signal downstream (the end once), hands
+ * itself down as the disposable, and c disposes the upstream. Stages override what they change.
  */
-public abstract class FlowStageObserver implements md4, b02 {
-    public final md4 downstream;
-    public b02 upstream;
+public abstract class FlowStageObserver implements RxObserver, RxDisposable {
+    public final RxObserver downstream;
+    public RxDisposable upstream;
     public boolean done;
 
-    public FlowStageObserver(md4 downstream) {
+    public FlowStageObserver(RxObserver downstream) {
         this.downstream = downstream;
     }
 
     @Override
-    public void a(b02 d) {
-        if (o02.a(upstream, d)) {
+    public void a(RxDisposable d) {
+        if (RxDisposableHelper.a(upstream, d)) {
             upstream = d;
-            downstream.a((b02) this);
+            downstream.a((RxDisposable) this);
         }
     }
 
@@ -31,7 +31,7 @@ public abstract class FlowStageObserver implements md4, b02 {
     @Override
     public void a(Throwable error) {
         if (done) {
-            b15.a(error);
+            RxHooks.a(error);
             return;
         }
         done = true;
@@ -56,13 +56,13 @@ public abstract class FlowStageObserver implements md4, b02 {
         return upstream.p();
     }
 
-    /** Runs an action of the stage; a failing one goes to b15. */
+    /** Runs an action of the stage; a failing one goes to RxHooks. */
     public static void run(Action action) {
         try {
             action.run();
         } catch (Throwable th) {
-            t52.a(th);
-            b15.a(th);
+            RxExceptions.a(th);
+            RxHooks.a(th);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class PairConsumer implements b80 {
+public final class PairConsumer implements ThrowingConsumer {
     public static final PairConsumer INSTANCE;
 
     static {
@@ -8,7 +8,7 @@ public final class PairConsumer implements b80 {
     }
 
     @Override public final void accept(Object value) {
-        pg4 pair = (pg4) value;
+        ObjectPair pair = (ObjectPair) value;
         x03.d(pair, "<name for destructuring parameter 0>");
         ((SinkEventConsumer) pair.a).accept((SinkEvent) pair.b);
     }

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * The lenses graph's audio dependency, taken from the parent kit component's
  * audioProvider on each get.
  */
-public final class ParentAudioSource implements kn4 {
+public final class ParentAudioSource implements GraphProvider {
     public final ParentComponent parentComponent;
 
     public ParentAudioSource(ParentComponent parentComponent) {
@@ -13,6 +13,6 @@ public final class ParentAudioSource implements kn4 {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).audioProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).audioProvider.get());
     }
 }

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * The lenses graph's cache config dependency, taken from the parent kit component's
  * cacheConfigProvider on each get.
  */
-public final class ParentCacheConfigSource implements kn4 {
+public final class ParentCacheConfigSource implements GraphProvider {
     public final ParentComponent parentComponent;
 
     public ParentCacheConfigSource(ParentComponent parentComponent) {
@@ -13,6 +13,6 @@ public final class ParentCacheConfigSource implements kn4 {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).cacheConfigProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).cacheConfigProvider.get());
     }
 }

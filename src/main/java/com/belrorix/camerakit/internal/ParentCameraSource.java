@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * The lenses graph's camera dependency, taken from the parent kit component's
  * cameraProvider on each get.
  */
-public final class ParentCameraSource implements kn4 {
+public final class ParentCameraSource implements GraphProvider {
     public final ParentComponent parentComponent;
 
     public ParentCameraSource(ParentComponent parentComponent) {
@@ -13,6 +13,6 @@ public final class ParentCameraSource implements kn4 {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).cameraProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).cameraProvider.get());
     }
 }

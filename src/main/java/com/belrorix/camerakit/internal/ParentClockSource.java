@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * The lenses graph's clock dependency, taken from the parent kit component's
  * clockProvider on each get.
  */
-public final class ParentClockSource implements kn4 {
+public final class ParentClockSource implements GraphProvider {
     public final ParentComponent parentComponent;
 
     public ParentClockSource(ParentComponent parentComponent) {
@@ -13,6 +13,6 @@ public final class ParentClockSource implements kn4 {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).clockProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).clockProvider.get());
     }
 }

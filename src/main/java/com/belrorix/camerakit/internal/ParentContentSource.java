@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * The lenses graph's content dependency, taken from the parent kit component's
  * contentProvider on each get.
  */
-public final class ParentContentSource implements kn4 {
+public final class ParentContentSource implements GraphProvider {
     public final ParentComponent parentComponent;
 
     public ParentContentSource(ParentComponent parentComponent) {
@@ -13,6 +13,6 @@ public final class ParentContentSource implements kn4 {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).contentProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).contentProvider.get());
     }
 }

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * The lenses graph's display dependency, taken from the parent kit component's
  * displayProvider on each get.
  */
-public final class ParentDisplaySource implements kn4 {
+public final class ParentDisplaySource implements GraphProvider {
     public final ParentComponent parentComponent;
 
     public ParentDisplaySource(ParentComponent parentComponent) {
@@ -13,6 +13,6 @@ public final class ParentDisplaySource implements kn4 {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).displayProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).displayProvider.get());
     }
 }

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * The lenses graph's executor dependency, taken from the parent kit component's
  * executorProvider on each get.
  */
-public final class ParentExecutorSource implements kn4 {
+public final class ParentExecutorSource implements GraphProvider {
     public final ParentComponent parentComponent;
 
     public ParentExecutorSource(ParentComponent parentComponent) {
@@ -13,6 +13,6 @@ public final class ParentExecutorSource implements kn4 {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).executorProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).executorProvider.get());
     }
 }

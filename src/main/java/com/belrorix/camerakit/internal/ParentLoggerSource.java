@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * The lenses graph's logger dependency, taken from the parent kit component's
  * loggerProvider on each get.
  */
-public final class ParentLoggerSource implements kn4 {
+public final class ParentLoggerSource implements GraphProvider {
     public final ParentComponent parentComponent;
 
     public ParentLoggerSource(ParentComponent parentComponent) {
@@ -13,6 +13,6 @@ public final class ParentLoggerSource implements kn4 {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).loggerProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).loggerProvider.get());
     }
 }

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * The lenses graph's permission dependency, taken from the parent kit component's
  * permissionProvider on each get.
  */
-public final class ParentPermissionSource implements kn4 {
+public final class ParentPermissionSource implements GraphProvider {
     public final ParentComponent parentComponent;
 
     public ParentPermissionSource(ParentComponent parentComponent) {
@@ -13,6 +13,6 @@ public final class ParentPermissionSource implements kn4 {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).permissionProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).permissionProvider.get());
     }
 }

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * The lenses graph's scheduler dependency, taken from the parent kit component's
  * schedulerProvider on each get.
  */
-public final class ParentSchedulerSource implements kn4 {
+public final class ParentSchedulerSource implements GraphProvider {
     public final ParentComponent parentComponent;
 
     public ParentSchedulerSource(ParentComponent parentComponent) {
@@ -13,6 +13,6 @@ public final class ParentSchedulerSource implements kn4 {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).schedulerProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).schedulerProvider.get());
     }
 }

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * The lenses graph's storage dependency, taken from the parent kit component's
  * storageProvider on each get.
  */
-public final class ParentStorageSource implements kn4 {
+public final class ParentStorageSource implements GraphProvider {
     public final ParentComponent parentComponent;
 
     public ParentStorageSource(ParentComponent parentComponent) {
@@ -13,6 +13,6 @@ public final class ParentStorageSource implements kn4 {
 
     @Override
     public final Object get() {
-        return dk4.a(((CameraKitComponent) parentComponent).storageProvider.get());
+        return GraphChecks.a(((CameraKitComponent) parentComponent).storageProvider.get());
     }
 }

@@ -3,19 +3,19 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.TimeUnit;
 
 /**
- * An operation on the lens core in LensPauseController's shape, on the short-name Rx side: a(input)
+ * An operation on the lens core in LensPauseController's shape, on the Rx-named side: a(input)
  * runs it on the core's thread; a(input, onStarted, onFinished) and createSingle run it there
  * asynchronously between the callbacks (createSingle for a pending operation id); a(timeout, unit)
  * streams its timings.
  */
-public interface PauseOperation extends ef4 {
+public interface PauseOperation extends LensCoreOperation {
     Object a(Object input);
 
     Object a(EffectReference reference);
 
-    p95 a(Object input, wi2 onStarted, yi2 onFinished);
+    RxSingle a(Object input, Func0 onStarted, Func1 onFinished);
 
-    p95 createSingle(long operationId, Object input, wi2 onStarted, yi2 onFinished);
+    RxSingle createSingle(long operationId, Object input, Func0 onStarted, Func1 onFinished);
 
-    p54 a(long timeout, TimeUnit timeUnit);
+    RxObservable a(long timeout, TimeUnit timeUnit);
 }

@@ -1,21 +1,21 @@
 /*
- * Callback run against the core manager that, when o02.a fails on the state's current value,
- * computes a new value from the input and stores it in the subject state. The clock is called
- * first. The finalizer always receives the value that ends up in obj.
+ * Callback run against the core manager that, when RxDisposableHelper.a fails on the state's
+ * current value, computes a new value from the input and stores it in the subject state. The clock
+ * is called first. The finalizer always receives the value that ends up in obj.
  */
 package com.belrorix.camerakit.internal;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
 
-public final class PostAction extends g43 implements yi2 {
+public final class PostAction extends g43 implements Func1 {
     public final SubjectState state;
-    public final wi2 clock;
+    public final Func0 clock;
     public final Object result;
     public final DefaultImageProcessor converter;
     public final Object input;
-    public final yi2 finalizer;
+    public final Func1 finalizer;
 
-    public PostAction(SubjectState subjectState, wi2 clock, Object defaultResult, DefaultImageProcessor defaultImageProcessor, Object input, yi2 finalizer) {
+    public PostAction(SubjectState subjectState, Func0 clock, Object defaultResult, DefaultImageProcessor defaultImageProcessor, Object input, Func1 finalizer) {
         super(1);
         this.state = subjectState;
         this.clock = clock;
@@ -28,9 +28,9 @@ public final class PostAction extends g43 implements yi2 {
     @Override
     public Object a(Object core) {
         x03.d((LSCoreManagerWrapper) core, "$this$post");
-        // When o02.a returns true for the current value, the whole step is skipped and the state
-        // is left as it was.
-        if (!o02.a((b02) ((StatefulSubject) this.state).get())) {
+        // When RxDisposableHelper.a returns true for the current value, the whole step is skipped
+        // and the state is left as it was.
+        if (!RxDisposableHelper.a((RxDisposable) ((StatefulSubject) this.state).get())) {
             this.clock.a();
             // obj starts as the default result, so the finalizer still gets a value if
             // processImage throws. In that case the exception propagates and set is never reached.
@@ -42,6 +42,6 @@ public final class PostAction extends g43 implements yi2 {
             }
             ((StatefulSubject) this.state).set(obj);
         }
-        return ct5.a;
+        return UnitResult.a;
     }
 }

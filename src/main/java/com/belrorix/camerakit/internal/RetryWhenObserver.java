@@ -4,45 +4,45 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * lc2's retryWhen: the source's errors go, as items, to the error stream the handler was given;
- * each item of the handler's un4 subscribes the source again, and its error or completion ends
- * the result. Disposing disposes the source and the handler's stream.
+ * RxStream's retryWhen: the source's errors go, as items, to the error stream the handler was
+ * given; each item of the handler's RxStreamSource subscribes the source again, and its error or
+ * completion ends the result. Disposing disposes the source and the handler's stream.
  */
 public final class RetryWhenObserver extends FlowStageObserver {
-    public final lc2 source;
+    public final RxStream source;
     public final AtomicInteger wip = new AtomicInteger();
-    public md4 errors;
-    public b02 trigger;
+    public RxObserver errors;
+    public RxDisposable trigger;
     public volatile boolean active;
     public volatile boolean disposed;
 
-    public RetryWhenObserver(md4 downstream, lc2 source) {
+    public RetryWhenObserver(RxObserver downstream, RxStream source) {
         super(downstream);
         this.source = source;
     }
 
-    public static void subscribe(lc2 source, ij2 handler, md4 observer) {
+    public static void subscribe(RxStream source, ItemMapper handler, RxObserver observer) {
         RetryWhenObserver main = new RetryWhenObserver(observer, source);
-        lc2 errorStream = new lc2() {
+        RxStream errorStream = new RxStream() {
             @Override
-            public void c(md4 o) {
+            public void c(RxObserver o) {
                 main.errors = o;
-                o.a((b02) main);
+                o.a((RxDisposable) main);
             }
         };
-        un4 triggers;
+        RxStreamSource triggers;
         try {
-            triggers = (un4) Objects.requireNonNull(handler.a(errorStream), "The handler returned a null ObservableSource");
+            triggers = (RxStreamSource) Objects.requireNonNull(handler.a(errorStream), "The handler returned a null ObservableSource");
         } catch (Throwable th) {
-            t52.a(th);
-            observer.a((b02) o02.DISPOSED);
+            RxExceptions.a(th);
+            observer.a((RxDisposable) RxDisposableHelper.DISPOSED);
             observer.a(th);
             return;
         }
-        observer.a((b02) main);
-        triggers.a(new md4() {
+        observer.a((RxDisposable) main);
+        triggers.a(new RxObserver() {
             @Override
-            public void a(b02 d) {
+            public void a(RxDisposable d) {
                 main.trigger = d;
                 if (main.disposed) {
                     d.c();
@@ -97,7 +97,7 @@ public final class RetryWhenObserver extends FlowStageObserver {
     }
 
     @Override
-    public final void a(b02 d) {
+    public final void a(RxDisposable d) {
         upstream = d;
         if (disposed) {
             d.c();

@@ -6,40 +6,40 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Wraps both upstream kinds in the same pipeline. A per-subscription flag records when the result
  * is cancelled or disposed.
  */
-public abstract class RetryableTransformer implements zb5, lh2 {
-  public final j25 scheduler;
+public abstract class RetryableTransformer implements RxSingleTransformer, RxStreamTransformer {
+  public final RxScheduler scheduler;
   public final int prefetch;
-  public final k72 retryPolicy;
+  public final ErrorRetryPolicy retryPolicy;
   public final int maxConcurrency;
   public int state;
 
   /**
    * Each a() call makes its own flag, so ending one subscription leaves the others untouched.
    */
-  public final ij2 createSubscribeFunction(AtomicBoolean disposed) {
-    return upstream -> applyUpstream(this, disposed, (lc2) upstream);
+  public final ItemMapper createSubscribeFunction(AtomicBoolean disposed) {
+    return upstream -> applyUpstream(this, disposed, (RxStream) upstream);
   }
 
   @Override
-  public un4 a(lc2 upstream) {
+  public RxStreamSource a(RxStream upstream) {
     ArgChecks.d(upstream, "upstream");
     AtomicBoolean disposed = new AtomicBoolean(false);
-    lc2 subjectObservable = upstream.c(this.createSubscribeFunction(disposed));
-    // Cancelling only sets the flag; m72 receives that same flag.
-    a3 onCancel = () -> markCancelled(disposed);
-    return subjectObservable.a(ok2.d, onCancel);
+    RxStream subjectObservable = upstream.c(this.createSubscribeFunction(disposed));
+    // Cancelling only sets the flag; RetryErrorMapper receives that same flag.
+    RxAction onCancel = () -> markCancelled(disposed);
+    return subjectObservable.a(RxEmptyCallbacks.d, onCancel);
   }
 
   @Override
-  public ib5 a(p95 upstream) {
+  public RxSingleSource a(RxSingle upstream) {
     ArgChecks.d(upstream, "upstream");
     AtomicBoolean disposed = new AtomicBoolean(false);
-    ij2 subjectSource = this.createSubscribeFunction(disposed);
+    ItemMapper subjectSource = this.createSubscribeFunction(disposed);
     // Reuses the flow the upstream already provides, otherwise wraps the upstream.
-    eg2 flowUpstream = upstream instanceof pk2 ? ((pk2) upstream).b() : new wb5(upstream);
-    eg2 subjectFlow = flowUpstream.c(subjectSource);
+    RxFlowable flowUpstream = upstream instanceof HasFlowable ? ((HasFlowable) upstream).b() : new FlowableFromSingle(upstream);
+    RxFlowable subjectFlow = flowUpstream.c(subjectSource);
 
-    return new mg2(subjectFlow).a(() -> markDisposed(disposed));
+    return new SingleFromFlowable(subjectFlow).a(() -> markDisposed(disposed));
   }
 
   public static final void markCancelled(AtomicBoolean $disposed) {
@@ -52,42 +52,42 @@ public abstract class RetryableTransformer implements zb5, lh2 {
     $disposed.set(true);
   }
 
-  public static final un4 applyUpstream(RetryableTransformer this$0, AtomicBoolean $disposed, lc2 it) {
+  public static final RxStreamSource applyUpstream(RetryableTransformer this$0, AtomicBoolean $disposed, RxStream it) {
     ArgChecks.d(this$0, "this$0");
     ArgChecks.d($disposed, "$disposed");
     ArgChecks.d(it, "it");
-    // The l72 stage is added only for a positive prefetch.
+    // The RetryErrorsObserveOn stage is added only for a positive prefetch.
     if (this$0.prefetch > 0) {
-      it = it.a(new l72(this$0));
+      it = it.a(new RetryErrorsObserveOn(this$0));
     }
 
     return it
-            .a(new m72(this$0, $disposed),
-            lc2.a,
-            lc2.a);
+            .a(new RetryErrorMapper(this$0, $disposed),
+            RxStream.a,
+            RxStream.a);
   }
 
-  public RetryableTransformer(j25 scheduler, int prefetch, int maxConcurrency, k72 retryPolicy) {
+  public RetryableTransformer(RxScheduler scheduler, int prefetch, int maxConcurrency, ErrorRetryPolicy retryPolicy) {
     ArgChecks.d(scheduler, "scheduler");
     this.scheduler = scheduler;
     this.prefetch = prefetch;
     this.maxConcurrency = maxConcurrency;
     this.retryPolicy = retryPolicy;
-    // Schedulers of type wp5 are rejected, for the reason given in the message. The fields are
-    // already set, but the throw discards the instance.
-    if (scheduler instanceof wp5) {
+    // Schedulers of type TrampolineScheduler are rejected, for the reason given in the message. The
+    // fields are already set, but the throw discards the instance.
+    if (scheduler instanceof TrampolineScheduler) {
       throw new IllegalArgumentException("TrampolineScheduler and ImmediateThinScheduler will not work with timing operations and can cause deadlocks.");
     } else {
       this.state = 1;
     }
   }
 
-  public RetryableTransformer(j25 scheduler, int prefetch, yi2 errorRetryable) {
+  public RetryableTransformer(RxScheduler scheduler, int prefetch, Func1 errorRetryable) {
     // When not given, maxConcurrency defaults to 7.
     this(scheduler, prefetch, 7, errorRetryable);
   }
 
-  public RetryableTransformer(j25 scheduler, int typicalInflightRequests, int maxConcurrency, yi2 errorRetryable) {
-    this(scheduler, typicalInflightRequests, maxConcurrency, new k72(errorRetryable));
+  public RetryableTransformer(RxScheduler scheduler, int typicalInflightRequests, int maxConcurrency, Func1 errorRetryable) {
+    this(scheduler, typicalInflightRequests, maxConcurrency, new ErrorRetryPolicy(errorRetryable));
   }
 }

@@ -1,16 +1,17 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Joins the two Rx sides: the short-name streams (p54/p95, observed by md4, disposed as b02) and
- * the Observable/Singles streams (observed by Subscriber/Observer, disposed as Disposable). Each
- * conversion passes every signal through and disposes the other side's subscription.
+ * Joins the two Rx sides: the Rx-named streams (RxObservable/RxSingle, observed by RxObserver,
+ * disposed as RxDisposable) and the Observable/Singles streams (observed by Subscriber/Observer,
+ * disposed as Disposable). Each conversion passes every signal through and disposes the other
+ * side's subscription.
  */
 public final class RxBridge {
     private RxBridge() {
     }
 
-    static b02 handle(Disposable d) {
-        return new b02() {
+    static RxDisposable handle(Disposable d) {
+        return new RxDisposable() {
             @Override
             public void c() {
                 d.dispose();
@@ -23,7 +24,7 @@ public final class RxBridge {
         };
     }
 
-    static Disposable handle(b02 d) {
+    static Disposable handle(RxDisposable d) {
         return new Disposable() {
             @Override
             public void dispose() {
@@ -37,14 +38,14 @@ public final class RxBridge {
         };
     }
 
-    /** The short-name stream as an Observable. */
-    public static Observable toObservable(p54 source) {
+    /** The RxObservable as an Observable. */
+    public static Observable toObservable(RxObservable source) {
         return new Observable() {
             @Override
             public void subscribeActual(Subscriber subscriber) {
-                source.a(new md4() {
+                source.a(new RxObserver() {
                     @Override
-                    public void a(b02 d) {
+                    public void a(RxDisposable d) {
                         subscriber.onSubscribe(handle(d));
                     }
 
@@ -67,21 +68,21 @@ public final class RxBridge {
         };
     }
 
-    /** The Observable as a short-name stream. */
-    public static p54 toShort(ObservableSource source) {
-        return new p54() {
+    /** The Observable as an RxObservable. */
+    public static RxObservable toShort(ObservableSource source) {
+        return new RxObservable() {
             @Override
-            public void c(md4 observer) {
+            public void c(RxObserver observer) {
                 source.subscribe(new Forwarder(observer));
             }
         };
     }
 
-    /** The single as a short-name single: its value, then completion. */
-    public static p95 toShort(Singles single) {
-        return new p95() {
+    /** The single as an RxSingle: its value, then completion. */
+    public static RxSingle toShort(Singles single) {
+        return new RxSingle() {
             @Override
-            public void c(md4 observer) {
+            public void c(RxObserver observer) {
                 single.onSubscribe(new Forwarder(observer) {
                     @Override
                     public void onNext(Object value) {
@@ -93,11 +94,11 @@ public final class RxBridge {
         };
     }
 
-    /** Passes the signals on to a short-name observer. */
+    /** Passes the signals on to an RxObserver. */
     static class Forwarder implements Subscriber, ResultObserver {
-        final md4 observer;
+        final RxObserver observer;
 
-        Forwarder(md4 observer) {
+        Forwarder(RxObserver observer) {
             this.observer = observer;
         }
 

@@ -1,16 +1,16 @@
 package com.belrorix.camerakit.internal;
 
-public final class SubscribeTaskB implements w30 {
+public final class SubscribeTaskB implements RxCompletableOnSubscribe {
     public final ShotCallback callback;
     public final Object extras;
-    public final yi2 options;
+    public final Func1 options;
     public final Object payload;
     public final TaskRunner upstream;
     public final long sessionId;
     public final TaskRequest request;
-    public final wi2 responseHandler;
+    public final Func0 responseHandler;
 
-    public SubscribeTaskB(TaskRunner upstream, long sessionId, TaskRequest request, wi2 responseHandler, Object payload, ShotCallback callback, Object extras, yi2 options) {
+    public SubscribeTaskB(TaskRunner upstream, long sessionId, TaskRequest request, Func0 responseHandler, Object payload, ShotCallback callback, Object extras, Func1 options) {
         this.upstream = upstream;
         this.sessionId = sessionId;
         this.request = request;
@@ -22,9 +22,9 @@ public final class SubscribeTaskB implements w30 {
     }
 
     @Override
-    public final void a(i30 observer) {
-        zq4 response = this.upstream.submit(new ShotRequestAction(this.request, this.responseHandler, this.payload, this.callback, this.extras, this.options));
-        o02.b((g30) observer, response);
+    public final void a(RxCompletableEmitter observer) {
+        PostedTaskHandle response = this.upstream.submit(new ShotRequestAction(this.request, this.responseHandler, this.payload, this.callback, this.extras, this.options));
+        RxDisposableHelper.b((DisposableCompletableEmitter) observer, response);
         TaskRunner.track(this.upstream, this.sessionId);
     }
 }

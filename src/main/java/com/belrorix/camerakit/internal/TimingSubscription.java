@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Hands each subscriber a new ResultListener after adding it to LensPauseController's listeners;
  * disposing the subscription removes it again.
  */
-public final class TimingSubscription implements w94 {
+public final class TimingSubscription implements RxObservableOnSubscribe {
     public final LensPauseController controller;
 
     public TimingSubscription(LensPauseController controller) {
@@ -12,14 +12,14 @@ public final class TimingSubscription implements w94 {
     }
 
     @Override
-    public final void a(t74 emitter) {
+    public final void a(RxEmitter emitter) {
         ResultListener listener = new ResultListener();
         DisposableObserverWrapper wrapper = (DisposableObserverWrapper) emitter;
-        if (!o02.a((b02) wrapper.get())) {
-            o02.b(wrapper, b02.a(() -> controller.listeners.remove(listener)));
+        if (!RxDisposableHelper.a((RxDisposable) wrapper.get())) {
+            RxDisposableHelper.b(wrapper, RxDisposable.a(() -> controller.listeners.remove(listener)));
             controller.listeners.add(listener);
         }
-        if (!o02.a((b02) wrapper.get())) {
+        if (!RxDisposableHelper.a((RxDisposable) wrapper.get())) {
             wrapper.a(listener);
         }
     }

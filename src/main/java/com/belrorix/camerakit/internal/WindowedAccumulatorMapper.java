@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
 
-public final class WindowedAccumulatorMapper implements ij2 {
+public final class WindowedAccumulatorMapper implements ItemMapper {
     public final long period;
     public final TimeUnit periodUnit;
     public final WindowedSource sourceProvider;
@@ -17,7 +17,7 @@ public final class WindowedAccumulatorMapper implements ij2 {
     public final Object a(Object obj) {
         ResultListener resultListener = (ResultListener) obj;
         long period = this.period;
-        return p54.a(period, period, this.periodUnit,
+        return RxObservable.a(period, period, this.periodUnit,
                 ((ExecutorHolder) this.sourceProvider.schedulers).scheduler).h(new AccumulatingMapper(resultListener));
     }
 }

@@ -3,20 +3,21 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Starts loading for requestId once the pending ri5 registered in core.h is available.
+ * Starts loading for requestId once the pending LastValueRenderTask registered in core.h is
+ * available.
  */
-public final class sq1 implements cb5 {
+public final class sq1 implements RxSingleOnSubscribe {
 
-    public final jz0 core;
+    public final LensWorkQueue core;
     public final long requestId;
-    public final wi2 starter;
+    public final Func0 starter;
     public final Object initial;
     public final Object key;
-    public final yi2 releaser;
+    public final Func1 releaser;
     public final tq1 loader;
 
-    public sq1(jz0 core, long requestId, wi2 starter, Object initial, tq1 loader,
-        Object key, yi2 releaser) {
+    public sq1(LensWorkQueue core, long requestId, Func0 starter, Object initial, tq1 loader,
+        Object key, Func1 releaser) {
         this.core = core;
         this.requestId = requestId;
         this.starter = starter;
@@ -27,45 +28,46 @@ public final class sq1 implements cb5 {
     }
 
     @Override
-    public final void a(ea5 stateHolder) {
-        t95 state = (t95) stateHolder;
-        // When o02.a reports true, the request is closed through jz0.a and nothing is loaded.
-        if (o02.a((b02) state.get())) {
-            jz0.a(core, requestId);
+    public final void a(RxSingleEmitter stateHolder) {
+        DisposableSingleEmitter state = (DisposableSingleEmitter) stateHolder;
+        // When RxDisposableHelper.a reports true, the request is closed through LensWorkQueue.a and
+        // nothing is loaded.
+        if (RxDisposableHelper.a((RxDisposable) state.get())) {
+            LensWorkQueue.a(core, requestId);
             return;
         }
-        if (!o02.a((b02) state.get())) {
-            jz0 core = this.core;
+        if (!RxDisposableHelper.a((RxDisposable) state.get())) {
+            LensWorkQueue core = this.core;
             ReentrantLock lock = core.g;
             long requestId = this.requestId;
             // core.h is read only while core.g is held; the chain itself is built after the lock
             // is released.
             lock.lock();
-            ri5 pending;
+            LastValueRenderTask pending;
             try {
-                pending = (ri5) core.h.get(requestId);
+                pending = (LastValueRenderTask) core.h.get(requestId);
             } finally {
                 lock.unlock();
             }
-            w22 disposable;
+            CompletableHandle disposable;
             // When no entry is pending, null is stored as the disposable and nothing is
             // subscribed.
             if (pending != null) {
-                z20 chain = new cc4(pending)
+                RxCompletable chain = new FirstValueSource(pending)
                                         .l(new qq1(this.core, this.requestId,
                                                    state, starter, initial, loader,
                                                    key, releaser));
                 rq1 handler = new rq1(this.core, this.requestId);
-                gk2 consumer = ok2.d;
+                RxConsumer consumer = RxEmptyCallbacks.d;
                 // rq1 is the completion handler, so the request is closed through core and
                 // requestId.
-                disposable = r32.a(chain.a(consumer, consumer, ok2.c, handler));
+                disposable = CompletableSubscribe.a(chain.a(consumer, consumer, RxEmptyCallbacks.c, handler));
             } else {
                 disposable = null;
             }
-            o02.b(state, disposable);
+            RxDisposableHelper.b(state, disposable);
         } else {
-            jz0.a(this.core, this.requestId);
+            LensWorkQueue.a(this.core, this.requestId);
         }
     }
 }

@@ -1,19 +1,19 @@
 package com.belrorix.camerakit.internal;
 
-public final class ss0 implements w30 {
+public final class ss0 implements RxCompletableOnSubscribe {
 
-    public final jz0 core;
+    public final LensWorkQueue core;
     public final long requestId;
-    public final ea5 stateHolder;
-    public final wi2 starter;
+    public final RxSingleEmitter stateHolder;
+    public final Func0 starter;
     public final Object initial;
     public final ws0 loader;
     public final Object key;
-    public final yi2 releaser;
+    public final Func1 releaser;
 
-    public ss0(jz0 core, long requestId, ea5 stateHolder,
-        wi2 starter, Object initial, ws0 loader, Object key,
-        yi2 releaser) {
+    public ss0(LensWorkQueue core, long requestId, RxSingleEmitter stateHolder,
+        Func0 starter, Object initial, ws0 loader, Object key,
+        Func1 releaser) {
         this.core = core;
         this.requestId = requestId;
         this.stateHolder = stateHolder;
@@ -28,15 +28,15 @@ public final class ss0 implements w30 {
      * Posts an rs0 load to core and ties the emitter's disposal to that task.
      */
     @Override
-    public final void a(i30 emitter) {
-        jz0 core = this.core;
+    public final void a(RxCompletableEmitter emitter) {
+        LensWorkQueue core = this.core;
         rs0 task = new rs0(stateHolder, starter, initial,
                                              loader, key, releaser);
         core.getClass();
-        zq4 disposable = core.b(task);
-        o02.b((g30) emitter,
+        PostedTaskHandle disposable = core.b(task);
+        RxDisposableHelper.b((DisposableCompletableEmitter) emitter,
                            disposable);
         // Called straight after posting, not when the rs0 task finishes.
-        jz0.a(this.core, requestId);
+        LensWorkQueue.a(this.core, requestId);
     }
 }

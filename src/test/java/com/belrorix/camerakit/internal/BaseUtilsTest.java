@@ -39,8 +39,8 @@ public class BaseUtilsTest {
 
     @Test
     public void progressionLastElementAndBitFlags() {
-        assertEquals(9, pm4.a(0, 10, 3));
-        assertEquals(1, pm4.a(10, 0, -3));
+        assertEquals(9, ProgressionUtil.a(0, 10, 3));
+        assertEquals(1, ProgressionUtil.a(10, 0, -3));
         BitFlagArray flags = new BitFlagArray();
         flags.setValue(3, 7);
         flags.setValue(12, 1);
@@ -62,7 +62,7 @@ public class BaseUtilsTest {
 
     @Test
     public void balancingStateIsTakenOnlyInsideTheSynchronizationContext() {
-        bo3 channel = new bo3();
+        ChannelContext channel = new ChannelContext();
         ProcessStateObserver observer = new ProcessStateObserver(channel);
         k70 state = new k70() {};
         try {

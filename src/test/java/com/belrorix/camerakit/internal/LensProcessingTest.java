@@ -267,9 +267,9 @@ public class LensProcessingTest {
         PauseLensCache cache = new PauseLensCache(recording, coreThread, clock, null);
         LensPauseController controller = new LensPauseController(cache);
         BlockingQueue<Object> signals = new LinkedBlockingQueue<>();
-        md4 observer = new md4() {
+        RxObserver observer = new RxObserver() {
             @Override
-            public void a(b02 d) {
+            public void a(RxDisposable d) {
             }
 
             @Override
@@ -289,7 +289,7 @@ public class LensProcessingTest {
         };
 
         controller.a(new EffectHandle("e1"), () -> paused.add("started"), r -> paused.add("finished")).a(observer);
-        assertSame(ct5.a, signals.poll(5, TimeUnit.SECONDS));
+        assertSame(UnitResult.a, signals.poll(5, TimeUnit.SECONDS));
         assertEquals("done", signals.poll(5, TimeUnit.SECONDS));
         assertEquals(Arrays.asList("started", "e1=true", "finished"), paused);
 
@@ -300,7 +300,7 @@ public class LensProcessingTest {
         cache.entries.put(3L, "pending");
         cache.j = true;
         controller.createSingle(3L, new EffectHandle("e3"), () -> paused.add("again"), r -> r).a(observer);
-        assertSame(ct5.a, signals.poll(5, TimeUnit.SECONDS));
+        assertSame(UnitResult.a, signals.poll(5, TimeUnit.SECONDS));
         assertEquals(3, paused.size());
         assertTrue(cache.entries.isEmpty());
     }

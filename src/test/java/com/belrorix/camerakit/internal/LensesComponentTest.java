@@ -22,8 +22,8 @@ public class LensesComponentTest {
     private CameraKitComponent parent() throws IllegalAccessException {
         CameraKitComponent parent = new CameraKitComponent(Object::new, Object::new);
         for (Field field : CameraKitComponent.class.getFields()) {
-            if (field.getType() == kn4.class && field.get(parent) == null) {
-                field.set(parent, (kn4) Object::new);
+            if (field.getType() == GraphProvider.class && field.get(parent) == null) {
+                field.set(parent, (GraphProvider) Object::new);
             }
         }
         parent.sharedServiceProvider = () -> new SharedService() { };
@@ -31,11 +31,11 @@ public class LensesComponentTest {
         return parent;
     }
 
-    private LensesComponentImpl graph(ParentComponent parent, p54 stateStream) {
-        return new LensesComponentImpl(parent, p54.e("source"), stateStream, p54.e("update"),
-                new p95() {
+    private LensesComponentImpl graph(ParentComponent parent, RxObservable stateStream) {
+        return new LensesComponentImpl(parent, RxObservable.e("source"), stateStream, RxObservable.e("update"),
+                new RxSingle() {
                     @Override
-                    public void c(md4 observer) {
+                    public void c(RxObserver observer) {
                         observer.a("result");
                     }
                 }, Boolean.TRUE, null, new AtomicReference<>("ref"));
@@ -43,7 +43,7 @@ public class LensesComponentTest {
 
     @Test
     public void partsAreMadeOnceWhileParentLookupsAskTheParentEachTime() throws Exception {
-        LensesComponentImpl graph = graph(parent(), p54.e("state"));
+        LensesComponentImpl graph = graph(parent(), RxObservable.e("state"));
         assertSame(graph.getPrefetcher(), graph.getPrefetcher());
         assertSame(graph.getCarousel(), graph.getCarousel());
         assertNotSame(graph.getSharedService(), graph.getSharedService());
@@ -57,7 +57,7 @@ public class LensesComponentTest {
         } catch (NullPointerException expected) {
             assertEquals("instance cannot be null", expected.getMessage());
         }
-        LensesComponentImpl graph = graph(new ParentComponent() { }, p54.e("state"));
+        LensesComponentImpl graph = graph(new ParentComponent() { }, RxObservable.e("state"));
         try {
             graph.getSharedService();
             fail("a parent that is not a CameraKitComponent");
@@ -68,7 +68,7 @@ public class LensesComponentTest {
     @Test
     public void sessionStateIsTheParentsEventReporterAndMayNotBeNull() throws Exception {
         CameraKitComponent parent = parent();
-        LensesComponentImpl graph = graph(parent, p54.e("state"));
+        LensesComponentImpl graph = graph(parent, RxObservable.e("state"));
         assertSame(reporter, graph.sessionStateProvider.get());
         parent.eventReporterProvider = () -> null;
         try {
@@ -81,7 +81,7 @@ public class LensesComponentTest {
 
     @Test
     public void pluginSetsKeepTheirOrderAndTheCycleDelegatesAreBound() throws Exception {
-        LensesComponentImpl graph = graph(parent(), p54.e("state"));
+        LensesComponentImpl graph = graph(parent(), RxObservable.e("state"));
         List<String> names = new ArrayList<>();
         for (Object plugin : (Set) graph.sessionPlugins.get()) {
             names.add(((LensesPart) plugin).name);
@@ -91,8 +91,8 @@ public class LensesComponentTest {
         // the dispatcher, which is built from the session that holds the pipeline.
         LensesPart session = (LensesPart) graph.lensSessionProvider.get();
         LensesPart pipeline = (LensesPart) session.inputs.get(2);
-        assertEquals("LensProcessor", ((LensesPart) ((kn4) pipeline.inputs.get(0)).get()).name);
-        LensesPart dispatcher = (LensesPart) ((kn4) pipeline.inputs.get(1)).get();
+        assertEquals("LensProcessor", ((LensesPart) ((GraphProvider) pipeline.inputs.get(0)).get()).name);
+        LensesPart dispatcher = (LensesPart) ((GraphProvider) pipeline.inputs.get(1)).get();
         assertEquals("LensDispatcher", dispatcher.name);
         assertSame(session, dispatcher.inputs.get(2));
         assertTrue(((Set) ((LensesPart) dispatcher.inputs.get(1)).inputs.get(0)).size() == 2);

@@ -24,8 +24,8 @@ public class ProvidersTest {
     @Test
     public void cachingProviderAsksItsProviderOnceAcrossThreads() throws Exception {
         AtomicInteger asked = new AtomicInteger();
-        kn4 counting = () -> new Object[] {asked.incrementAndGet()};
-        j12 cached = new j12(counting);
+        GraphProvider counting = () -> new Object[] {asked.incrementAndGet()};
+        DoubleCheckProvider cached = new DoubleCheckProvider(counting);
         Object[] seen = new Object[8];
         Thread[] threads = new Thread[8];
         for (int i = 0; i < threads.length; i++) {
@@ -44,9 +44,9 @@ public class ProvidersTest {
 
     @Test
     public void instanceFactoriesAndProvidedValuesRefuseNull() {
-        assertNull(az2.b(null).get());
+        assertNull(ConstantInstanceFactory.b(null).get());
         try {
-            az2.a(null);
+            ConstantInstanceFactory.a(null);
             fail("a null instance");
         } catch (NullPointerException expected) {
         }
@@ -112,10 +112,10 @@ public class ProvidersTest {
     public void portraitOrientationIsAssumedAsZero() {
         LensesComponent.Processor.Configuration portrait =
                 () -> LensesComponent.Processor.InputFrameRotationBehavior.ASSUME_PORTRAIT_ORIENTATION;
-        p54 single = (p54) new OrientationSingleProvider(() -> null, () -> portrait).get();
+        RxObservable single = (RxObservable) new OrientationSingleProvider(() -> null, () -> portrait).get();
         List<Object> got = new ArrayList<>();
-        single.a(new md4() {
-            @Override public void a(b02 d) {}
+        single.a(new RxObserver() {
+            @Override public void a(RxDisposable d) {}
             @Override public void a(Object v) { got.add(v); }
             @Override public void a(Throwable e) { got.add(e); }
             @Override public void a() { got.add("done"); }

@@ -12,13 +12,13 @@ import org.junit.Test;
 
 /** Cluster 03 (reactive-core): the rules later clusters' streams rest on. */
 public class ReactiveTest {
-    /** Records what a short-named observer gets; disposes upstream after `stopAfter` items. */
-    static final class Recorder implements md4 {
+    /** Records what an RxObserver gets; disposes upstream after `stopAfter` items. */
+    static final class Recorder implements RxObserver {
         final List<Object> events = new ArrayList<>();
-        b02 upstream;
+        RxDisposable upstream;
         int stopAfter = Integer.MAX_VALUE;
 
-        @Override public void a(b02 d) { upstream = d; }
+        @Override public void a(RxDisposable d) { upstream = d; }
         @Override public void a(Object v) { events.add(v); if (events.size() == stopAfter) upstream.c(); }
         @Override public void a(Throwable e) { events.add(e); }
         @Override public void a() { events.add("done"); }
@@ -60,10 +60,10 @@ public class ReactiveTest {
         assertEquals("The element at index 1 is null", ((Throwable) withNull.events.get(1)).getMessage());
     }
 
-    static final class Collect implements uq3 {
+    static final class Collect implements ItemStreamObserver {
         final List<Object> events = new ArrayList<>();
 
-        @Override public void a(b02 d) {}
+        @Override public void a(RxDisposable d) {}
         @Override public void b(Object v) { events.add(v); }
         @Override public void a(Throwable e) { events.add(e); }
         @Override public void a() { events.add("done"); }
@@ -72,11 +72,11 @@ public class ReactiveTest {
     @Test
     public void sp3MergesDropsRepeatsMapsAndRecoversFromErrors() {
         Collect merged = new Collect();
-        sp3.a(new ArrayList<>(Arrays.asList(sp3.b(1), sp3.b(1), sp3.b(2)))).e().c(v -> (Integer) v * 10).a(merged);
+        ItemStream.a(new ArrayList<>(Arrays.asList(ItemStream.b(1), ItemStream.b(1), ItemStream.b(2)))).e().c(v -> (Integer) v * 10).a(merged);
         assertEquals(Arrays.asList(10, 20, "done"), merged.events);
 
         Collect recovered = new Collect();
-        sp3.a(new IllegalStateException()).a((Object) "fallback").a(recovered);
+        ItemStream.a(new IllegalStateException()).a((Object) "fallback").a(recovered);
         assertEquals(Arrays.asList("fallback", "done"), recovered.events);
     }
 

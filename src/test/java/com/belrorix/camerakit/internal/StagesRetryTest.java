@@ -15,16 +15,16 @@ import org.junit.Test;
 public class StagesRetryTest {
 
     /** Runs what its workers are given only when the test says so; a disposed worker drops its tasks. */
-    static final class ManualScheduler extends j25 {
+    static final class ManualScheduler extends RxScheduler {
         final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
 
-        @Override public b02 a(Runnable run, long delay, TimeUnit unit) { return a().a(run, delay, unit); }
+        @Override public RxDisposable a(Runnable run, long delay, TimeUnit unit) { return a().a(run, delay, unit); }
 
-        @Override public i25 a() {
-            return new i25() {
+        @Override public RxWorker a() {
+            return new RxWorker() {
                 boolean disposed;
 
-                @Override public b02 a(Runnable run, long delay, TimeUnit unit) {
+                @Override public RxDisposable a(Runnable run, long delay, TimeUnit unit) {
                     tasks.add(() -> { if (!disposed) run.run(); });
                     return this;
                 }
@@ -40,11 +40,11 @@ public class StagesRetryTest {
 
 
     /** Fails with the given errors, one per subscription, then emits "ok". */
-    static lc2 failing(AtomicInteger subscriptions, Throwable... errors) {
-        return new lc2() {
-            @Override public void c(md4 o) {
+    static RxStream failing(AtomicInteger subscriptions, Throwable... errors) {
+        return new RxStream() {
+            @Override public void c(RxObserver o) {
                 int n = subscriptions.getAndIncrement();
-                o.a((b02) o02.DISPOSED);
+                o.a((RxDisposable) RxDisposableHelper.DISPOSED);
                 if (n < errors.length) {
                     o.a(errors[n]);
                 } else {
@@ -55,7 +55,7 @@ public class StagesRetryTest {
         };
     }
 
-    static RetryableTransformer retrying(j25 scheduler, int prefetch) {
+    static RetryableTransformer retrying(RxScheduler scheduler, int prefetch) {
         return new RetryableTransformer(scheduler, prefetch, e -> e instanceof IOException) {};
     }
 
@@ -78,9 +78,9 @@ public class StagesRetryTest {
     @Test
     public void singleIsRetriedAndGivesItsOneValue() {
         AtomicInteger subscriptions = new AtomicInteger();
-        lc2 flaky = failing(subscriptions, new IOException("1"));
-        p95 single = new p95() {
-            @Override public void c(md4 o) { flaky.a(o); }
+        RxStream flaky = failing(subscriptions, new IOException("1"));
+        RxSingle single = new RxSingle() {
+            @Override public void c(RxObserver o) { flaky.a(o); }
         };
         ReactiveTest.Recorder rec = new ReactiveTest.Recorder();
         retrying(new ManualScheduler(), 0).a(single).a(rec);
@@ -110,6 +110,6 @@ public class StagesRetryTest {
 
     @Test(expected = IllegalArgumentException.class)
     public void trampolineSchedulerIsRejected() {
-        retrying(new wp5(), 0);
+        retrying(new TrampolineScheduler(), 0);
     }
 }

@@ -1,0 +1,26 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Each get() fetches both dependencies again and returns a new LensResources.
+ */
+public final class LensResourcesFactory
+    implements k92 {
+
+    public final GraphProvider resourceResolverProvider;
+    public final GraphProvider lensRepositoryProvider;
+
+    public LensResourcesFactory(ConstantInstanceFactory resourceResolverProvider, bd0 lensRepositoryProvider) {
+        this.resourceResolverProvider = resourceResolverProvider;
+        this.lensRepositoryProvider = lensRepositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        LensResourceResolver resourceResolver = (LensResourceResolver) resourceResolverProvider.get();
+        LensCatalog lensRepository = (LensCatalog) lensRepositoryProvider.get();
+        // The null checks run after get(), so a null from either provider fails here.
+        x03.d(resourceResolver, "resourceResolver");
+        x03.d(lensRepository, "lensRepository");
+        return new LensResources(resourceResolver, lensRepository);
+    }
+}

@@ -1,3 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-public interface ek3 {}

@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-public interface fk4 {
-    boolean b(Object value);
-}

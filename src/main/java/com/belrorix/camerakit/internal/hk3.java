@@ -1,4 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** A provider a ProviderConfigKey names. */
-public interface hk3 {}

@@ -1,5 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-public interface ij2 {
-    Object a(Object value);
-}

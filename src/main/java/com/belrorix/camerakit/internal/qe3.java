@@ -1,4 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** A repository of lenses. */
-public interface qe3 {}

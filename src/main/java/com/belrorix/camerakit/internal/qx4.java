@@ -1,4 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** Resolves lens resources. */
-public interface qx4 {}

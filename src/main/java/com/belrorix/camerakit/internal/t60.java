@@ -1,4 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** The SDK's network client. */
-public interface t60 {}

@@ -1,6 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** Supplies a value on each get(). */
-public interface zi5 {
-    Object get();
-}
