@@ -10,7 +10,7 @@ public abstract class AbstractSource implements ByteSource {
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) {
+    public long read(SourceBuffer sink, long byteCount) {
         try {
             return codec.source.read(sink, byteCount);
         } catch (RuntimeException e) {

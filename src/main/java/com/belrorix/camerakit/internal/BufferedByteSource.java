@@ -6,7 +6,7 @@ import java.net.ProtocolException;
 /** A source with a buffer in front of another source (okio's BufferedSource). */
 public class BufferedByteSource implements ByteSource {
     public final ByteSource source;
-    public final Buffer2 buffer = new Buffer2();
+    public final SourceBuffer buffer = new SourceBuffer();
     public boolean closed;
 
     public BufferedByteSource(ByteSource source) {
@@ -36,7 +36,7 @@ public class BufferedByteSource implements ByteSource {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(SourceBuffer sink, long byteCount) {
         if (buffer.size == 0L && source.read(buffer, Segment.SIZE) == -1L) {
             return -1L;
         }

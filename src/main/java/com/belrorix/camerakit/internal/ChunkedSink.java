@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.io.IOException;
 
-public final class ChunkedSink implements Sink2 {
+public final class ChunkedSink implements BodySink {
    public boolean closed;
    public final HttpStreamCodec connection;
    public final DelegatingTimeout timeout;
@@ -18,7 +18,7 @@ public final class ChunkedSink implements Sink2 {
    }
 
    @Override
-   public final void write(Buffer2 source, long byteCount) {
+   public final void write(SourceBuffer source, long byteCount) {
       if (this.closed) {
          throw new IllegalStateException("closed");
       } else {

@@ -31,7 +31,7 @@ public final class ChunkedSource extends AbstractSource {
 
     @Override
     @SneakyThrows
-    public final long read(Buffer2 buffer2, long j) {
+    public final long read(SourceBuffer buffer2, long j) {
         // Checks run in a fixed order: a negative count, then a closed source, then an exhausted
         // body, which returns -1.
         if (j >= 0) {

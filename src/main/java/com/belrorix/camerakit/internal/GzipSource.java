@@ -14,11 +14,11 @@ public final class GzipSource implements ByteSource {
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) {
+    public long read(SourceBuffer sink, long byteCount) {
         if (inflated == null) {
             try {
                 inflated = new InputStreamSource(new GZIPInputStream(new InputStream() {
-                    final Buffer2 buffer = new Buffer2();
+                    final SourceBuffer buffer = new SourceBuffer();
 
                     @Override
                     public int read() {

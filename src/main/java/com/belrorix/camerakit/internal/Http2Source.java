@@ -12,14 +12,14 @@ public final class Http2Source implements ByteSource {
     public boolean closed;
     public boolean finished;
     public final Http2Stream owner;
-    public final Buffer2 spare;
-    public final Buffer2 buffer;
+    public final SourceBuffer spare;
+    public final SourceBuffer buffer;
     public final long limit;
 
     public Http2Source(Http2Stream stream, long limit) {
         this.owner = stream;
-        this.spare = new Buffer2();
-        this.buffer = new Buffer2();
+        this.spare = new SourceBuffer();
+        this.buffer = new SourceBuffer();
         this.limit = limit;
     }
 
@@ -50,7 +50,7 @@ public final class Http2Source implements ByteSource {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(SourceBuffer sink, long byteCount) {
         try {
             if (byteCount < 0L) {
                 throw new IllegalArgumentException(StringConcat.concat("byteCount < 0: ", byteCount));
@@ -66,7 +66,7 @@ public final class Http2Source implements ByteSource {
                 if (this.owner.errorCode != null) {
                     throw new StreamResetException(this.owner.errorCode);
                 }
-                Buffer2 readBuffer = this.buffer;
+                SourceBuffer readBuffer = this.buffer;
                 long available = readBuffer.size;
                 if (available == 0L) {
                     // Nothing buffered after the wait means the peer finished, so this returns -1
@@ -117,7 +117,7 @@ public final class Http2Source implements ByteSource {
     public final void close() {
         synchronized (this.owner) {
             this.closed = true;
-            Buffer2 readBuffer = this.buffer;
+            SourceBuffer readBuffer = this.buffer;
             // Unread data is dropped on close.
             readBuffer.skip(readBuffer.size);
             // Wakes readers blocked in waitForData so they see the close.

@@ -14,7 +14,7 @@ public final class InputStreamSource implements ByteSource {
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) {
+    public long read(SourceBuffer sink, long byteCount) {
         try {
             byte[] chunk = new byte[(int) Math.min(byteCount, Segment.SIZE)];
             int n = input.read(chunk);

@@ -78,7 +78,7 @@ public class Cluster07NetTest {
     @Test
     public void chunkedSourceReadsChunksWithExtensionsThenTrailers() {
         ChunkedSource source = chunked("1a;name=v\r\nabcdefghijklmnopqrstuvwxyz\r\n3\r\n123\r\n0\r\nSet-Cookie: a=b\r\n\r\n");
-        Buffer2 sink = new Buffer2();
+        SourceBuffer sink = new SourceBuffer();
         while (source.read(sink, 8192) != -1L) {
             // each read stops at the end of its chunk
         }
@@ -89,11 +89,11 @@ public class Cluster07NetTest {
 
     @Test
     public void chunkedSourceRejectsBadChunkSizesAndEarlyEnd() {
-        assertThrows(ProtocolException.class, () -> chunked("1a x\r\n").read(new Buffer2(), 10));
-        assertThrows(ProtocolException.class, () -> chunked("zz\r\n").read(new Buffer2(), 10));
+        assertThrows(ProtocolException.class, () -> chunked("1a x\r\n").read(new SourceBuffer(), 10));
+        assertThrows(ProtocolException.class, () -> chunked("zz\r\n").read(new SourceBuffer(), 10));
         ChunkedSource cut = chunked("5\r\nab");
-        assertEquals(2L, cut.read(new Buffer2(), 10));
-        assertThrows(ProtocolException.class, () -> cut.read(new Buffer2(), 10));
+        assertEquals(2L, cut.read(new SourceBuffer(), 10));
+        assertThrows(ProtocolException.class, () -> cut.read(new SourceBuffer(), 10));
         assertTrue(cut.exchange.failure instanceof ProtocolException);
     }
 
@@ -122,7 +122,7 @@ public class Cluster07NetTest {
         Http2Connection connection = new Http2Connection("test", null, null);
         Http2Stream stream = new Http2Stream(3, connection, 65535);
         stream.source.buffer.writeUtf8("abc");
-        Buffer2 sink = new Buffer2();
+        SourceBuffer sink = new SourceBuffer();
         assertEquals(3L, stream.source.read(sink, 10));
         stream.source.finished = true;
         assertEquals(-1L, stream.source.read(sink, 10));

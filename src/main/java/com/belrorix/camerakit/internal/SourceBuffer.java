@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
 /** Another name of {@link Buffer} (the buffer that sources read into). */
-public class Buffer2 extends Buffer {}
+public class SourceBuffer extends Buffer {}
