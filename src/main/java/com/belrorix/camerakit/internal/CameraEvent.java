@@ -2,13 +2,13 @@ package com.belrorix.camerakit.internal;
 
 /** An analytics event: media taken with a camera. */
 public final class CameraEvent extends AnalyticsEvent {
-    public final CameraFacing2 facing;
+    public final CameraFacing facing;
     public final double mediaSec;
     public final MediaKind mediaKind;
     public final String lensId;
     public final long timestamp;
 
-    public CameraEvent(CameraFacing2 facing, double mediaSec, MediaKind mediaKind, String lensId, long timestamp) {
+    public CameraEvent(CameraFacing facing, double mediaSec, MediaKind mediaKind, String lensId, long timestamp) {
         this.facing = facing;
         this.mediaSec = mediaSec;
         this.mediaKind = mediaKind;

@@ -4,7 +4,7 @@ import com.belrorix.camerakit.ImageProcessor;
 
 /** The camera facing of an input. */
 public abstract class CameraFacings {
-    public static CameraFacing2 facingOf(ImageProcessor.Input input) {
-        return input.getFacingFront() ? CameraFacing2.FRONT : CameraFacing2.BACK;
+    public static CameraFacing facingOf(ImageProcessor.Input input) {
+        return input.getFacingFront() ? CameraFacing.FRONT : CameraFacing.BACK;
     }
 }

@@ -125,19 +125,19 @@ public final class CameraKitEventReporter implements EventReporter {
         // constant with no case here reaches the default and throws, so nothing is reported for
         // that call. Adding a constant therefore needs a case here.
         NetworkType networkType = (NetworkType) this.networkTransportProvider.get();
-        ConnectivityType2 connectivityType;
+        CameraKitConnectivityType connectivityType;
         switch (networkType) {
             case WWAN:
-                connectivityType = ConnectivityType2.CAMERA_KIT_CONNECTIVITY_TYPE_MOBILE;
+                connectivityType = CameraKitConnectivityType.CAMERA_KIT_CONNECTIVITY_TYPE_MOBILE;
                 break;
             case WIFI:
-                connectivityType = ConnectivityType2.CAMERA_KIT_CONNECTIVITY_TYPE_WIFI;
+                connectivityType = CameraKitConnectivityType.CAMERA_KIT_CONNECTIVITY_TYPE_WIFI;
                 break;
             case UNAVAILABLE:
-                connectivityType = ConnectivityType2.CAMERA_KIT_CONNECTIVITY_TYPE_UNREACHABLE;
+                connectivityType = CameraKitConnectivityType.CAMERA_KIT_CONNECTIVITY_TYPE_UNREACHABLE;
                 break;
             case UNRECOGNIZED:
-                connectivityType = ConnectivityType2.CAMERA_KIT_CONNECTIVITY_TYPE_UNKNOWN;
+                connectivityType = CameraKitConnectivityType.CAMERA_KIT_CONNECTIVITY_TYPE_UNKNOWN;
                 break;
             default:
                 throw new UnrecognizedValueException();
@@ -343,7 +343,7 @@ public final class CameraKitEventReporter implements EventReporter {
             CameraEventMessage.setCommonEvent((CameraEventMessage) cameraEventMessage.instance,
                     (CommonEvent) commonEvent.build());
             CameraEvent cameraEvent = (CameraEvent) event;
-            CameraFacing2 facing = cameraEvent.facing;
+            CameraFacing facing = cameraEvent.facing;
             CameraType cameraType;
             // This switch and the media kind switch follow the same rule as the transport switch.
             // A null value throws NullPointerException, and an unlisted constant reaches the

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
 public abstract class CameraState {
     public CameraState(int marker) {}
 
-    public abstract CameraFacing2 getCameraFacing();
+    public abstract CameraFacing getCameraFacing();
 
     public abstract Resolution getInputSize();
 

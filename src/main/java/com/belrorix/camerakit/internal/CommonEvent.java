@@ -106,7 +106,7 @@ public final class CommonEvent extends GeneratedMessageLite {
         commonEvent.cameraKitFlavor_ = flavor.getNumber();
     }
 
-    public static void setDeviceConnectivity(CommonEvent commonEvent, ConnectivityType2 connectivityType) {
+    public static void setDeviceConnectivity(CommonEvent commonEvent, CameraKitConnectivityType connectivityType) {
         commonEvent.getClass();
         commonEvent.deviceConnectivity_ = connectivityType.getNumber();
     }

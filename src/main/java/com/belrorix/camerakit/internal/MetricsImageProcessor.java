@@ -244,7 +244,7 @@ public final class MetricsImageProcessor implements ImageProcessor {
     );
     // Facing is fixed at connect time, so later input changes do not alter this output's report.
     // With no connected input it is UNKNOWN.
-    CameraFacing2 inputCameraFacingOnStart;
+    CameraFacing inputCameraFacingOnStart;
     synchronized (connectedInputs) {
       // The most recently connected input decides the reported camera facing.
       ImageProcessor.Input currentInput = null;
@@ -254,9 +254,9 @@ public final class MetricsImageProcessor implements ImageProcessor {
         currentInput = (ImageProcessor.Input) connectedInput;
       }
       if (currentInput != null) {
-        inputCameraFacingOnStart = currentInput.getFacingFront() ? CameraFacing2.FRONT : CameraFacing2.BACK;
+        inputCameraFacingOnStart = currentInput.getFacingFront() ? CameraFacing.FRONT : CameraFacing.BACK;
       } else {
-        inputCameraFacingOnStart = CameraFacing2.UNKNOWN;
+        inputCameraFacingOnStart = CameraFacing.UNKNOWN;
       }
     }
     MediaKind mediaKind;

@@ -5,11 +5,11 @@ package com.belrorix.camerakit.internal;
  * are checked non-null; inputSize is not checked.
  */
 public final class PhotoCapture extends CaptureConfig {
-    public final CameraFacing2 cameraFacing;
+    public final CameraFacing cameraFacing;
     public final ImageSize inputSize;
     public final ImageSize previewSize;
 
-    public PhotoCapture(CameraFacing2 cameraFacing, ImageSize inputSize, ImageSize previewSize) {
+    public PhotoCapture(CameraFacing cameraFacing, ImageSize inputSize, ImageSize previewSize) {
         super(0);
         ArgChecks.checkParameter(cameraFacing, "cameraFacing");
         ArgChecks.checkParameter(previewSize, "previewSize");
@@ -18,7 +18,7 @@ public final class PhotoCapture extends CaptureConfig {
         this.previewSize = previewSize;
     }
 
-    public final CameraFacing2 getCameraFacing() {
+    public final CameraFacing getCameraFacing() {
         return this.cameraFacing;
     }
 

@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 public final class PreviewState extends CameraState {
-    public final CameraFacing2 cameraFacing;
+    public final CameraFacing cameraFacing;
     public final Resolution inputSize;
     public final Resolution previewSize;
 
-    public PreviewState(CameraFacing2 cameraFacing, Resolution inputSize, Resolution previewSize) {
+    public PreviewState(CameraFacing cameraFacing, Resolution inputSize, Resolution previewSize) {
         super(0);
         Intrinsics.d(cameraFacing, "cameraFacing");
         Intrinsics.d(previewSize, "previewSize");
@@ -15,7 +15,7 @@ public final class PreviewState extends CameraState {
     }
 
     @Override
-    public final CameraFacing2 getCameraFacing() {
+    public final CameraFacing getCameraFacing() {
         return this.cameraFacing;
     }
 

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
 public abstract class RecordingBase implements RecordingEvent {
     public RecordingBase(int marker) {}
 
-    public abstract CameraFacing2 cameraFacing();
+    public abstract CameraFacing cameraFacing();
 
     public abstract Resolution inputSize();
 

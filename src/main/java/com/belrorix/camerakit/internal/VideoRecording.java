@@ -8,11 +8,11 @@ import static com.belrorix.camerakit.internal.Checks.checkNotNull;
  * size, in that order.
  */
 public final class VideoRecording extends RecordingBase {
-    public final CameraFacing2 cameraFacing;
+    public final CameraFacing cameraFacing;
     public final Resolution inputSize;
     public final Resolution previewSize;
 
-    public VideoRecording(CameraFacing2 cameraFacing, Resolution inputSize, Resolution previewSize) {
+    public VideoRecording(CameraFacing cameraFacing, Resolution inputSize, Resolution previewSize) {
         super(0);
         // Only cameraFacing and previewSize are checked here; inputSize is stored as given.
         checkNotNull(cameraFacing, "cameraFacing");
@@ -23,7 +23,7 @@ public final class VideoRecording extends RecordingBase {
     }
 
     @Override
-    public final CameraFacing2 cameraFacing() {
+    public final CameraFacing cameraFacing() {
         return cameraFacing;
     }
 

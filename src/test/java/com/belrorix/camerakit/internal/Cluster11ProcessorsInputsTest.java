@@ -95,7 +95,7 @@ public class Cluster11ProcessorsInputsTest {
         recording.close();
         assertEquals(1, delegate.closed);
         CameraEvent event = (CameraEvent) business.get(0);
-        assertEquals(CameraFacing2.FRONT, event.facing);
+        assertEquals(CameraFacing.FRONT, event.facing);
         assertEquals(MediaKind.VIDEO, event.mediaKind);
         assertEquals("lens-1", event.lensId);
     }
@@ -109,7 +109,7 @@ public class Cluster11ProcessorsInputsTest {
         processor.connectOutput(new SurfaceTextureOutput(texture, ImageProcessor.Output.Purpose.PREVIEW, 0, () -> 1L)).close();
         assertTrue(business.isEmpty());
         processor.connectOutput(new SurfaceTextureOutput(texture, ImageProcessor.Output.Purpose.SNAPSHOT, 0, () -> 1L)).close();
-        assertEquals(CameraFacing2.UNKNOWN, ((CameraEvent) business.get(0)).facing);
+        assertEquals(CameraFacing.UNKNOWN, ((CameraEvent) business.get(0)).facing);
         assertEquals(MediaKind.IMAGE, ((CameraEvent) business.get(0)).mediaKind);
     }
 

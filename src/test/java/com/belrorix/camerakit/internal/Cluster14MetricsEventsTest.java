@@ -44,7 +44,7 @@ public class Cluster14MetricsEventsTest {
 
     @Test
     public void reporterBuildsOneEnvelopeWithTheEventsPayload() throws Exception {
-        CameraEvent event = new CameraEvent(CameraFacing2.FRONT, 2.5, MediaKind.VIDEO, null, 1234L);
+        CameraEvent event = new CameraEvent(CameraFacing.FRONT, 2.5, MediaKind.VIDEO, null, 1234L);
         reporter(NetworkType.WIFI).report(event);
         ReportedEvent out = (ReportedEvent) reported.get(0);
         assertSame(event, out.event);
@@ -54,7 +54,7 @@ public class Cluster14MetricsEventsTest {
         assertEquals(MediaType.CAMERA_KIT_MEDIA_TYPE_VIDEO.getNumber(), field(camera, "mediaType_"));
         assertEquals("", field(camera, "lensId_"));
         Object common = field(camera, "commonEvent_");
-        assertEquals(ConnectivityType2.CAMERA_KIT_CONNECTIVITY_TYPE_WIFI.getNumber(), field(common, "deviceConnectivity_"));
+        assertEquals(CameraKitConnectivityType.CAMERA_KIT_CONNECTIVITY_TYPE_WIFI.getNumber(), field(common, "deviceConnectivity_"));
         assertEquals("ranking", field(common, "rankingRequestId_"));
         assertEquals("", field(common, "appVendorUuid_"));
         Object session = field(common, "kitEventBase_");

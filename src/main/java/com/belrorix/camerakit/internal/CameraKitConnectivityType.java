@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public enum ConnectivityType2 implements EnumValueLite {
+public enum CameraKitConnectivityType implements EnumValueLite {
     CAMERA_KIT_CONNECTIVITY_TYPE_UNKNOWN(0),
     CAMERA_KIT_CONNECTIVITY_TYPE_WIFI(1),
     CAMERA_KIT_CONNECTIVITY_TYPE_MOBILE(2),
@@ -13,7 +13,7 @@ public enum ConnectivityType2 implements EnumValueLite {
     public static final int CAMERA_KIT_CONNECTIVITY_TYPE_UNKNOWN_VALUE = 0;
     public static final int CAMERA_KIT_CONNECTIVITY_TYPE_UNREACHABLE_VALUE = 3;
     public static final int CAMERA_KIT_CONNECTIVITY_TYPE_WIFI_VALUE = 1;
-    private static final EnumValueMap internalValueMap = new ConnectivityType2ValueMap();
+    private static final EnumValueMap internalValueMap = new CameraKitConnectivityTypeValueMap();
     private final int value;
 
     @Override
@@ -24,7 +24,7 @@ public enum ConnectivityType2 implements EnumValueLite {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    ConnectivityType2(int i) {
+    CameraKitConnectivityType(int i) {
         this.value = i;
     }
 }

@@ -3,14 +3,14 @@
  */
 package com.belrorix.camerakit.internal;
 
-public enum CameraFacing2 {
+public enum CameraFacing {
     FRONT(1),
     BACK(0),
     UNKNOWN(-1);
 
     private final int value;
 
-    CameraFacing2(int value) {
+    CameraFacing(int value) {
         this.value = value;
     }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class NetworkInfo2 extends GeneratedMessageLite {
+public final class NetworkInfoMessage extends GeneratedMessageLite {
     public static final int CARRIER_FIELD_NUMBER = 4;
 
     public static final int IS_METERED_FIELD_NUMBER = 2;
@@ -9,7 +9,7 @@ public final class NetworkInfo2 extends GeneratedMessageLite {
 
     public static final int NETWORK_TYPE_FIELD_NUMBER = 1;
 
-    private static final NetworkInfo2 DEFAULT_INSTANCE;
+    private static final NetworkInfoMessage DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     private String carrier_ = "";
     private BoolWrapper isMetered_;
@@ -17,12 +17,12 @@ public final class NetworkInfo2 extends GeneratedMessageLite {
     private int networkType_;
 
     static {
-        NetworkInfo2 instance = new NetworkInfo2();
+        NetworkInfoMessage instance = new NetworkInfoMessage();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.registerDefaultInstance(NetworkInfo2.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(NetworkInfoMessage.class, instance);
     }
 
-    public static NetworkInfo2 getDefaultInstance() {
+    public static NetworkInfoMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -41,7 +41,7 @@ public final class NetworkInfo2 extends GeneratedMessageLite {
             case GET_PARSER: {
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized (NetworkInfo2.class) {
+                    synchronized (NetworkInfoMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
                             DefaultInstanceParser dip = new DefaultInstanceParser(DEFAULT_INSTANCE);
@@ -54,15 +54,15 @@ public final class NetworkInfo2 extends GeneratedMessageLite {
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objs = new Object[]{"networkType_", "isMetered_", "isRoaming_", "carrier_"};
-                NetworkInfo2 nId = DEFAULT_INSTANCE;
+                NetworkInfoMessage nId = DEFAULT_INSTANCE;
                 String str = "";
                 return new MessageSchemaInfo(nId, str, objs);
             }
             case NEW_BUILDER: {
-                return new NetworkInfo2Builder();
+                return new NetworkInfoMessageBuilder();
             }
             case NEW_MUTABLE_INSTANCE: {
-                return new NetworkInfo2();
+                return new NetworkInfoMessage();
             }
         }
         throw new UnsupportedOperationException();
