@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /** Widgets above the carousel: full width, their own height, at the bottom of their parent. */
-public final class AboveCarouselLayout implements Function12 {
+public final class AboveCarouselLayout implements InvokableMapper {
     public static final AboveCarouselLayout INSTANCE = new AboveCarouselLayout();
 
     @Override

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.belrorix.camerakit.adjustments.AdjustmentsComponent;
 import com.belrorix.camerakit.common.Consumer;
 
-public final class AdjustmentApplier implements Consumer3 {
+public final class AdjustmentApplier implements UncheckedConsumer {
 
     public final Consumer consumer;
 

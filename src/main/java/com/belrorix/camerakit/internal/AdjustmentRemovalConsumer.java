@@ -5,7 +5,7 @@ import com.belrorix.camerakit.adjustments.AdjustmentsComponent;
 /**
  * Removes the held adjustment from the owner's collection once a true result arrives.
  */
-public final class AdjustmentRemovalConsumer implements Consumer3 {
+public final class AdjustmentRemovalConsumer implements UncheckedConsumer {
 
     public final AdjustmentsController owner;
     public final AdjustmentsComponent.Adjustment adjustment;

@@ -78,7 +78,7 @@ public final class ApplyFiltersWithTransformer implements FilterPipelineStep {
     }
 
     @Override
-    public final Singles executeWithCallbacks(Object obj, ValueProvider valueProvider, Function12 function12) {
+    public final Singles executeWithCallbacks(Object obj, ValueProvider valueProvider, InvokableMapper function12) {
         List list = (List) obj;
         ArgChecks.checkParameterNotNull(list, "input");
         ArgChecks.checkParameterNotNull(valueProvider, "onStarted");

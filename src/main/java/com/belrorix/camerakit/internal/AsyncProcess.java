@@ -15,10 +15,10 @@ public class AsyncProcess implements Callable {
     public final Object defaultResult;
     public final DefaultImageProcessor processor;
     public final Object input;
-    public final Function12 onFinished;
+    public final InvokableMapper onFinished;
 
     public AsyncProcess(LensCache context, ValueProvider onStarted, Object defaultResult, DefaultImageProcessor processor,
-            Object input, Function12 onFinished) {
+            Object input, InvokableMapper onFinished) {
         this.context = context;
         this.onStarted = onStarted;
         this.defaultResult = defaultResult;

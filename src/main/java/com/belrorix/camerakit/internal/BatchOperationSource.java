@@ -15,10 +15,10 @@ public final class BatchOperationSource implements SubscriptionConsumer {
     public final FilterOperation operation;
     public final Object input;
     public final ValueProvider onStarted;
-    public final Function12 onFinished;
+    public final InvokableMapper onFinished;
     public final boolean flag;
 
-    public BatchOperationSource(CacheHolder manager, EffectsCore core, FilterOperation operation, Object input, ValueProvider onStarted, Function12 onFinished, boolean flag) {
+    public BatchOperationSource(CacheHolder manager, EffectsCore core, FilterOperation operation, Object input, ValueProvider onStarted, InvokableMapper onFinished, boolean flag) {
         this.manager = manager;
         this.core = core;
         this.operation = operation;

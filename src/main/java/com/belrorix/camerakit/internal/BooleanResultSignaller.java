@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class BooleanResultSignaller implements Consumer3 {
+public final class BooleanResultSignaller implements UncheckedConsumer {
     public final BlockingBooleanResult result;
 
     public BooleanResultSignaller(BlockingBooleanResult result) {

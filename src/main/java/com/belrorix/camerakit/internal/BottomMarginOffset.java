@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The bottom margin that keeps a view clear of a rectangle: the rectangle's height, in pixels. */
-public final class BottomMarginOffset implements Function12 {
+public final class BottomMarginOffset implements InvokableMapper {
     public static final BottomMarginOffset INSTANCE = new BottomMarginOffset();
 
     @Override

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-/** Takes what it is given: a request's result, or an event it is subscribed to (Consumer3 and RequestOptions under another name). */
-public interface Callback extends Consumer3, RequestOptions {
+/** Takes what it is given: a request's result, or an event it is subscribed to (UncheckedConsumer and RequestOptions under another name). */
+public interface Callback extends UncheckedConsumer, RequestOptions {
 }

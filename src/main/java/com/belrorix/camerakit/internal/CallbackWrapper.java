@@ -9,9 +9,9 @@ import java.util.List;
 public final class CallbackWrapper implements Mapper {
     public final ApplyFiltersWithTransformer step;
     public final ValueProvider onStarted;
-    public final Function12 onFinished;
+    public final InvokableMapper onFinished;
 
-    public CallbackWrapper(ApplyFiltersWithTransformer step, ValueProvider onStarted, Function12 onFinished) {
+    public CallbackWrapper(ApplyFiltersWithTransformer step, ValueProvider onStarted, InvokableMapper onFinished) {
         this.step = step;
         this.onStarted = onStarted;
         this.onFinished = onFinished;

@@ -8,10 +8,10 @@ import java.util.List;
 public final class CarouselGroups {
     public final BaseExecutorHolder executors;
     public final Dispatcher dispatcher;
-    public final Function12 asyncLayoutInflaterFactory;
+    public final InvokableMapper asyncLayoutInflaterFactory;
     public final List groupIds;
 
-    public CarouselGroups(BaseExecutorHolder executors, Dispatcher dispatcher, Function12 asyncLayoutInflaterFactory, List groupIds) {
+    public CarouselGroups(BaseExecutorHolder executors, Dispatcher dispatcher, InvokableMapper asyncLayoutInflaterFactory, List groupIds) {
         this.executors = executors;
         this.dispatcher = dispatcher;
         this.asyncLayoutInflaterFactory = asyncLayoutInflaterFactory;
@@ -19,7 +19,7 @@ public final class CarouselGroups {
     }
 
     /** The groups of those ids; the collection is copied. */
-    public static CarouselGroups create(BaseExecutorHolder executors, Dispatcher dispatcher, Function12 asyncLayoutInflaterFactory, Collection groupIds) {
+    public static CarouselGroups create(BaseExecutorHolder executors, Dispatcher dispatcher, InvokableMapper asyncLayoutInflaterFactory, Collection groupIds) {
         return new CarouselGroups(executors, dispatcher, asyncLayoutInflaterFactory, new ArrayList(groupIds));
     }
 }

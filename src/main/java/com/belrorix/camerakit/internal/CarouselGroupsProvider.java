@@ -12,9 +12,9 @@ public final class CarouselGroupsProvider extends Function implements Factory {
     public final LensesComponent.Carousel.Configuration carouselConfiguration;
     public final BaseExecutorHolder component;
     public final Dispatcher dispatcher;
-    public final Function12 asyncLayoutInflaterFactory;
+    public final InvokableMapper asyncLayoutInflaterFactory;
 
-    public CarouselGroupsProvider(LensesComponent.Carousel.Configuration configuration, ExecutorHolder executorHolder, Dispatcher dispatcher, Function12 function) {
+    public CarouselGroupsProvider(LensesComponent.Carousel.Configuration configuration, ExecutorHolder executorHolder, Dispatcher dispatcher, InvokableMapper function) {
         super(0);
         this.carouselConfiguration = configuration;
         this.component = executorHolder;
@@ -27,7 +27,7 @@ public final class CarouselGroupsProvider extends Function implements Factory {
         try {
             BaseExecutorHolder component = this.component;
             Dispatcher dispatcher = this.dispatcher;
-            Function12 asyncLayoutInflaterFactory = this.asyncLayoutInflaterFactory;
+            InvokableMapper asyncLayoutInflaterFactory = this.asyncLayoutInflaterFactory;
             // The provider call may throw a checked exception. rethrow lets it propagate
             // unwrapped.
             Object callResult = this.carouselConfiguration.getObservedGroupIdsProvider().call();

@@ -6,7 +6,7 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
 
-public final class CarouselItemSelectedMapper implements Function12 {
+public final class CarouselItemSelectedMapper implements InvokableMapper {
     public static final CarouselItemSelectedMapper INSTANCE = new CarouselItemSelectedMapper();
 
     @Override

@@ -7,9 +7,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * keeps them for the presenter's subscribers; windowPositions holds the carousel window position.
  */
 public abstract class CarouselPresenter {
-    public final CopyOnWriteArrayList<Consumer3> intentListeners = new CopyOnWriteArrayList<>();
-    public final Consumer3 intentConsumer = intent -> {
-        for (Consumer3 listener : intentListeners) {
+    public final CopyOnWriteArrayList<UncheckedConsumer> intentListeners = new CopyOnWriteArrayList<>();
+    public final UncheckedConsumer intentConsumer = intent -> {
+        for (UncheckedConsumer listener : intentListeners) {
             listener.accept(intent);
         }
     };

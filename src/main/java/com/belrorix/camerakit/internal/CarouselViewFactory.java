@@ -33,7 +33,7 @@ public abstract class CarouselViewFactory {
      * contributes NoOpReleasable.INSTANCE, so when both Behind and InFront are empty the set holds
      * only two entries. Above is never empty, because aboveCarouselAttacher is always added to it.
      */
-    public static final LinkedHashSet attachCarouselViews(ComponentContext componentContext, Function12 function,
+    public static final LinkedHashSet attachCarouselViews(ComponentContext componentContext, InvokableMapper function,
             Extension.Registry registry, DisposableBag disposables, CarouselOptions options,
             ViewAttacher aboveCarouselAttacher, EventStream cameraViews, ViewStub stub, Map carouselWidgetsConsumers,
             boolean extensionsEnabled, Renderer renderer) {
@@ -176,7 +176,7 @@ public abstract class CarouselViewFactory {
      * the shared widget stream, and a composite of everything the attachers returned.
      */
     public static CompositeReleasable bindWidgets(ArrayList factories, EventStream container, Object context,
-            ExecutorHolder executor, Function12 layout) {
+            ExecutorHolder executor, InvokableMapper layout) {
         WidgetLayoutApplier layoutApplier = new WidgetLayoutApplier(layout);
         ArrayList containerIdPairs = new ArrayList<>(factories.size());
         int index = 0;
@@ -227,7 +227,7 @@ public abstract class CarouselViewFactory {
             }
             // The attacher at position i receives only the i-th widget view, selected from the
             // shared stream by WidgetAtIndex.
-            attached.add(((ViewAttacher) ((Function12) factory).invoke(context))
+            attached.add(((ViewAttacher) ((InvokableMapper) factory).invoke(context))
                     .attach(widgetsContainer.map(new WidgetAtIndex(index))));
             index = next;
         }
@@ -240,7 +240,7 @@ public abstract class CarouselViewFactory {
      * inflates layoutId as a ViewGroup. Subscription, disposal and observation all run on the
      * executor's scheduler, and the inflated view is shared and replayed to late subscribers.
      */
-    public static final SharedEventStream inflateStub(EventStream source, Function12 function, ExecutorHolder executor,
+    public static final SharedEventStream inflateStub(EventStream source, InvokableMapper function, ExecutorHolder executor,
             int stubId, int layoutId) {
         return source.ofType(View.class).flatMap(new ViewStubFinder(stubId))
                 .inflateWith(new ViewInflater(layoutId, ViewGroup.class, true, function, null, true, false, false))

@@ -338,7 +338,7 @@ public abstract class Completables implements CompletableSource {
      * Calls onSubscribe with the subscription's handle, onError or onComplete on the outcome, and
      * onFinally once after the outcome or on dispose, whichever comes first.
      */
-    public final Completables doOnEvents(Consumer3 onSubscribe, Consumer3 onError, Action onComplete, Action onFinally) {
+    public final Completables doOnEvents(UncheckedConsumer onSubscribe, UncheckedConsumer onError, Action onComplete, Action onFinally) {
         Completables upstream = this;
         return new Completables() {
             @Override
@@ -423,12 +423,12 @@ public abstract class Completables implements CompletableSource {
     }
 
     /** doOnEvents, then subscribe. */
-    public final DisposableHandle subscribe(Consumer3 onSubscribe, Consumer3 onError, Action onComplete, Action onFinally) {
+    public final DisposableHandle subscribe(UncheckedConsumer onSubscribe, UncheckedConsumer onError, Action onComplete, Action onFinally) {
         return doOnEvents(onSubscribe, onError, onComplete, onFinally).subscribe();
     }
 
     /** subscribe under another name. */
-    public final DisposableHandle withCallbacks(Consumer3 onSubscribe, Consumer3 onError, Action onComplete, Action onFinally) {
+    public final DisposableHandle withCallbacks(UncheckedConsumer onSubscribe, UncheckedConsumer onError, Action onComplete, Action onFinally) {
         return subscribe(onSubscribe, onError, onComplete, onFinally);
     }
 

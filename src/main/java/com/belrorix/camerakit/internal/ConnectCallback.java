@@ -16,11 +16,11 @@ public final class ConnectCallback implements SubscriptionConsumer {
     public final ValueProvider source;
     public final EmitterOperation owner;
     public final Object onStart;
-    public final Function12 onEnd;
+    public final InvokableMapper onEnd;
     public final Object onEndValue;
 
     public ConnectCallback(LensCache lensCache, long id, ValueProvider next, Object onStart,
-            EmitterOperation owner, Object onEndValue, Function12 onEnd) {
+            EmitterOperation owner, Object onEndValue, InvokableMapper onEnd) {
         this.tracker = lensCache;
         this.id = id;
         this.source = next;

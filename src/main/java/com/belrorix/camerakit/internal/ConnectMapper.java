@@ -9,9 +9,9 @@ public final class ConnectMapper implements Mapper {
     public final Object initial;
     public final EmitterOperation loader;
     public final Object input;
-    public final Function12 onFinished;
+    public final InvokableMapper onFinished;
 
-    public ConnectMapper(LensCache cache, long id, StatefulSubject subject, ValueProvider onStarted, Object initial, EmitterOperation loader, Object input, Function12 onFinished) {
+    public ConnectMapper(LensCache cache, long id, StatefulSubject subject, ValueProvider onStarted, Object initial, EmitterOperation loader, Object input, InvokableMapper onFinished) {
         this.cache = cache;
         this.id = id;
         this.subject = subject;

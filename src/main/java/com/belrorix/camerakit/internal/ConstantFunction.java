@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ConstantFunction implements Function12 {
+public final class ConstantFunction implements InvokableMapper {
     public final Value value;
 
     public ConstantFunction(Value value2) {

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 public abstract class Consumers {
-    public static Consumer3 noopConsumer() {
+    public static UncheckedConsumer noopConsumer() {
         return item -> Consumers.validate(((EventItem)item));
     }
 

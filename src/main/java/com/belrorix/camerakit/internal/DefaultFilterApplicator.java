@@ -90,7 +90,7 @@ public final class DefaultFilterApplicator implements FilterOperation {
     }
 
     @Override
-    public final Singles subscribe(Object obj, ValueProvider onStarted, Function12 onFinished) {
+    public final Singles subscribe(Object obj, ValueProvider onStarted, InvokableMapper onFinished) {
         ArgChecks.checkNotNullParameter(onStarted, "onStarted");
         ArgChecks.checkNotNullParameter(onFinished, "onFinished");
         EffectsCore effectsCore = this.effectsManager;
@@ -99,7 +99,7 @@ public final class DefaultFilterApplicator implements FilterOperation {
     }
 
     @Override
-    public final Singles createSingle(long j, Object obj, ValueProvider onStarted, Function12 onFinished) {
+    public final Singles createSingle(long j, Object obj, ValueProvider onStarted, InvokableMapper onFinished) {
         ArgChecks.checkNotNullParameter(onStarted, "onStarted");
         ArgChecks.checkNotNullParameter(onFinished, "onFinished");
         if (this.effectsManager.released) {

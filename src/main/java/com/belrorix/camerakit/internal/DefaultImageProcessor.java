@@ -306,7 +306,7 @@ public final class DefaultImageProcessor implements ImageOperation {
     }
 
     @Override
-    public final Singles processAsync(Object obj, ValueProvider onStarted, Function12 onFinished) {
+    public final Singles processAsync(Object obj, ValueProvider onStarted, InvokableMapper onFinished) {
         Intrinsics.checkNotNullParameter(onStarted, "onStarted");
         Intrinsics.checkNotNullParameter(onFinished, "onFinished");
         // A released cache yields an immediate EMPTY. Otherwise the work is deferred to a callable
@@ -316,7 +316,7 @@ public final class DefaultImageProcessor implements ImageOperation {
     }
 
     @Override
-    public final Singles createSingle(long j, Object obj, ValueProvider onStarted, Function12 onFinished) {
+    public final Singles createSingle(long j, Object obj, ValueProvider onStarted, InvokableMapper onFinished) {
         Intrinsics.checkNotNullParameter(onStarted, "onStarted");
         Intrinsics.checkNotNullParameter(onFinished, "onFinished");
         Singles single;

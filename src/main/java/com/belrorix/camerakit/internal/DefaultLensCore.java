@@ -12,11 +12,11 @@ public final class DefaultLensCore implements SizeStream {
     public final LensSizeProvider sizeSource;
     public final yq4 resetValve;
     public final yq4 dimensions;
-    public final Consumer3 inputImageSizeReceiver;
+    public final UncheckedConsumer inputImageSizeReceiver;
     public final SizeMapper sizeMapper;
     public final LSCoreManagerOutputType[] outputTypes;
 
-    public DefaultLensCore(LensCache lensCache, LensSizeProvider sizeSource, yq4 resetValve, yq4 dimensions, Consumer3 inputImageSizeReceiver, SizeMapper sizeMapper) {
+    public DefaultLensCore(LensCache lensCache, LensSizeProvider sizeSource, yq4 resetValve, yq4 dimensions, UncheckedConsumer inputImageSizeReceiver, SizeMapper sizeMapper) {
         this.lensCache = lensCache;
         this.sizeSource = sizeSource;
         this.resetValve = resetValve;

@@ -14,7 +14,7 @@ public final class DefaultSchedulers implements SchedulerSource {
     }
 
     @Override
-    public final Consumer3 consumer() {
+    public final UncheckedConsumer consumer() {
         return Consumers.noopConsumer();
     }
 }

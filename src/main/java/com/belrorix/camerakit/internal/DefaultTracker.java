@@ -100,14 +100,14 @@ public final class DefaultTracker implements TrackingOperation {
     }
 
     @Override
-    public final Single observeStart(Object key, ValueProvider onStarted, Function12 onFinished) {
+    public final Single observeStart(Object key, ValueProvider onStarted, InvokableMapper onFinished) {
         ArgChecks.checkParameter(onStarted, "onStarted");
         ArgChecks.checkParameter(onFinished, "onFinished");
         return this.tracker.closed ? Single.just(Unit.INSTANCE) : Single.create(new StartSingleSource(this.tracker, onStarted, Unit.INSTANCE, this, key, onFinished));
     }
 
     @Override
-    public final Single createSingle(long operationId, Object key, ValueProvider onStarted, Function12 onFinished) {
+    public final Single createSingle(long operationId, Object key, ValueProvider onStarted, InvokableMapper onFinished) {
         ArgChecks.checkParameter(onStarted, "onStarted");
         ArgChecks.checkParameter(onFinished, "onFinished");
         // Unlike observeStart, this variant takes an operation id and ends it immediately when the

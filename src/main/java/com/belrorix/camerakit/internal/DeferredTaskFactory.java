@@ -7,10 +7,10 @@ public final class DeferredTaskFactory implements Mapper {
     public final ValueProvider beforeLoad;
     public final Object fallback;
     public final Object argument;
-    public final Function12 onResult;
+    public final InvokableMapper onResult;
     public final LensEventDispatcher dispatcher;
 
-    public DeferredTaskFactory(LensCache lensCache, long key, StatefulSubject statefulSubject, ValueProvider beforeLoad, Object fallback, LensEventDispatcher dispatcher, Object argument, Function12 onResult) {
+    public DeferredTaskFactory(LensCache lensCache, long key, StatefulSubject statefulSubject, ValueProvider beforeLoad, Object fallback, LensEventDispatcher dispatcher, Object argument, InvokableMapper onResult) {
         this.lensCache = lensCache;
         this.key = key;
         this.subjectState = statefulSubject;

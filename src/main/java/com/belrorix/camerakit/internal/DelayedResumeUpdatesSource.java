@@ -7,7 +7,7 @@ package com.belrorix.camerakit.internal;
 public final class DelayedResumeUpdatesSource extends ResumeUpdatesSource {
     public final long operationId;
 
-    public DelayedResumeUpdatesSource(EffectsCore core, long operationId, ValueProvider onStarted, Object initial, DefaultFilterApplicator applicator, Object input, Function12 onFinished) {
+    public DelayedResumeUpdatesSource(EffectsCore core, long operationId, ValueProvider onStarted, Object initial, DefaultFilterApplicator applicator, Object input, InvokableMapper onFinished) {
         super(core, onStarted, initial, applicator, input, onFinished);
         this.operationId = operationId;
     }

@@ -7,7 +7,7 @@ package com.belrorix.camerakit.internal;
 public final class DelayedTrackingQueryAction extends TrackingQueryAction {
     public final long operationId;
 
-    public DelayedTrackingQueryAction(HeldLensCache owner, long operationId, ValueProvider onStarted, Object initial, TrackingStateSupplier supplier, Object input, Function12 onFinished) {
+    public DelayedTrackingQueryAction(HeldLensCache owner, long operationId, ValueProvider onStarted, Object initial, TrackingStateSupplier supplier, Object input, InvokableMapper onFinished) {
         super(owner, onStarted, initial, supplier, input, onFinished);
         this.operationId = operationId;
     }

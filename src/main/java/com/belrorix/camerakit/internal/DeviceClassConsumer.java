@@ -6,7 +6,7 @@ import com.looksery.sdk.DeviceClass;
  * Sends each device class to the engine as a request and adds the resulting handle to the engine's
  * disposables, so it is released along with them.
  */
-public final class DeviceClassConsumer implements Consumer3 {
+public final class DeviceClassConsumer implements UncheckedConsumer {
     public final LensEngine engine;
 
     public DeviceClassConsumer(LensEngine lensEngine) {

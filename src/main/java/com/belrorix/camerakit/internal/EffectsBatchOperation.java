@@ -61,7 +61,7 @@ public final class EffectsBatchOperation implements Operation {
     }
 
     @Override
-    public final Singles subscribe(Object obj, ValueProvider onStarted, Function12 onFinished) {
+    public final Singles subscribe(Object obj, ValueProvider onStarted, InvokableMapper onFinished) {
         ArgChecks.checkNotNullParameter(onStarted, "onStarted");
         ArgChecks.checkNotNullParameter(onFinished, "onFinished");
         // The trailing false is passed unchanged to the batch source.

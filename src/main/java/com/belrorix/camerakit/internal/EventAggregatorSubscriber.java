@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class EventAggregatorSubscriber implements Consumer3 {
+public final class EventAggregatorSubscriber implements UncheckedConsumer {
 
     public final EventPublisher aggregator;
 

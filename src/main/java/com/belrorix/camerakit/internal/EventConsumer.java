@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class EventConsumer implements Consumer3 {
+public final class EventConsumer implements UncheckedConsumer {
     public final LensEvent event;
     public final Object payload;
     public final EventHost host;

@@ -5,5 +5,5 @@ package com.belrorix.camerakit.internal;
  * run asynchronously for a pending operation id (createSingle).
  */
 public interface FilterOperation extends Operation {
-    Singles createSingle(long operationId, Object input, ValueProvider onStarted, Function12 onFinished);
+    Singles createSingle(long operationId, Object input, ValueProvider onStarted, InvokableMapper onFinished);
 }

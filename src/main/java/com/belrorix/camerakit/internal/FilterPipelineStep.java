@@ -14,5 +14,5 @@ public interface FilterPipelineStep extends ef4 {
 
     Object execute(PipelineInput input);
 
-    Singles executeWithCallbacks(Object input, ValueProvider onStarted, Function12 onFinished);
+    Singles executeWithCallbacks(Object input, ValueProvider onStarted, InvokableMapper onFinished);
 }

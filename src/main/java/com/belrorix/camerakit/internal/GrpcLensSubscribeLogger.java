@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class GrpcLensSubscribeLogger implements Consumer3 {
+public final class GrpcLensSubscribeLogger implements UncheckedConsumer {
     public final String tag;
 
     @Override

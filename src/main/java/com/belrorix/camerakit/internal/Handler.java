@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-/** Takes a signal's value (Consumer3 under another name). */
-public interface Handler extends Consumer3 {}
+/** Takes a signal's value (UncheckedConsumer under another name). */
+public interface Handler extends UncheckedConsumer {}

@@ -12,9 +12,9 @@ public interface ImageOperation extends ef4 {
 
     Object processInput(ImageInput input);
 
-    Singles processAsync(Object input, ValueProvider onStarted, Function12 onFinished);
+    Singles processAsync(Object input, ValueProvider onStarted, InvokableMapper onFinished);
 
-    Singles createSingle(long frame, Object input, ValueProvider onStarted, Function12 onFinished);
+    Singles createSingle(long frame, Object input, ValueProvider onStarted, InvokableMapper onFinished);
 
     EventStream processWithTimeout(long time, TimeUnit timeUnit);
 }

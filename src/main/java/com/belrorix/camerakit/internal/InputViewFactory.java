@@ -23,7 +23,7 @@ public final class InputViewFactory implements Provider {
     public final Object get() {
         InternalComponent component = (InternalComponent) this.componentProvider.get();
         EventStream viewGroupProvider = (EventStream) this.viewGroupProvider.get();
-        Function12 asyncLayoutInflaterFactory = (Function12) this.asyncLayoutInflaterFactoryProvider.get();
+        InvokableMapper asyncLayoutInflaterFactory = (InvokableMapper) this.asyncLayoutInflaterFactoryProvider.get();
         // These null checks run only after all three providers have been queried.
         ArgChecks.checkNotNullParameter(component, "component");
         ArgChecks.checkNotNullParameter(viewGroupProvider, "viewGroupProvider");

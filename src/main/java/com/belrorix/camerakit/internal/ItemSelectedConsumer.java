@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
 
-public final class ItemSelectedConsumer implements Consumer3 {
+public final class ItemSelectedConsumer implements UncheckedConsumer {
 
     public final CarouselPresenter presenter;
 

@@ -11,7 +11,7 @@ public final class LensAdjustmentsProvider implements Provider {
     public final Object get() {
         LensAdjustmentsComponent component = (LensAdjustmentsComponent) provider.get();
         ArgChecks.checkParameterNotNull(component, "lensAdjustmentsComponent");
-        Function12 mapper = (Function12) component.adjustmentsProvider.get();
-        return (Function12) ProvisionChecks.requireProvided(mapper);
+        InvokableMapper mapper = (InvokableMapper) component.adjustmentsProvider.get();
+        return (InvokableMapper) ProvisionChecks.requireProvided(mapper);
     }
 }

@@ -6,11 +6,11 @@ public final class LensCoreCreator extends g43 implements wi2 {
 
     public final LensSizeProvider settings;
 
-    public final Consumer3 lensBundle;
+    public final UncheckedConsumer lensBundle;
 
     public final SizeMapper scheduler;
 
-    public LensCoreCreator(LensCache cameraContext, LensSizeProvider settings, Consumer3 lensBundle, SizeMapper scheduler) {
+    public LensCoreCreator(LensCache cameraContext, LensSizeProvider settings, UncheckedConsumer lensBundle, SizeMapper scheduler) {
         super(0);
         this.cameraContext = cameraContext;
         this.settings = settings;
@@ -26,7 +26,7 @@ public final class LensCoreCreator extends g43 implements wi2 {
         dimensions.a = new ImageSize(0, 0);
         LensCache lensCache = this.cameraContext;
         LensSizeProvider lensSizeProvider = this.settings;
-        Consumer3 dropTarget2 = this.lensBundle;
+        UncheckedConsumer dropTarget2 = this.lensBundle;
         SizeMapper orderingExecutor = this.scheduler;
         DefaultLensCore lensCore = new DefaultLensCore(lensCache, lensSizeProvider, resetValve, dimensions, dropTarget2, orderingExecutor);
         Logging.logger.log("DefaultLensCore", "Created: " + lensCore);

@@ -9,9 +9,9 @@ public final class LensRenderTask implements Mapper {
     public final Object initial;
     public final ResourceLoader loader;
     public final Object input;
-    public final Function12 onFinished;
+    public final InvokableMapper onFinished;
 
-    public LensRenderTask(LensCache cache, long key, StatefulSubject subject, ValueProvider onStarted, Object initial, ResourceLoader loader, Object input, Function12 onFinished) {
+    public LensRenderTask(LensCache cache, long key, StatefulSubject subject, ValueProvider onStarted, Object initial, ResourceLoader loader, Object input, InvokableMapper onFinished) {
         this.cache = cache;
         this.key = key;
         this.subject = subject;

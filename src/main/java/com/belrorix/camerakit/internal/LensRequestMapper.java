@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensRequestMapper extends Function implements Function12 {
+public final class LensRequestMapper extends Function implements InvokableMapper {
     public static final LensRequestMapper INSTANCE = new LensRequestMapper();
 
     public LensRequestMapper() {

@@ -47,7 +47,7 @@ public final class LensSizeProvider implements SizeSource {
     public LensSizeProvider(
             LensCache lensCore,
             SizeMapper processingSizeMapper,
-            Consumer3 inputImageSizeReceiver
+            UncheckedConsumer inputImageSizeReceiver
     ) {
         ArgChecks.checkNotNull(lensCore, "lensCore");
         ArgChecks.checkNotNull(processingSizeMapper, "processingSizeMapper");

@@ -8,11 +8,11 @@ public final class LensStartSubscriber implements CompletableStartAction {
     public final ValueProvider onStarted;
     public final Object request;
     public final Object requestArgs;
-    public final Function12 onFinished;
+    public final InvokableMapper onFinished;
 
     public final LensLoader factory;
 
-    public LensStartSubscriber(LensCache lensCache, long delay, SubjectState statefulSubject, ValueProvider loadingEvent, Object loadEvent, LensLoader jLensLoader, Object releaseCoreEvent, Function12 cameraKitHandler) {
+    public LensStartSubscriber(LensCache lensCache, long delay, SubjectState statefulSubject, ValueProvider loadingEvent, Object loadEvent, LensLoader jLensLoader, Object releaseCoreEvent, InvokableMapper cameraKitHandler) {
         this.owner = lensCache;
         this.delay = delay;
         this.observer = statefulSubject;

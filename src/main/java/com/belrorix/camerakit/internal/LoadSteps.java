@@ -42,7 +42,7 @@ public abstract class LoadSteps {
         } else if (onFinished instanceof RequestOptions) {
             ((RequestOptions) onFinished).accept(result);
         } else {
-            ((Consumer3) onFinished).accept(result);
+            ((UncheckedConsumer) onFinished).accept(result);
         }
     }
 }

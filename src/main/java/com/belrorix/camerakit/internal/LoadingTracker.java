@@ -2,5 +2,5 @@ package com.belrorix.camerakit.internal;
 
 /** A TimedFetcher that can also run for a pending operation id (createSingle). */
 public interface LoadingTracker extends TimedFetcher {
-    Singles createSingle(long operationId, Object input, ValueProvider onStarted, Function12 onFinished);
+    Singles createSingle(long operationId, Object input, ValueProvider onStarted, InvokableMapper onFinished);
 }

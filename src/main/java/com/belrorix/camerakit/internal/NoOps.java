@@ -5,6 +5,6 @@ public abstract class NoOps {
     public static final Consumer ignoreValue = value -> {};
     public static final Consumer ignoreError = error -> {};
     public static final Action ignoreComplete = () -> {};
-    public static final Consumer3 CONSUMER = value -> {};
+    public static final UncheckedConsumer CONSUMER = value -> {};
     public static final Action ACTION = () -> {};
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class ObjectQueueLeaser {
     public final String queueName;
     public final File queueFile;
-    public final Function12 queueFactory;
+    public final InvokableMapper queueFactory;
 
     public ObjectQueueLeaser(String queueName, File file, ObjectQueueFactory queueFactory) {
         ArgChecks.checkNotNullParameter(queueName, "queueName");

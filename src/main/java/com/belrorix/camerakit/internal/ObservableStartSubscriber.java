@@ -8,11 +8,11 @@ public final class ObservableStartSubscriber implements CompletableStartAction {
     public final ValueProvider onStarted;
     public final Object requestKey;
     public final Object requestArgs;
-    public final Function12 onFinished;
+    public final InvokableMapper onFinished;
 
     public final BridgeLoader factory;
 
-    public ObservableStartSubscriber(LensCache lensCache, long delay, SubjectState statefulSubject, ValueProvider loadingEvent, Object requestBinEvent, BridgeLoader jBridgeLoader, Object releaseShutterEvent, Function12 cameraKitProvider) {
+    public ObservableStartSubscriber(LensCache lensCache, long delay, SubjectState statefulSubject, ValueProvider loadingEvent, Object requestBinEvent, BridgeLoader jBridgeLoader, Object releaseShutterEvent, InvokableMapper cameraKitProvider) {
         this.owner = lensCache;
         this.delay = delay;
         this.observer = statefulSubject;

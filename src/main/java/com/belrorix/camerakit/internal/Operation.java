@@ -13,5 +13,5 @@ public interface Operation extends ef4 {
 
     Object apply(Object input);
 
-    Singles subscribe(Object input, ValueProvider onStarted, Function12 onFinished);
+    Singles subscribe(Object input, ValueProvider onStarted, InvokableMapper onFinished);
 }

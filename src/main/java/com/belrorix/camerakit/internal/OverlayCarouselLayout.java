@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /** Widgets behind or in front of the carousel: they fill their parent. */
-public final class OverlayCarouselLayout implements Function12 {
+public final class OverlayCarouselLayout implements InvokableMapper {
     public static final OverlayCarouselLayout INSTANCE = new OverlayCarouselLayout();
 
     @Override

@@ -9,9 +9,9 @@ public final class RequestLoadFunction implements Mapper {
     public final Object initial;
     public final RequestLoader loader;
     public final Object input;
-    public final Function12 onFinished;
+    public final InvokableMapper onFinished;
 
-    public RequestLoadFunction(LensCache cache, long key, StatefulSubject subject, ValueProvider onStarted, Object initial, RequestLoader loader, Object input, Function12 onFinished) {
+    public RequestLoadFunction(LensCache cache, long key, StatefulSubject subject, ValueProvider onStarted, Object initial, RequestLoader loader, Object input, InvokableMapper onFinished) {
         this.cache = cache;
         this.key = key;
         this.subject = subject;

@@ -8,10 +8,10 @@ public final class RequestLoadObserver implements SubjectObserver {
     public final ValueProvider beforeLoad;
     public final Object fallback;
     public final Object argument;
-    public final Function12 onResult;
+    public final InvokableMapper onResult;
     public final RequestLoader loader;
 
-    public RequestLoadObserver(LensCache lensCache, long key, ValueProvider beforeLoad, Object fallback, RequestLoader loader, Object argument, Function12 onResult) {
+    public RequestLoadObserver(LensCache lensCache, long key, ValueProvider beforeLoad, Object fallback, RequestLoader loader, Object argument, InvokableMapper onResult) {
         this.lensCache = lensCache;
         this.key = key;
         this.beforeLoad = beforeLoad;

@@ -4,7 +4,7 @@
  */
 package com.belrorix.camerakit.internal;
 
-public final class ResponseConsumer implements Consumer3 {
+public final class ResponseConsumer implements UncheckedConsumer {
     public final LensResponseHandler owner;
 
     public ResponseConsumer(LensResponseHandler handler) {

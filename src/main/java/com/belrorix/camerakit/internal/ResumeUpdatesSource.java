@@ -10,9 +10,9 @@ public class ResumeUpdatesSource implements SubscriptionConsumer {
     public final Object initial;
     public final DefaultFilterApplicator applicator;
     public final Object input;
-    public final Function12 onFinished;
+    public final InvokableMapper onFinished;
 
-    public ResumeUpdatesSource(EffectsCore core, ValueProvider onStarted, Object initial, DefaultFilterApplicator applicator, Object input, Function12 onFinished) {
+    public ResumeUpdatesSource(EffectsCore core, ValueProvider onStarted, Object initial, DefaultFilterApplicator applicator, Object input, InvokableMapper onFinished) {
         this.core = core;
         this.onStarted = onStarted;
         this.initial = initial;

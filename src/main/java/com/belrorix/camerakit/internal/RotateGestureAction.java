@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
 
-public final class RotateGestureAction extends Function implements Function12 {
+public final class RotateGestureAction extends Function implements InvokableMapper {
     /**
      * Must hold at least two entries, x then y; any others are ignored. The array is kept as
      * passed, so changes made before apply are seen.

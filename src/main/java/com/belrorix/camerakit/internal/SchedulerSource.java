@@ -4,5 +4,5 @@ package com.belrorix.camerakit.internal;
 public interface SchedulerSource {
     LensStream observable();
 
-    Consumer3 consumer();
+    UncheckedConsumer consumer();
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class SourceCombiner implements LensObservableTransformer {
-    public final Function12 bottomMarginOffset;
+    public final InvokableMapper bottomMarginOffset;
     public final Observable firstSource;
     public final LayoutHolder layout;
     public final Observable secondSource;
@@ -13,7 +13,7 @@ public final class SourceCombiner implements LensObservableTransformer {
         this(layoutHolder, firstSource, secondSource, BottomMarginOffset.INSTANCE);
     }
 
-    public SourceCombiner(ExecutorHolder layoutHolder, Observable source1, SecondarySource source2, Function12 bottomMarginOffset) {
+    public SourceCombiner(ExecutorHolder layoutHolder, Observable source1, SecondarySource source2, InvokableMapper bottomMarginOffset) {
         ArgChecks.checkNotNull(bottomMarginOffset, "bottomMarginOffset");
         firstSource = source1;
         secondSource = source2;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class SourceMapper extends Function implements Function12 {
+public final class SourceMapper extends Function implements InvokableMapper {
 
     public final SourceConfig config;
     public final SettingsStore settings;

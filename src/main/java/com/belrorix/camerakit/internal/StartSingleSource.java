@@ -10,9 +10,9 @@ public class StartSingleSource implements SubscriptionConsumer {
     public final Object initial;
     public final DefaultTracker tracker;
     public final Object input;
-    public final Function12 onFinished;
+    public final InvokableMapper onFinished;
 
-    public StartSingleSource(GuardedLensCache cache, ValueProvider onStarted, Object initial, DefaultTracker tracker, Object input, Function12 onFinished) {
+    public StartSingleSource(GuardedLensCache cache, ValueProvider onStarted, Object initial, DefaultTracker tracker, Object input, InvokableMapper onFinished) {
         this.cache = cache;
         this.onStarted = onStarted;
         this.initial = initial;

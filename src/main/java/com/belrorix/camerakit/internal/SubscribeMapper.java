@@ -13,7 +13,7 @@ public final class SubscribeMapper implements MapperFunction {
     public final ValueProvider next;
     public final Object key;
     public final Object extra;
-    public final Function12 onSuccess;
+    public final InvokableMapper onSuccess;
     public final LensPauseController sink;
 
     @Override
@@ -28,7 +28,7 @@ public final class SubscribeMapper implements MapperFunction {
     }
 
     public SubscribeMapper(LensCache sessionState, long timeoutMillis, StatefulSubject source, ValueProvider next,
-            Object key, LensPauseController sink, Object extra, Function12 onSuccess) {
+            Object key, LensPauseController sink, Object extra, InvokableMapper onSuccess) {
         this.sessionState = sessionState;
         this.timeoutMillis = timeoutMillis;
         this.source = source;

@@ -13,11 +13,11 @@ public final class SubscribeMapperAlt implements MapperFunction {
     public final ValueProvider next;
     public final Object identifier;
     public final Object alternative;
-    public final Function12 onError;
+    public final InvokableMapper onError;
     public final TaskFactory sink;
 
     public SubscribeMapperAlt(LensCache lensCache, long timeoutMillis, StatefulSubject subject, ValueProvider provider,
-            Object identifier, TaskFactory factory, Object alternative, Function12 onError) {
+            Object identifier, TaskFactory factory, Object alternative, InvokableMapper onError) {
         this.sessionState = lensCache;
         this.timeoutMillis = timeoutMillis;
         this.source = subject;

@@ -6,7 +6,7 @@ import com.looksery.sdk.LSCoreManagerWrapper;
  * Holds one tap position and replays it on the core wrapper when posted. It returns the unit value
  * because the call has no result.
  */
-public final class TapGestureAction extends Function implements Function12 {
+public final class TapGestureAction extends Function implements InvokableMapper {
     public final float tapX;
     public final float tapY;
 

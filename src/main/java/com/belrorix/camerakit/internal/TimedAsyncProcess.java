@@ -8,7 +8,7 @@ public final class TimedAsyncProcess extends AsyncProcess {
     public final long frame;
 
     public TimedAsyncProcess(LensCache context, long frame, ValueProvider onStarted, Object defaultResult,
-            DefaultImageProcessor processor, Object input, Function12 onFinished) {
+            DefaultImageProcessor processor, Object input, InvokableMapper onFinished) {
         super(context, onStarted, defaultResult, processor, input, onFinished);
         this.frame = frame;
     }

@@ -14,5 +14,5 @@ public interface TimedFetcher extends ef4 {
 
     Observable withTimeout(long timeout, TimeUnit timeUnit);
 
-    Singles startTracking(Object input, ValueProvider onStarted, Function12 onFinished);
+    Singles startTracking(Object input, ValueProvider onStarted, InvokableMapper onFinished);
 }

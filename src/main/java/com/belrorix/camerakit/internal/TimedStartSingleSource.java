@@ -7,7 +7,7 @@ package com.belrorix.camerakit.internal;
 public final class TimedStartSingleSource extends StartSingleSource {
     public final long operationId;
 
-    public TimedStartSingleSource(GuardedLensCache cache, long operationId, ValueProvider onStarted, Object initial, DefaultTracker tracker, Object input, Function12 onFinished) {
+    public TimedStartSingleSource(GuardedLensCache cache, long operationId, ValueProvider onStarted, Object initial, DefaultTracker tracker, Object input, InvokableMapper onFinished) {
         super(cache, onStarted, initial, tracker, input, onFinished);
         this.operationId = operationId;
     }

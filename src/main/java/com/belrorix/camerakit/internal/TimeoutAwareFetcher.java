@@ -40,7 +40,7 @@ public final class TimeoutAwareFetcher implements TimedFetcher {
     }
 
     @Override
-    public final Singles startTracking(Object input, final ValueProvider loadingEvent, final Function12 cameraKitHandler) {
+    public final Singles startTracking(Object input, final ValueProvider loadingEvent, final InvokableMapper cameraKitHandler) {
         ArgChecks.requireNonNull(loadingEvent, "onStarted");
         ArgChecks.requireNonNull(cameraKitHandler, "onFinished");
         final LoadingTracker tracker = this.tracker;

@@ -12,9 +12,9 @@ public interface TrackingOperation extends ef4 {
 
     Object process(Object input);
 
-    Single observeStart(Object input, ValueProvider onStarted, Function12 onFinished);
+    Single observeStart(Object input, ValueProvider onStarted, InvokableMapper onFinished);
 
-    Single createSingle(long operationId, Object input, ValueProvider onStarted, Function12 onFinished);
+    Single createSingle(long operationId, Object input, ValueProvider onStarted, InvokableMapper onFinished);
 
     Observable withTimeout(long timeout, TimeUnit timeUnit);
 }

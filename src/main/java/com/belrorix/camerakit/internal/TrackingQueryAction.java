@@ -10,9 +10,9 @@ public class TrackingQueryAction implements SubscriptionConsumer {
     public final Object initial;
     public final TrackingStateSupplier supplier;
     public final Object input;
-    public final Function12 onFinished;
+    public final InvokableMapper onFinished;
 
-    public TrackingQueryAction(HeldLensCache owner, ValueProvider onStarted, Object initial, TrackingStateSupplier supplier, Object input, Function12 onFinished) {
+    public TrackingQueryAction(HeldLensCache owner, ValueProvider onStarted, Object initial, TrackingStateSupplier supplier, Object input, InvokableMapper onFinished) {
         this.owner = owner;
         this.onStarted = onStarted;
         this.initial = initial;

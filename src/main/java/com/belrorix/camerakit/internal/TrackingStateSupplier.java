@@ -74,7 +74,7 @@ public final class TrackingStateSupplier implements LoadingTracker {
     }
 
     @Override
-    public final Singles startTracking(Object input, ValueProvider loadingEvent, Function12 cameraKitHandler) {
+    public final Singles startTracking(Object input, ValueProvider loadingEvent, InvokableMapper cameraKitHandler) {
         ArgChecks.requireNonNull(loadingEvent, "onStarted");
         ArgChecks.requireNonNull(cameraKitHandler, "onFinished");
         if (this.owner.destroyed) {
@@ -84,7 +84,7 @@ public final class TrackingStateSupplier implements LoadingTracker {
     }
 
     @Override
-    public final Singles createSingle(long delay, Object input, final ValueProvider loadingEvent, Function12 cameraKitHandler) {
+    public final Singles createSingle(long delay, Object input, final ValueProvider loadingEvent, InvokableMapper cameraKitHandler) {
         ArgChecks.requireNonNull(loadingEvent, "onStarted");
         ArgChecks.requireNonNull(cameraKitHandler, "onFinished");
         Singles single;

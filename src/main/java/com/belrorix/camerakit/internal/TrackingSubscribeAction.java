@@ -12,10 +12,10 @@ public final class TrackingSubscribeAction implements SubscriptionConsumer {
     public final LoadingTracker tracker;
     public final Object input;
     public final ValueProvider onStarted;
-    public final Function12 onFinished;
+    public final InvokableMapper onFinished;
     public final boolean flag;
 
-    public TrackingSubscribeAction(CacheHolder config, LensCache owner, LoadingTracker tracker, Object input, ValueProvider onStarted, Function12 onFinished, boolean flag) {
+    public TrackingSubscribeAction(CacheHolder config, LensCache owner, LoadingTracker tracker, Object input, ValueProvider onStarted, InvokableMapper onFinished, boolean flag) {
         this.config = config;
         this.owner = owner;
         this.tracker = tracker;

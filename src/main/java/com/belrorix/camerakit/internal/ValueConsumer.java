@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-/** Takes what it is given (Consumer3 under another name). */
-public interface ValueConsumer extends Consumer3 {
+/** Takes what it is given (UncheckedConsumer under another name). */
+public interface ValueConsumer extends UncheckedConsumer {
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** A relay: what it is given (accept, push) goes to its current subscribers. */
-public final class ValueRelay extends SignalSubject implements Consumer3 {
+public final class ValueRelay extends SignalSubject implements UncheckedConsumer {
     @Override
     public void accept(Object value) {
         onNext(value);
@@ -15,7 +15,7 @@ public final class ValueRelay extends SignalSubject implements Consumer3 {
         onNext(value);
     }
 
-    public Consumer3 consumer() {
+    public UncheckedConsumer consumer() {
         return this;
     }
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 /** The attacher as a function of the component context that gives it. */
 public abstract class ViewAttacherFunctions {
-    public static Function12 of(ViewAttacher attacher) {
+    public static InvokableMapper of(ViewAttacher attacher) {
         return context -> attacher;
     }
 }

@@ -12,13 +12,13 @@ public final class ViewInflater implements Mapper {
     public final int layoutId;
     public final Class viewType;
     public final boolean replaceStub;
-    public final Function12 asyncLayoutInflaterFactory;
+    public final InvokableMapper asyncLayoutInflaterFactory;
     public final Object theme;
     public final boolean flag1;
     public final boolean flag2;
     public final boolean flag3;
 
-    public ViewInflater(int layoutId, Class viewType, boolean replaceStub, Function12 asyncLayoutInflaterFactory,
+    public ViewInflater(int layoutId, Class viewType, boolean replaceStub, InvokableMapper asyncLayoutInflaterFactory,
                         Object theme, boolean flag1, boolean flag2, boolean flag3) {
         this.layoutId = layoutId;
         this.viewType = viewType;

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 /** Gives a widget container the layout parameters the layout function makes for its parent. */
 public final class WidgetLayoutApplier {
-    public final Function12 layout;
+    public final InvokableMapper layout;
 
-    public WidgetLayoutApplier(Function12 layout) {
+    public WidgetLayoutApplier(InvokableMapper layout) {
         this.layout = layout;
     }
 

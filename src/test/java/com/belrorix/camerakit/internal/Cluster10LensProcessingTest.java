@@ -368,12 +368,12 @@ public class Cluster10LensProcessingTest {
             }
 
             @Override
-            public Singles subscribe(Object input, ValueProvider onStarted, Function12 onFinished) {
+            public Singles subscribe(Object input, ValueProvider onStarted, InvokableMapper onFinished) {
                 return null;
             }
 
             @Override
-            public Singles createSingle(long id, Object input, ValueProvider onStarted, Function12 onFinished) {
+            public Singles createSingle(long id, Object input, ValueProvider onStarted, InvokableMapper onFinished) {
                 return null;
             }
         };

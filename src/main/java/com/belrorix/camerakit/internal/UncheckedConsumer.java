@@ -3,6 +3,6 @@ package com.belrorix.camerakit.internal;
 /**
  * Callback that takes one value and returns nothing.
  */
-public interface Consumer3 {
+public interface UncheckedConsumer {
    void accept(Object value);
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public interface Function12 extends Mapper {
+public interface InvokableMapper extends Mapper {
     /** apply under Kotlin's name. */
     default Object invoke(Object value) {
         return apply(value);
