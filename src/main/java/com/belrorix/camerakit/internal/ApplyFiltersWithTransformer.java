@@ -63,7 +63,7 @@ public final class ApplyFiltersWithTransformer implements FilterPipelineStep {
         // Checks the fixed capacity hint of 16; it always passes.
         ArgValidation.verifyPositive(16, "capacityHint");
         Singles singles = new ToListSingle(flow);
-        Function13 function13 = new Function13();
+        BlockingSingleObserver function13 = new BlockingSingleObserver();
         singles.subscribe(function13);
         Object result = function13.blockingGet();
         // A null collected list fails here rather than inside the applier.

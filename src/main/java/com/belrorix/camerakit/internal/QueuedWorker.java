@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * A worker of Scheduler2: its tasks go as actions into the scheduler's queue, which runs them on
+ * A worker of LimitedScheduler: its tasks go as actions into the scheduler's queue, which runs them on
  * the actual worker as the scheduler's concurrency allows.
  */
 public final class QueuedWorker extends TaskWorker {

@@ -2,7 +2,7 @@
  * Passes success and error straight through, but when the source completes without a value it
  * switches to a fallback source. The AtomicReference holds the upstream Disposable. onSubscribe
  * sets it once and only then hands this observer downstream. onComplete clears it with
- * compareAndSet before subscribing a DisposableObserverWrapper2 to source.
+ * compareAndSet before subscribing a ResumeFallbackObserver to source.
  */
 package com.belrorix.camerakit.internal;
 
@@ -24,7 +24,7 @@ public final class SingleResumeObserver extends AtomicReference implements Singl
         } else {
             // continue with the fallback source
             ReactiveSource reactiveSource = source;
-            DisposableObserverWrapper2 fallback = new DisposableObserverWrapper2(downstream, this);
+            ResumeFallbackObserver fallback = new ResumeFallbackObserver(downstream, this);
             ((AbstractReactiveSource) reactiveSource).subscribe(fallback);
         }
     }

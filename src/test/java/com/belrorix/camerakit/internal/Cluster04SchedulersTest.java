@@ -23,7 +23,7 @@ public class Cluster04SchedulersTest {
     public void limitedSchedulerNeverRunsMoreTasksAtOnceThanItsWorkerCount() throws Exception {
         ScheduledThreadPoolExecutor pool = new ScheduledThreadPoolExecutor(4);
         TaskScheduler actual = SchedulerFactory.create(new ScopeState(pool, SchedulerConfigs.DEFAULT));
-        Scheduler2 limited = new Scheduler2(1, actual, actual);
+        LimitedScheduler limited = new LimitedScheduler(1, actual, actual);
         AtomicInteger running = new AtomicInteger();
         AtomicInteger most = new AtomicInteger();
         CountDownLatch done = new CountDownLatch(6);

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class DisposableObserverWrapper2 implements ResultObserver {
+public final class ResumeFallbackObserver implements ResultObserver {
     public final AtomicReference disposable;
     public final ResultObserver downstream;
 
@@ -16,7 +16,7 @@ public final class DisposableObserverWrapper2 implements ResultObserver {
         downstream.onNext(obj);
     }
 
-    public DisposableObserverWrapper2(ResultObserver observable, AtomicReference atomicReference) {
+    public ResumeFallbackObserver(ResultObserver observable, AtomicReference atomicReference) {
         this.disposable = atomicReference;
         this.downstream = observable;
     }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Waits for a single: blockingGet blocks until its value comes, and rethrows its failure. */
-public final class Function13 extends BlockingObserver implements ResultObserver {
+public final class BlockingSingleObserver extends BlockingObserver implements ResultObserver {
     private volatile Object value;
 
     @Override

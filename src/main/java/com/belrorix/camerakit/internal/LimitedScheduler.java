@@ -3,13 +3,13 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class Scheduler2 extends TaskScheduler implements Disposable {
+public final class LimitedScheduler extends TaskScheduler implements Disposable {
     public final TaskScheduler actualScheduler;
     public final SerializedProcessor workerProcessor;
     public final ObserverDisposable disposable;
     public final TaskScheduler delayScheduler;
 
-    public Scheduler2(int workerCount, TaskScheduler actualScheduler, TaskScheduler delayScheduler) {
+    public LimitedScheduler(int workerCount, TaskScheduler actualScheduler, TaskScheduler delayScheduler) {
         ArgChecks.checkNotNullParameter(actualScheduler, "actualScheduler");
         WorkerCountMapper workerCountMapper = new WorkerCountMapper(workerCount);
         this.actualScheduler = actualScheduler;
@@ -21,7 +21,7 @@ public final class Scheduler2 extends TaskScheduler implements Disposable {
         this.delayScheduler = delayScheduler;
     }
 
-    public static final void runPeriodOnActual(DisposableSet allDisposables, Scheduler2 scheduler, Runnable run) {
+    public static final void runPeriodOnActual(DisposableSet allDisposables, LimitedScheduler scheduler, Runnable run) {
         ArgChecks.checkNotNullParameter(allDisposables, "$allDisposables");
         ArgChecks.checkNotNullParameter(scheduler, "");
         ArgChecks.checkNotNullParameter(run, "");
@@ -65,7 +65,7 @@ public final class Scheduler2 extends TaskScheduler implements Disposable {
         return result;
     }
 
-    public static final void runOnActual(DisposableSet allDisposables, Scheduler2 scheduler, Runnable run) {
+    public static final void runOnActual(DisposableSet allDisposables, LimitedScheduler scheduler, Runnable run) {
         ArgChecks.checkNotNullParameter(allDisposables, "$allDisposables");
         ArgChecks.checkNotNullParameter(scheduler, "");
         ArgChecks.checkNotNullParameter(run, "");

@@ -2,10 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AtomicDisposableObserver2 extends AtomicReference implements ResultEmitter, Disposable {
+public final class DisposableResultEmitter extends AtomicReference implements ResultEmitter, Disposable {
     public final ResultObserver observer;
 
-    public AtomicDisposableObserver2(ResultObserver observer) {
+    public DisposableResultEmitter(ResultObserver observer) {
         this.observer = observer;
     }
 
