@@ -16,9 +16,9 @@ public final class CacheHolder {
     }
 
     /** The scheduler its dispatches are made on. */
-    public LensScheduler2 scheduler;
+    public LensScheduler scheduler;
 
-    public CacheHolder(LSCoreManagerWrapper a, SessionCache sessionCache, LensScheduler2 scheduler) {
+    public CacheHolder(LSCoreManagerWrapper a, SessionCache sessionCache, LensScheduler scheduler) {
         this(a, sessionCache);
         this.scheduler = scheduler;
     }

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 public final class DefaultFilterApplicator implements FilterOperation {
     public final WallClock clock;
     public final EffectsCore effectsManager;
-    public final LensScheduler2 scheduler;
+    public final LensScheduler scheduler;
     /**
      * Listeners receive the elapsed milliseconds. A copy-on-write list lets listeners be added or
      * removed while a call is iterating over them.

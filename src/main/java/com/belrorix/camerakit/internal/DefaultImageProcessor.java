@@ -34,7 +34,7 @@ public final class DefaultImageProcessor implements ImageOperation {
      */
     public final CopyOnWriteArrayList listeners;
     public final WallClock clock;
-    public final LensScheduler2 timer;
+    public final LensScheduler timer;
 
     @Override
     public final String toString() {

@@ -23,7 +23,7 @@ public final class DefaultTracker implements TrackingOperation {
     public final CopyOnWriteArrayList startListeners = new CopyOnWriteArrayList<>();
     public final PlatformTracker trackingExtension;
     public final WallClock clock;
-    public final LensScheduler2 scheduler;
+    public final LensScheduler scheduler;
     public final GuardedLensCache tracker;
 
     public DefaultTracker(GuardedLensCache lensCache, PlatformTracker trackingExtension) {

@@ -9,7 +9,7 @@ public final class DelayedSubject implements CoreOperation {
     public final SessionLensCache lensCache;
     public final CopyOnWriteArrayList listeners;
     public final WallClock clock;
-    public final LensScheduler2 scheduler;
+    public final LensScheduler scheduler;
 
     public DelayedSubject(SessionLensCache lensCache) {
         this.lensCache = lensCache;

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 public class DispatchLensCache extends TimedLensCache {
     public final LensCoreAccess core;
 
-    public DispatchLensCache(LSCoreManagerWrapper coreManager, Executor executor, WallClock clock, LensScheduler2 scheduler) {
+    public DispatchLensCache(LSCoreManagerWrapper coreManager, Executor executor, WallClock clock, LensScheduler scheduler) {
         super(coreManager, executor, clock, scheduler);
         this.core = new LensCoreAccess(coreManager);
         executor.execute(() -> core.threadBinding.getValue());

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 public class EffectsCore extends TimedLensCache {
     public final CoreWrapperHolder coreHolder;
 
-    public EffectsCore(LSCoreManagerWrapper coreManager, Executor executor, WallClock clock, LensScheduler2 scheduler) {
+    public EffectsCore(LSCoreManagerWrapper coreManager, Executor executor, WallClock clock, LensScheduler scheduler) {
         super(coreManager, executor, clock, scheduler);
         this.coreHolder = new CoreWrapperHolder(coreManager);
         executor.execute(() -> coreHolder.boundCore.getValue());

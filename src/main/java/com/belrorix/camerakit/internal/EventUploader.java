@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 public final class EventUploader implements FlowTransformer {
     public final TripleFunction mapper;
     public final Function0 channelProvider;
-    public final LensScheduler2 executorHolder;
+    public final LensScheduler executorHolder;
     public final ResponseTransformer responseTransformer;
     public final WallClock wallClock;
     public final Single stubSingle;

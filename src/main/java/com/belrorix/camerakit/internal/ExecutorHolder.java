@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The SDK's executors, their settings and the scheduler of their scope (made lazily). */
-public class ExecutorHolder extends BaseExecutorHolder implements LayoutHolder, LensScheduler2 {
+public class ExecutorHolder extends BaseExecutorHolder implements LayoutHolder, LensScheduler {
     public final DisposableSchedulersProvider executors;
     public final SchedulerConfig configuration;
     public final SchedulerConfig settings;

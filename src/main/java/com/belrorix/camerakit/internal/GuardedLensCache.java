@@ -13,7 +13,7 @@ public class GuardedLensCache extends TimedLensCache {
     public volatile boolean closed;
     public final CoreThreadGuard core;
 
-    public GuardedLensCache(LSCoreManagerWrapper coreManager, Executor executor, WallClock clock, LensScheduler2 scheduler) {
+    public GuardedLensCache(LSCoreManagerWrapper coreManager, Executor executor, WallClock clock, LensScheduler scheduler) {
         super(coreManager, executor, clock, scheduler);
         this.core = new CoreThreadGuard(coreManager);
         executor.execute(() -> core.threadInfo.getValue());

@@ -13,7 +13,7 @@ public class HeldLensCache extends TimedLensCache {
     public volatile boolean destroyed;
     public final CoreManagerHolder coreHolder;
 
-    public HeldLensCache(LSCoreManagerWrapper coreManager, Executor executor, WallClock clock, LensScheduler2 scheduler) {
+    public HeldLensCache(LSCoreManagerWrapper coreManager, Executor executor, WallClock clock, LensScheduler scheduler) {
         super(coreManager, executor, clock, scheduler);
         this.coreHolder = new CoreManagerHolder(coreManager);
         executor.execute(() -> coreHolder.core.getValue());

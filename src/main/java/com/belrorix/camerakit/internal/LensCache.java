@@ -120,7 +120,7 @@ public class LensCache {
     }
 
     /** The schedulers that time work on the core: a plain cache has none (TimedLensCache's have). */
-    public LensScheduler2 getTimer() {
+    public LensScheduler getTimer() {
         return null;
     }
 

@@ -9,12 +9,12 @@ public final class LensEventDispatcher extends ListenerRegistry implements Dispa
     public final DispatchLensCache owner;
     public final CacheHolder lifecycle;
     public final WallClock clock;
-    public final LensScheduler2 scheduler;
+    public final LensScheduler scheduler;
 
     @Override
     public final EventStream withTimeout(long timeout, TimeUnit timeUnit) {
         Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
-        return EventStream.create(new DisposableSubscriber(this)).transform(new TimedAccumulatorMapper2(timeout, timeUnit, this));
+        return EventStream.create(new DisposableSubscriber(this)).transform(new LensEventAccumulatorMapper(timeout, timeUnit, this));
     }
 
     @Override

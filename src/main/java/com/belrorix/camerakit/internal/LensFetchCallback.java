@@ -9,9 +9,9 @@ public final class LensFetchCallback implements SubscriptionConsumer {
     public final Object defaultResult;
     public final Object input;
     public final UnaryFunction onFinished;
-    public final DefaultTracker2 operation;
+    public final DefaultMetadataTracker operation;
 
-    public LensFetchCallback(LensCache lensCache, long key, ValueProvider onStarted, Object defaultResult, DefaultTracker2 operation, Object input, UnaryFunction onFinished) {
+    public LensFetchCallback(LensCache lensCache, long key, ValueProvider onStarted, Object defaultResult, DefaultMetadataTracker operation, Object input, UnaryFunction onFinished) {
         this.lensCache = lensCache;
         this.key = key;
         this.onStarted = onStarted;

@@ -11,7 +11,7 @@ public final class LensPauseController implements PauseOperation {
     public final PauseLensCache core;
     public final CopyOnWriteArrayList listeners;
     public final WallClock clock;
-    public final LensScheduler2 scheduler;
+    public final LensScheduler scheduler;
 
     public LensPauseController(PauseLensCache core) {
         this.core = core;

@@ -11,7 +11,7 @@ public final class LensSetupAction extends BaseLambda implements CoreComponent {
 
     public final LensSession session;
     public final LensStream input;
-    public final LensScheduler2 events;
+    public final LensScheduler events;
 
     @Override
     public final Object provide() {
@@ -22,12 +22,12 @@ public final class LensSetupAction extends BaseLambda implements CoreComponent {
         StreamSubscription disposable = input.combine(session.eventBus.ofType(LensSessionEvent.class))
                 .subscribe(new BooleanResultSignaller(session), RxFunctions.ERROR_HANDLER, RxFunctions.EMPTY_ACTION);
         lensCore2.disposables.add(disposable);
-        // Assumes events is a LensSchedulerImpl; any other LensScheduler2 makes this cast throw
+        // Assumes events is a LensSchedulerImpl; any other LensScheduler makes this cast throw
         // ClassCastException.
         return session.eventBus.attach(((LensSchedulerImpl) events).callbackExecutor);
     }
 
-    public LensSetupAction(LensSession session, LensStream lensObservable, LensScheduler2 executorHolder) {
+    public LensSetupAction(LensSession session, LensStream lensObservable, LensScheduler executorHolder) {
         super(0);
         this.session = session;
         this.input = lensObservable;

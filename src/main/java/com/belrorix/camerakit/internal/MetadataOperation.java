@@ -1,18 +1,18 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Subscribed by DefaultTracker2's single: posts its metadata call to the lens core and keeps the
+ * Subscribed by DefaultMetadataTracker's single: posts its metadata call to the lens core and keeps the
  * posted task in the emitter (disposing it cancels the call).
  */
 public class MetadataOperation implements SubscriptionConsumer {
     public final ManagedLensCache lensCore;
     public final ValueProvider onStarted;
     public final Object initial;
-    public final DefaultTracker2 tracker;
+    public final DefaultMetadataTracker tracker;
     public final Object input;
     public final FinishCallback onFinished;
 
-    public MetadataOperation(ManagedLensCache lensCore, ValueProvider onStarted, Object initial, DefaultTracker2 tracker, Object input, FinishCallback onFinished) {
+    public MetadataOperation(ManagedLensCache lensCore, ValueProvider onStarted, Object initial, DefaultMetadataTracker tracker, Object input, FinishCallback onFinished) {
         this.lensCore = lensCore;
         this.onStarted = onStarted;
         this.initial = initial;

@@ -4,7 +4,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Hands each subscriber a new ResultListener after adding it to a tracker's listeners
- * (DefaultTracker2's, DefaultTracker's start listeners); disposing the subscription removes it again.
+ * (DefaultMetadataTracker's, DefaultTracker's start listeners); disposing the subscription removes it again.
  */
 public final class MetadataSubscription implements SourceOnSubscribe {
     public final CopyOnWriteArrayList listeners;

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.TimeUnit;
 
 /**
- * An operation on the lens core in DefaultTracker2's shape: apply runs it on the core's thread;
+ * An operation on the lens core in DefaultMetadataTracker's shape: apply runs it on the core's thread;
  * createSingle runs it there asynchronously between the onStarted and onFinished callbacks (the
  * long one for a pending operation id); useLensMetadata streams its timings.
  */

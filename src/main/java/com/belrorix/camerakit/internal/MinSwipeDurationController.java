@@ -18,7 +18,7 @@ public final class MinSwipeDurationController implements StreamComponent {
     public final p54 dataSource;
     public final p54 scheduler;
     public final EventReporter timestampSource;
-    public final LensScheduler2 timing;
+    public final LensScheduler timing;
     public final p54 outputSource;
     public final SharedPreferences preferences;
     public final TimeUnit minSwipeDurationTimeUnit;

@@ -13,7 +13,7 @@ public class PauseLensCache extends TimedLensCache {
     public volatile boolean j;
     public final NativeCoreHolder d;
 
-    public PauseLensCache(LSCoreManagerWrapper coreManager, Executor executor, WallClock clock, LensScheduler2 scheduler) {
+    public PauseLensCache(LSCoreManagerWrapper coreManager, Executor executor, WallClock clock, LensScheduler scheduler) {
         super(coreManager, executor, clock, scheduler);
         this.d = new NativeCoreHolder(coreManager);
         executor.execute(() -> d.e.getValue());
@@ -23,7 +23,7 @@ public class PauseLensCache extends TimedLensCache {
         return clock;
     }
 
-    public final LensScheduler2 z() {
+    public final LensScheduler z() {
         return scheduler;
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 public class SessionLensCache extends TimedLensCache {
     public final CoreSessionHolder core;
 
-    public SessionLensCache(LSCoreManagerWrapper coreManager, Executor executor, WallClock clock, LensScheduler2 scheduler) {
+    public SessionLensCache(LSCoreManagerWrapper coreManager, Executor executor, WallClock clock, LensScheduler scheduler) {
         super(coreManager, executor, clock, scheduler);
         this.core = new CoreSessionHolder(coreManager);
         executor.execute(() -> core.session.getValue());

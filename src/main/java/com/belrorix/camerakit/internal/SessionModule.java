@@ -700,7 +700,7 @@ public abstract class SessionModule {
     ) {
         ReleasableResource networkService2 = networkService;
         CompositeDisposable disposeOnClose2 = disposeOnClose;
-        LensScheduler2 qualifiedSchedulers2 = qualifiedSchedulers;
+        LensScheduler qualifiedSchedulers2 = qualifiedSchedulers;
 
         // Copies into local variables so the lambda captures values that can't change.
         RunnableTask runnableTask = () -> releaseAfterDelay(qualifiedSchedulers2, networkService2);
@@ -715,7 +715,7 @@ public abstract class SessionModule {
      * channel at t=7s on the "remoteCameraKitServiceManagedChannel" worker.
      */
     public static final void releaseAfterDelay(
-            LensScheduler2 qualifiedSchedulers,
+            LensScheduler qualifiedSchedulers,
             ReleasableResource networkService
     ) {
         ArgChecks.requireNonNull(qualifiedSchedulers, "$qualifiedSchedulers");

@@ -10,9 +10,9 @@ import java.util.concurrent.Executor;
  */
 public class TimedLensCache extends LensCache {
     public final WallClock clock;
-    public final LensScheduler2 scheduler;
+    public final LensScheduler scheduler;
 
-    public TimedLensCache(LSCoreManagerWrapper coreManager, Executor executor, WallClock clock, LensScheduler2 scheduler) {
+    public TimedLensCache(LSCoreManagerWrapper coreManager, Executor executor, WallClock clock, LensScheduler scheduler) {
         super(coreManager, executor);
         this.clock = clock;
         this.scheduler = scheduler;
@@ -32,15 +32,15 @@ public class TimedLensCache extends LensCache {
     }
 
     @Override
-    public final LensScheduler2 getTimer() {
+    public final LensScheduler getTimer() {
         return scheduler;
     }
 
-    public final LensScheduler2 scheduler() {
+    public final LensScheduler scheduler() {
         return scheduler;
     }
 
-    public final LensScheduler2 getLensScheduler() {
+    public final LensScheduler getLensScheduler() {
         return scheduler;
     }
 }

@@ -7,7 +7,7 @@ package com.belrorix.camerakit.internal;
 public final class TimedMetadataOperation extends MetadataOperation {
     public final long operationId;
 
-    public TimedMetadataOperation(ManagedLensCache lensCore, long operationId, ValueProvider onStarted, Object initial, DefaultTracker2 tracker, Object input, FinishCallback onFinished) {
+    public TimedMetadataOperation(ManagedLensCache lensCore, long operationId, ValueProvider onStarted, Object initial, DefaultMetadataTracker tracker, Object input, FinishCallback onFinished) {
         super(lensCore, onStarted, initial, tracker, input, onFinished);
         this.operationId = operationId;
     }

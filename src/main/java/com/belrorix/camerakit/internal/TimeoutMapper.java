@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 public final class TimeoutMapper implements Mapper {
     public final long timeout;
     public final TimeUnit timeUnit;
-    public final LensScheduler2 scheduler;
+    public final LensScheduler scheduler;
 
     public TimeoutMapper(long timeout, TimeUnit timeUnit, DefaultTracker tracker) {
         this(timeout, timeUnit, tracker.scheduler);
@@ -20,7 +20,7 @@ public final class TimeoutMapper implements Mapper {
         this(timeout, timeUnit, processor.timer);
     }
 
-    private TimeoutMapper(long timeout, TimeUnit timeUnit, LensScheduler2 scheduler) {
+    private TimeoutMapper(long timeout, TimeUnit timeUnit, LensScheduler scheduler) {
         this.timeout = timeout;
         this.timeUnit = timeUnit;
         this.scheduler = scheduler;

@@ -11,7 +11,7 @@ public final class TrackingStateSupplier implements LoadingTracker {
     public final HeldLensCache owner;
     public final CopyOnWriteArrayList listeners;
     public final WallClock clock;
-    public final LensScheduler2 source;
+    public final LensScheduler source;
 
     public TrackingStateSupplier(HeldLensCache lensCache) {
         this.owner = lensCache;

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class SourceMapper2 implements Mapper {
+public final class SourceFactoryMapper implements Mapper {
     public final SourceFactory source;
 
-    public SourceMapper2(SourceFactory source) {
+    public SourceFactoryMapper(SourceFactory source) {
         this.source = source;
     }
 

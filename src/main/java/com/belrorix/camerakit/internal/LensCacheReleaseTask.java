@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public final class ReleaseTask2 implements RunnableTask {
+public final class LensCacheReleaseTask implements RunnableTask {
 
     public final LensCache owner;
     public final long delay;
 
-    public ReleaseTask2(LensCache lensCache, long delay) {
+    public LensCacheReleaseTask(LensCache lensCache, long delay) {
         this.owner = lensCache;
         this.delay = delay;
     }

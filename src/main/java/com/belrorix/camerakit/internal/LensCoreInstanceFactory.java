@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensCoreProvider2 extends ArityLambda implements Function0 {
+public final class LensCoreInstanceFactory extends ArityLambda implements Function0 {
    public final LensCoreModule owner;
 
-   public LensCoreProvider2(LensCoreModule owner) {
+   public LensCoreInstanceFactory(LensCoreModule owner) {
       super(0);
       this.owner = owner;
    }

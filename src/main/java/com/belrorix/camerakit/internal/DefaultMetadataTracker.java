@@ -15,7 +15,7 @@ import com.looksery.sdk.MetadataRecordingType;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-public final class DefaultTracker2 implements MetadataTracker {
+public final class DefaultMetadataTracker implements MetadataTracker {
     public final ManagedLensCache lensCore;
     /**
      * Copy-on-write, so applyMetadata can iterate a snapshot while the list changes on other
@@ -23,7 +23,7 @@ public final class DefaultTracker2 implements MetadataTracker {
      */
     public final CopyOnWriteArrayList<ResultListener> listeners;
     public final WallClock clock;
-    public final LensScheduler2 scheduler;
+    public final LensScheduler scheduler;
 
     @Override
     public final LensStream useLensMetadata(long timeout, TimeUnit timeUnit) {
@@ -37,7 +37,7 @@ public final class DefaultTracker2 implements MetadataTracker {
         return ConcatObject.build(new StringBuilder("Operation[name: DefaultTracker#useLensMetadata, defaultValue: "), UnitValue.INSTANCE, ", trace: true]");
     }
 
-    public DefaultTracker2(ManagedLensCache lensCore) {
+    public DefaultMetadataTracker(ManagedLensCache lensCore) {
         this.lensCore = lensCore;
         this.listeners = new CopyOnWriteArrayList<>();
         this.clock = lensCore.clock();

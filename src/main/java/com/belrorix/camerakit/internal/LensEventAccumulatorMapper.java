@@ -2,13 +2,13 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimedAccumulatorMapper2 implements ValueMapper {
+public final class LensEventAccumulatorMapper implements ValueMapper {
 
     public final long timeout;
     public final TimeUnit unit;
     public final LensEventDispatcher source;
 
-    public TimedAccumulatorMapper2(long timeout, TimeUnit timeUnit, LensEventDispatcher repeatListener) {
+    public LensEventAccumulatorMapper(long timeout, TimeUnit timeUnit, LensEventDispatcher repeatListener) {
         this.timeout = timeout;
         this.unit = timeUnit;
         this.source = repeatListener;
