@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-/** The callbacks a HandlerHolder2's handler calls. */
+/** The callbacks a HandlerCallbacksHolder's handler calls. */
 public interface HandlerCallbacks {}

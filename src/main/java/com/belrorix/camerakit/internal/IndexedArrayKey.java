@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 public final class IndexedArrayKey {
     public int cachedHash;
-    public final ValueHolder2[] elements;
+    public final ArrayKeyElement[] elements;
 
     @Override
     public final boolean equals(Object obj) {
@@ -36,7 +36,7 @@ public final class IndexedArrayKey {
     }
 
 
-    public IndexedArrayKey(ValueHolder2... values) {
+    public IndexedArrayKey(ArrayKeyElement... values) {
         this.elements = values;
         int length = values.length;
     }

@@ -4,11 +4,11 @@
  */
 package com.belrorix.camerakit.internal;
 
-public final class DispatchTask2 implements Runnable {
+public final class EventDispatchTask implements Runnable {
     public final EventDispatcher owner;
     public final DispatchedEvent event;
 
-    public DispatchTask2(EventDispatcher dispatcher, DispatchedEvent event) {
+    public EventDispatchTask(EventDispatcher dispatcher, DispatchedEvent event) {
         this.owner = dispatcher;
         this.event = event;
     }

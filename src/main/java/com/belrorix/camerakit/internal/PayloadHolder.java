@@ -3,10 +3,10 @@
  */
 package com.belrorix.camerakit.internal;
 
-public abstract class ValueHolder3 {
+public abstract class PayloadHolder {
     public final Payload value;
 
-    public ValueHolder3(Payload value) {
+    public PayloadHolder(Payload value) {
         this.value = value;
     }
 
@@ -14,7 +14,7 @@ public abstract class ValueHolder3 {
         return value;
     }
 
-    public ValueHolder3(Payload value, int mask) {
+    public PayloadHolder(Payload value, int mask) {
         this(value);
     }
 }

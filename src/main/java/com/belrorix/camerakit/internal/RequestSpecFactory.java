@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class RequestFactory2 {
+public final class RequestSpecFactory {
     public static RequestSpec create() {
         return new RequestSpec();
     }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Dispatch action that passes its fixed target to the context's handler.
  */
-public final class EventForwarder2 implements DispatchAction {
+public final class TargetDispatchAction implements DispatchAction {
 
   public final DispatchTarget target;
 
@@ -12,7 +12,7 @@ public final class EventForwarder2 implements DispatchAction {
     dispatcher.handler.handle(target);
   }
 
-  public EventForwarder2(DispatchTarget callsite) {
+  public TargetDispatchAction(DispatchTarget callsite) {
     target = callsite;
   }
 }

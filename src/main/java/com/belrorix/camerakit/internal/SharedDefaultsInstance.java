@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class Defaults3 {
+public abstract class SharedDefaultsInstance {
    public static final SharedDefaults shared = new SharedDefaults();
 }

@@ -1,3 +1,3 @@
 package com.belrorix.camerakit.internal;
 
-public interface ValueHolder2 {}
+public interface ArrayKeyElement {}

@@ -3,7 +3,7 @@
  */
 package com.belrorix.camerakit.internal;
 
-public abstract class DefaultInstanceHolder2 {
+public abstract class DefaultExtensionRegistry {
     public static volatile ExtensionRegistryHolder defaultInstance = ExtensionRegistryHolder.getInstance();
 
 }

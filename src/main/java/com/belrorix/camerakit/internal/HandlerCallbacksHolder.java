@@ -5,11 +5,11 @@ import android.os.Handler;
 /**
  * Pairs an Android Handler with the callbacks used alongside it.
  */
-public final class HandlerHolder2 {
+public final class HandlerCallbacksHolder {
   public final Handler handler;
   public final HandlerCallbacks callbacks;
 
-  public HandlerHolder2(Handler handler, HandlerCallbacks callbacks) {
+  public HandlerCallbacksHolder(Handler handler, HandlerCallbacks callbacks) {
     this.handler = handler;
     this.callbacks = callbacks;
   }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class Defaults2 {
+public abstract class DefaultConfigInstance {
     /**
      * A single shared default, created when this class is first initialised.
      */
