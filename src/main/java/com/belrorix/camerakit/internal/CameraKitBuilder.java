@@ -64,10 +64,10 @@ public final class CameraKitBuilder {
         this.timeoutMs = 2000L;
     }
 
-    public final Player2 build() {
+    public final CameraKitPlayer build() {
         if (!this.built) {
             this.built = true;
-            return new Player2(this);
+            return new CameraKitPlayer(this);
         }
         throw new IllegalStateException();
     }

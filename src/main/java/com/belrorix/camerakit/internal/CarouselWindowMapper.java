@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-/** Pairs the carousel view with the current position of its window (a RequestBody2). */
+/** Pairs the carousel view with the current position of its window (an ObjectPair). */
 public final class CarouselWindowMapper implements Mapper {
     public final WindowPositionSubject windowPosition;
 
@@ -10,6 +10,6 @@ public final class CarouselWindowMapper implements Mapper {
 
     @Override
     public final Object apply(Object view) {
-        return new RequestBody2(view, windowPosition.getPosition());
+        return new ObjectPair(view, windowPosition.getPosition());
     }
 }

@@ -60,7 +60,7 @@ public final class MediaAudioTrackFactory implements AudioTrackFactory {
     loadControlConfig.g = true;
 
     // Every call builds a new player from the finished config.
-    Player2 positionEnabledPlayer = cameraKitBuilder.setLensUserProcessor(loadControlConfig.a()).build();
+    CameraKitPlayer positionEnabledPlayer = cameraKitBuilder.setLensUserProcessor(loadControlConfig.a()).build();
 
     m62 audioTrack = new m62(
             mediaSourceFactory.a(Uri.parse(trackUri)),

@@ -6,9 +6,9 @@ import com.looksery.sdk.audio.AudioTrack;
 public final class m62 implements AudioTrack {
     public final MediaSource mediaSource;
     public final rf audioRenderer;
-    public final Player2 player;
+    public final CameraKitPlayer player;
 
-    public m62(MediaSource mediaSource, rf audioRenderer, Player2 player) {
+    public m62(MediaSource mediaSource, rf audioRenderer, CameraKitPlayer player) {
         this.mediaSource = mediaSource;
         this.audioRenderer = audioRenderer;
         this.player = player;

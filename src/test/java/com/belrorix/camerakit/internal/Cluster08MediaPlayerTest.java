@@ -50,7 +50,7 @@ public class Cluster08MediaPlayerTest {
         ExoVideoStream video = (ExoVideoStream) new MediaVideoStreamFactory(context, null,
                 RendererFactory.createDefaultRendererFactory(context), MediaSource::new).createVideoStream("file:///v.mp4");
         assertEquals(Uri.parse("file:///v.mp4"), video.mediaSource.uri);
-        assertEquals(5000, ((Player2) video.player).loadPolicy.maxBufferMs);
+        assertEquals(5000, ((CameraKitPlayer) video.player).loadPolicy.maxBufferMs);
     }
 
     @Test

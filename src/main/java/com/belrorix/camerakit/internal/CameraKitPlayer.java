@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.os.Looper;
 
 /** The player a CameraKitBuilder builds, with the parts the builder's providers give. */
-public final class Player2 implements Player {
+public final class CameraKitPlayer implements Player {
     public final Looper looper;
     public final RenderersFactory renderersFactory;
     public final Object mediaSourceFactory;
@@ -12,7 +12,7 @@ public final class Player2 implements Player {
     public final BandwidthEstimator bandwidthEstimator;
     public final EventCollector eventCollector;
 
-    public Player2(CameraKitBuilder builder) {
+    public CameraKitPlayer(CameraKitBuilder builder) {
         this.looper = builder.looper;
         this.renderersFactory = (RenderersFactory) builder.cameraProvider.get();
         this.mediaSourceFactory = builder.userProcessorProvider.get();
