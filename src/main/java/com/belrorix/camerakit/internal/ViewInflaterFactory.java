@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-/** Gives the layout inflater a view inflation uses (a InvokableMapper of its context). */
+/** Gives the layout inflater a view inflation uses (an InvokableMapper of its context). */
 public interface ViewInflaterFactory extends InvokableMapper {}
