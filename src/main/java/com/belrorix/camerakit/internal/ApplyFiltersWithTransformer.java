@@ -63,9 +63,9 @@ public final class ApplyFiltersWithTransformer implements FilterPipelineStep {
         // Checks the fixed capacity hint of 16; it always passes.
         ArgValidation.verifyPositive(16, "capacityHint");
         Singles singles = new ToListSingle(flow);
-        BlockingSingleObserver function13 = new BlockingSingleObserver();
-        singles.subscribe(function13);
-        Object result = function13.blockingGet();
+        BlockingSingleObserver observer = new BlockingSingleObserver();
+        singles.subscribe(observer);
+        Object result = observer.blockingGet();
         // A null collected list fails here rather than inside the applier.
         ArgChecks.checkExpressionNotNull(result, "override fun execute(inp…e(transformedInput)\n    }");
         List transformed = (List) result;
@@ -78,13 +78,13 @@ public final class ApplyFiltersWithTransformer implements FilterPipelineStep {
     }
 
     @Override
-    public final Singles executeWithCallbacks(Object obj, ValueProvider valueProvider, InvokableMapper function12) {
+    public final Singles executeWithCallbacks(Object obj, ValueProvider valueProvider, InvokableMapper onFinished) {
         List list = (List) obj;
         ArgChecks.checkParameterNotNull(list, "input");
         ArgChecks.checkParameterNotNull(valueProvider, "onStarted");
-        ArgChecks.checkParameterNotNull(function12, "onFinished");
+        ArgChecks.checkParameterNotNull(onFinished, "onFinished");
         EventStream flow = EventStream.fromIterable(list).map(new CallbackTransformStep(this));
         ArgValidation.verifyPositive(16, "capacityHint");
-        return new ToListSingle(flow).flatMap(new CallbackWrapper(this, valueProvider, function12));
+        return new ToListSingle(flow).flatMap(new CallbackWrapper(this, valueProvider, onFinished));
     }
 }

@@ -31,7 +31,7 @@ public final class ChunkedSource extends AbstractSource {
 
     @Override
     @SneakyThrows
-    public final long read(SourceBuffer buffer2, long j) {
+    public final long read(SourceBuffer sink, long j) {
         // Checks run in a fixed order: a negative count, then a closed source, then an exhausted
         // body, which returns -1.
         if (j >= 0) {
@@ -80,7 +80,7 @@ public final class ChunkedSource extends AbstractSource {
             }
             // Example: asking for 8192 bytes with 26 left in the chunk reads at most 26, leaving
             // the rest for the next chunk header.
-            long read = super.read(buffer2, Math.min(j, this.bytesRemaining));
+            long read = super.read(sink, Math.min(j, this.bytesRemaining));
             if (read != -1) {
                 this.bytesRemaining -= read;
                 return read;
