@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Makes new message instances for a schema (SchemaRegistry's InstanceFactory, a name cluster 05
- * gives a provider); the schemas here are handed the message to read into.
+ * Makes new message instances for a schema (SchemaRegistry's InstanceFactory); the schemas here
+ * are handed the message to read into.
  */
 public final class MessageInstanceFactory {
 }

@@ -127,7 +127,7 @@ public final class SessionBuilder implements Session.Builder, LensesComponent.Bu
         return new GroupLensRepository(new SimpleAssetListLensRepository(context, new DefaultQualifiedSchedulers(executors)));
     }
 
-    /** Where the session's metrics go; to become the metrics cluster's (14) reporters. Logged for now. */
+    /** Where the session's metrics go: each event is written to the debug log. */
     public final EventReporter createEventReporter(String kind) {
         return event -> Log.d("CameraKit", kind + " metric: " + event);
     }
