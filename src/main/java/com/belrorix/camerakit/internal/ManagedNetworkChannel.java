@@ -7,8 +7,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
- * Stand-in for the managed channel to the Camera Kit remote services, which this machine can't
- * reach: it keeps what it was built with and refuses calls; once released it stays released.
+ * Stand-in for the managed channel to the Camera Kit remote services, which are never called
+ * here: it keeps what it was built with and refuses calls; once released it stays released.
  */
 public final class ManagedNetworkChannel implements ReleasableResource {
     public final ClientInfo userAgent;
