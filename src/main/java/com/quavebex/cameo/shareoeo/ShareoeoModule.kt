@@ -167,7 +167,7 @@ class ShareoeoModule(
                 reactApplicationContext,
                 REQUEST_CODE,
                 componentResultIntent,
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // Must be mutable so the chooser can add EXTRA_CHOSEN_COMPONENT to the
                     // broadcast; from API 31 mutability must be stated explicitly.
                     PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
