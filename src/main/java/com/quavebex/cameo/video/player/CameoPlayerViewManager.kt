@@ -117,7 +117,7 @@ class  CameoPlayerViewManager(context: Context) :
   }
 
   /**
-   * Nullable fields stay null until JS sends that prop. Control positions stay -1 until set.
+   * Nullable fields stay null until JS sends that prop. Control positions stay CONTROL_POSITION_GONE until set.
    */
   data class VideoPlayerProps(
     var videoResizeMode: Int? = null,
@@ -127,9 +127,9 @@ class  CameoPlayerViewManager(context: Context) :
     var autoplay: Boolean? = null,
     var showTimestampText: Boolean? = null,
     var initiallyMuted: Boolean? = null,
-    var muteControlPosition: Int = -1,
-    var playPausePosition: Int = -1,
-    var timebarPosition: Int = -1,
+    var muteControlPosition: Int = ControlsBlockLayout.CONTROL_POSITION_GONE,
+    var playPausePosition: Int = ControlsBlockLayout.CONTROL_POSITION_GONE,
+    var timebarPosition: Int = ControlsBlockLayout.CONTROL_POSITION_GONE,
   ) {
     companion object {
       const val VIDEO_RESIZE_MODE_CONTAIN: String = "contain"

@@ -388,11 +388,12 @@ class ControlsBlockLayout @JvmOverloads constructor(
 }
 
 /**
- * Top gives 0, bottom 1; "hidden" and any other string give -1.
+ * Top gives CONTROL_POSITION_TOP, bottom CONTROL_POSITION_BOTTOM; "hidden" and any other string
+ * give CONTROL_POSITION_GONE.
  */
 fun String.toControlPosition(): Int = when (this) {
-    ViewProps.TOP -> 0
-    ViewProps.BOTTOM -> 1
-    "hidden" -> -1
-    else -> -1
+    ViewProps.TOP -> ControlsBlockLayout.CONTROL_POSITION_TOP
+    ViewProps.BOTTOM -> ControlsBlockLayout.CONTROL_POSITION_BOTTOM
+    "hidden" -> ControlsBlockLayout.CONTROL_POSITION_GONE
+    else -> ControlsBlockLayout.CONTROL_POSITION_GONE
 }
