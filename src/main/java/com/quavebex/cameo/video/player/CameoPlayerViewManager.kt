@@ -6,6 +6,7 @@ import com.facebook.react.common.MapBuilder
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.ViewGroupManager
 import com.facebook.react.uimanager.annotations.ReactProp
+import com.quavebex.cameo.video.player.copied.CameoAspectRatioFrameLayout
 
 class  CameoPlayerViewManager(context: Context) :
   ViewGroupManager<CameoPlayerView>() {
@@ -44,14 +45,13 @@ class  CameoPlayerViewManager(context: Context) :
 
   @ReactProp(name = "resizeMode")
   fun setResizeMode(view: CameoPlayerView, resizeMode: String?) {
-    // Resize mode values: 0 = fit, 3 = fill, 4 = zoom
     view.props.videoResizeMode = when (resizeMode) {
-      // A null or unknown string falls through to 0, the same as "contain". Note that "cover" maps
-      // to 4 and "stretch" to 3.
-      VideoPlayerProps.VIDEO_RESIZE_MODE_CONTAIN -> 0
-      VideoPlayerProps.VIDEO_RESIZE_MODE_COVER -> 4
-      VideoPlayerProps.VIDEO_RESIZE_MODE_STRETCH -> 3
-      else -> 0
+      // A null or unknown string falls through to RESIZE_MODE_FIT, the same as "contain". Note
+      // that "cover" maps to RESIZE_MODE_ZOOM and "stretch" to RESIZE_MODE_FILL.
+      VideoPlayerProps.VIDEO_RESIZE_MODE_CONTAIN -> CameoAspectRatioFrameLayout.RESIZE_MODE_FIT
+      VideoPlayerProps.VIDEO_RESIZE_MODE_COVER -> CameoAspectRatioFrameLayout.RESIZE_MODE_ZOOM
+      VideoPlayerProps.VIDEO_RESIZE_MODE_STRETCH -> CameoAspectRatioFrameLayout.RESIZE_MODE_FILL
+      else -> CameoAspectRatioFrameLayout.RESIZE_MODE_FIT
     }
 
     // Unlike the other props, resize mode is applied at once. The !! cannot fail because the when
