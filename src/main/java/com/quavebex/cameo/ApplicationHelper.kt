@@ -1,7 +1,6 @@
 package com.quavebex.cameo
 
 import android.app.Application
-import android.content.Context
 import android.content.res.Configuration
 import com.quavebex.cameo.braze.NotificationFactory
 import com.quavebex.cameo.iap.BillingClientManager
@@ -38,12 +37,12 @@ object ApplicationHelper {
 
     // The family name given here is the name JS uses as fontFamily, and it resolves to the bundled
     // font resource passed with it.
-    ReactFontManager.getInstance().addCustomFont(application as Context, "Cerebri-Sans-Regular",  R.font.inter_regular)
+    ReactFontManager.getInstance().addCustomFont(application, "Cerebri-Sans-Regular",  R.font.inter_regular)
 
-    ReactFontManager.getInstance().addCustomFont(application as Context, "Cerebri-Sans-Medium", R.font.inter_medium)
+    ReactFontManager.getInstance().addCustomFont(application, "Cerebri-Sans-Medium", R.font.inter_medium)
 
-    ReactFontManager.getInstance().addCustomFont(application as Context, "Cerebri-Sans-ExtraBold", R.font.inter_bold)
-    ReactFontManager.getInstance().addCustomFont(application as Context, "Inter", R.font.inter)
+    ReactFontManager.getInstance().addCustomFont(application, "Cerebri-Sans-ExtraBold", R.font.inter_bold)
+    ReactFontManager.getInstance().addCustomFont(application, "Inter", R.font.inter)
   }
 
   fun onConfigurationChanged(application: Application, newConfig: Configuration) {

@@ -314,7 +314,7 @@ class VideoEditorActivity : ly.img.android.pesdk.ui.activity.VideoEditorActivity
 
         // This must run before the visibility and margin changes below, so the transition records
         // their starting state and animates to the new one.
-        TransitionManager.beginDelayedTransition(binding.videoEditorRootview as ViewGroup, transition)
+        TransitionManager.beginDelayedTransition(binding.videoEditorRootview, transition)
 
         binding.actionBarButtonsPlayback.visibility = if (into) View.GONE else View.VISIBLE
         binding.actionBarButtonsEditor.visibility = if (into) View.VISIBLE else View.GONE
