@@ -55,7 +55,7 @@ open class VideoEditorActivity : AppCompatActivity() {
         val content = findViewById<ViewGroup>(android.R.id.content)
         val root = content.find(EditorRootView::class.java)!!
         toolContainer = content.find(ToolContainer::class.java)!!
-        editorPreview = View(this).also { root.addView(it, 0, ViewGroup.LayoutParams(-1, -1)) }
+        editorPreview = View(this).also { root.addView(it, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) }
 
         val mainMenu = stateHandler[UiConfigMainMenu::class]
         val menu = layoutInflater.inflate(UiStateMenu.panelLayout(UiStateMenu.MAIN_MENU), toolContainer, false) as ViewGroup
@@ -63,7 +63,7 @@ open class VideoEditorActivity : AppCompatActivity() {
         menu.addView(HorizontalListView(this).apply {
             id = R.id.optionBar
             setItems(mainMenu.toolList) { openTool((it as ToolItem).id) }
-        }, LinearLayout.LayoutParams(-1, -2))
+        }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         toolContainer.push(menu)
         stateHandler[UiStateMenu::class].enterGround()
     }
