@@ -202,8 +202,7 @@ class VideoEditorActivity : ly.img.android.pesdk.ui.activity.VideoEditorActivity
         return this.stateHandler.get(UiConfigMainMenu::class.java).toolList.mapNotNull { tool ->
             val toolId = tool.id
             val toolInfo = ReactObjects.mapNameToInfo.values.find { it.id == toolId && it.getHasChanges(stateHandler) }
-            val toolName = toolInfo?.name
-            toolName
+            toolInfo?.name
         }
     }
 
