@@ -176,18 +176,18 @@ class ShareoeoModule(
                 }
             )
             // Wrap the share intent in a chooser that reports the picked component to ShareBroadcastReceiver
-            val intent2 = Intent(Intent.ACTION_CHOOSER)
-            intent2.putExtra(Intent.EXTRA_INTENT, intent)
-            intent2.putExtra(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER, componentResultPendingIntent.intentSender)
+            val chooserIntent = Intent(Intent.ACTION_CHOOSER)
+            chooserIntent.putExtra(Intent.EXTRA_INTENT, intent)
+            chooserIntent.putExtra(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER, componentResultPendingIntent.intentSender)
             // Copying flags and clipData lets the chooser pass on URI read grants from the inner
             // intent.
-            intent2.addFlags(intent.flags)
-            intent2.clipData = intent.clipData
+            chooserIntent.addFlags(intent.flags)
+            chooserIntent.clipData = intent.clipData
 
             // The clipboard is filled before the chooser opens, so the content is ready when the
             // target app starts.
             addPrimaryClipItems(data.extraClipItems)
-            activity.startActivityForResult(intent2, SHARE_ACTION_CODE)
+            activity.startActivityForResult(chooserIntent, SHARE_ACTION_CODE)
 
             // Resolves once the chooser is launched, not when the user finishes sharing.
             promise.resolve(null)
