@@ -12,6 +12,6 @@ public final class BooleanMapper implements MapFunction {
       Payload payload = (Payload)value;
       ArgChecks.checkNotNullParam(payload, "");
       Boolean flag = this.enabled;
-      return new ObjectPair(flag, payload);
+      return new SimplePair(flag, payload);
    }
 }

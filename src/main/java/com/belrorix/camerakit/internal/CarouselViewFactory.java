@@ -192,9 +192,9 @@ public abstract class CarouselViewFactory {
             // View.generateViewId supplies runtime ids. Three factories yield keys 0, 1 and 2,
             // each paired with a distinct id.
             Integer viewId = View.generateViewId();
-            // ObjectPair serves as a key/value pair here; PairMaps.toMap turns the list of pairs
+            // SimplePair serves as a key/value pair here; PairMaps.toMap turns the list of pairs
             // into the position-to-id map.
-            containerIdPairs.add(new ObjectPair(key, viewId));
+            containerIdPairs.add(new SimplePair(key, viewId));
             position = next;
         }
         Map containerIds = PairMaps.toMap(containerIdPairs);
@@ -207,7 +207,7 @@ public abstract class CarouselViewFactory {
             }
             Integer key = widgetPosition;
             Integer viewId = View.generateViewId();
-            widgetIdPairs.add(new ObjectPair(key, viewId));
+            widgetIdPairs.add(new SimplePair(key, viewId));
             widgetPosition = next;
         }
         Map widgetIds = PairMaps.toMap(widgetIdPairs);

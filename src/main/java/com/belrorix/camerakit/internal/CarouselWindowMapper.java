@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-/** Pairs the carousel view with the current position of its window (an ObjectPair). */
+/** Pairs the carousel view with the current position of its window (a SimplePair). */
 public final class CarouselWindowMapper implements Mapper {
     public final WindowPositionSubject windowPosition;
 
@@ -10,6 +10,6 @@ public final class CarouselWindowMapper implements Mapper {
 
     @Override
     public final Object apply(Object view) {
-        return new ObjectPair(view, windowPosition.getPosition());
+        return new SimplePair(view, windowPosition.getPosition());
     }
 }

@@ -137,7 +137,7 @@ public final class DefaultImageProcessor implements ImageOperation {
             } else {
                 crop = request.crop();
             }
-            ObjectPair processInput;
+            SimplePair processInput;
             // Produces the input bitmap plus a flag. TRUE marks a temporary bitmap made here,
             // which is recycled after processing; FALSE marks one the caller still owns.
             inputSelection: {
@@ -156,12 +156,12 @@ public final class DefaultImageProcessor implements ImageOperation {
                                 || inputHeight != crop.height) {
                             Bitmap requestBitmap = ((BitmapRequest) request).bitmap;
                             Bitmap bitmap = EffectsProcessor.cropAndScale(requestBitmap, crop, outputSize);
-                            processInput = new ObjectPair(bitmap, Boolean.TRUE);
+                            processInput = new SimplePair(bitmap, Boolean.TRUE);
                             break inputSelection;
                         }
                     }
                     Bitmap requestBitmap = ((BitmapRequest) request).bitmap;
-                    processInput = new ObjectPair(requestBitmap, Boolean.FALSE);
+                    processInput = new SimplePair(requestBitmap, Boolean.FALSE);
                 } else {
                     // Only BitmapRequest and ImageRequest are handled; any other request type
                     // throws UnrecognizedValueException.
@@ -170,7 +170,7 @@ public final class DefaultImageProcessor implements ImageOperation {
                     }
                     if (!wrapper.hasComplexEffect()) {
                         Object converted = ImageToBitmapConverter.INSTANCE.invoke(((ImageRequest) request).image);
-                        processInput = new ObjectPair(converted, Boolean.FALSE);
+                        processInput = new SimplePair(converted, Boolean.FALSE);
                     } else {
                         Image image = ((ImageRequest) request).image;
                         Bitmap bitmap = (Bitmap) ImageToBitmapConverter.INSTANCE.invoke(image);
@@ -185,7 +185,7 @@ public final class DefaultImageProcessor implements ImageOperation {
                                 || targetHeight * width != outputWidth * height || crop.left > 0 || crop.top > 0
                                 || width != crop.width || height != crop.height
                                 ? EffectsProcessor.cropAndScale(bitmap, crop, outputSize) : bitmap;
-                        processInput = new ObjectPair(source, Boolean.TRUE);
+                        processInput = new SimplePair(source, Boolean.TRUE);
                     }
                 }
             }

@@ -325,9 +325,9 @@ public abstract class Observable<T> implements ObservableSource<T> {
         return new DeferredStream(supplier);
     }
 
-    /** The latest items of both sources as a pair (ObjectPair), once each has one. */
+    /** The latest items of both sources as a pair (SimplePair), once each has one. */
     public static EventStream combine(ObservableSource first, ObservableSource second) {
-        return combineLatestWith(values -> new ObjectPair(values[0], values[1]), first, second);
+        return combineLatestWith(values -> new SimplePair(values[0], values[1]), first, second);
     }
 
     /** The latest items of the three sources as a list, once each has one. */

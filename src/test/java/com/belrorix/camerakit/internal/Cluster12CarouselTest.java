@@ -120,7 +120,7 @@ public class Cluster12CarouselTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(view, parent.getChildAt(0));
         assertEquals(1, parent.getChildCount());
-        ObjectPair carousel = (ObjectPair) items.get(0);
+        SimplePair carousel = (SimplePair) items.get(0);
         assertSame(view, carousel.first);
         assertEquals(3, carousel.second);
         assertTrue(view.models.isEmpty());
