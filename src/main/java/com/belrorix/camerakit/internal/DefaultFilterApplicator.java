@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 public final class DefaultFilterApplicator implements FilterOperation {
     public final WallClock clock;
     public final EffectsCore effectsManager;
-    public final LensScheduler2 scheduler;
+    public final LensScheduler scheduler;
     /**
      * Listeners receive the elapsed milliseconds. A copy-on-write list lets listeners be added or
      * removed while a call is iterating over them.
@@ -90,7 +90,7 @@ public final class DefaultFilterApplicator implements FilterOperation {
     }
 
     @Override
-    public final Singles subscribe(Object obj, ValueProvider onStarted, Function12 onFinished) {
+    public final Singles subscribe(Object obj, ValueProvider onStarted, InvokableMapper onFinished) {
         ArgChecks.checkNotNullParameter(onStarted, "onStarted");
         ArgChecks.checkNotNullParameter(onFinished, "onFinished");
         EffectsCore effectsCore = this.effectsManager;
@@ -99,7 +99,7 @@ public final class DefaultFilterApplicator implements FilterOperation {
     }
 
     @Override
-    public final Singles createSingle(long j, Object obj, ValueProvider onStarted, Function12 onFinished) {
+    public final Singles createSingle(long j, Object obj, ValueProvider onStarted, InvokableMapper onFinished) {
         ArgChecks.checkNotNullParameter(onStarted, "onStarted");
         ArgChecks.checkNotNullParameter(onFinished, "onFinished");
         if (this.effectsManager.released) {

@@ -12,11 +12,11 @@ public final class DefaultLensCore implements SizeStream {
     public final LensSizeProvider sizeSource;
     public final CapturedVariable resetValve;
     public final CapturedVariable dimensions;
-    public final Consumer3 inputImageSizeReceiver;
+    public final UncheckedConsumer inputImageSizeReceiver;
     public final SizeMapper sizeMapper;
     public final LSCoreManagerOutputType[] outputTypes;
 
-    public DefaultLensCore(LensCache lensCache, LensSizeProvider sizeSource, CapturedVariable resetValve, CapturedVariable dimensions, Consumer3 inputImageSizeReceiver, SizeMapper sizeMapper) {
+    public DefaultLensCore(LensCache lensCache, LensSizeProvider sizeSource, CapturedVariable resetValve, CapturedVariable dimensions, UncheckedConsumer inputImageSizeReceiver, SizeMapper sizeMapper) {
         this.lensCache = lensCache;
         this.sizeSource = sizeSource;
         this.resetValve = resetValve;

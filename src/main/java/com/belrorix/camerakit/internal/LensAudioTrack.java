@@ -6,9 +6,9 @@ import com.looksery.sdk.audio.AudioTrack;
 public final class LensAudioTrack implements AudioTrack {
     public final MediaSource mediaSource;
     public final PlayerRenderer audioRenderer;
-    public final Player2 player;
+    public final CameraKitPlayer player;
 
-    public LensAudioTrack(MediaSource mediaSource, PlayerRenderer audioRenderer, Player2 player) {
+    public LensAudioTrack(MediaSource mediaSource, PlayerRenderer audioRenderer, CameraKitPlayer player) {
         this.mediaSource = mediaSource;
         this.audioRenderer = audioRenderer;
         this.player = player;

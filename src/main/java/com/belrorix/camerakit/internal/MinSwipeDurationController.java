@@ -18,7 +18,7 @@ public final class MinSwipeDurationController implements StreamComponent {
     public final RxObservable dataSource;
     public final RxObservable scheduler;
     public final EventReporter timestampSource;
-    public final LensScheduler2 timing;
+    public final LensScheduler timing;
     public final RxObservable outputSource;
     public final SharedPreferences preferences;
     public final TimeUnit minSwipeDurationTimeUnit;

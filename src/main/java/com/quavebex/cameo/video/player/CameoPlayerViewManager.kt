@@ -6,6 +6,7 @@ import com.facebook.react.common.MapBuilder
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.ViewGroupManager
 import com.facebook.react.uimanager.annotations.ReactProp
+import com.quavebex.cameo.video.player.copied.CameoAspectRatioFrameLayout
 
 class  CameoPlayerViewManager(context: Context) :
   ViewGroupManager<CameoPlayerView>() {
@@ -44,14 +45,13 @@ class  CameoPlayerViewManager(context: Context) :
 
   @ReactProp(name = "resizeMode")
   fun setResizeMode(view: CameoPlayerView, resizeMode: String?) {
-    // Resize mode values: 0 = fit, 3 = fill, 4 = zoom
     view.props.videoResizeMode = when (resizeMode) {
-      // A null or unknown string falls through to 0, the same as "contain". Note that "cover" maps
-      // to 4 and "stretch" to 3.
-      VideoPlayerProps.VIDEO_RESIZE_MODE_CONTAIN -> 0
-      VideoPlayerProps.VIDEO_RESIZE_MODE_COVER -> 4
-      VideoPlayerProps.VIDEO_RESIZE_MODE_STRETCH -> 3
-      else -> 0
+      // A null or unknown string falls through to RESIZE_MODE_FIT, the same as "contain". Note
+      // that "cover" maps to RESIZE_MODE_ZOOM and "stretch" to RESIZE_MODE_FILL.
+      VideoPlayerProps.VIDEO_RESIZE_MODE_CONTAIN -> CameoAspectRatioFrameLayout.RESIZE_MODE_FIT
+      VideoPlayerProps.VIDEO_RESIZE_MODE_COVER -> CameoAspectRatioFrameLayout.RESIZE_MODE_ZOOM
+      VideoPlayerProps.VIDEO_RESIZE_MODE_STRETCH -> CameoAspectRatioFrameLayout.RESIZE_MODE_FILL
+      else -> CameoAspectRatioFrameLayout.RESIZE_MODE_FIT
     }
 
     // Unlike the other props, resize mode is applied at once. The !! cannot fail because the when
@@ -117,7 +117,7 @@ class  CameoPlayerViewManager(context: Context) :
   }
 
   /**
-   * Nullable fields stay null until JS sends that prop. Control positions stay -1 until set.
+   * Nullable fields stay null until JS sends that prop. Control positions stay CONTROL_POSITION_GONE until set.
    */
   data class VideoPlayerProps(
     var videoResizeMode: Int? = null,
@@ -127,9 +127,9 @@ class  CameoPlayerViewManager(context: Context) :
     var autoplay: Boolean? = null,
     var showTimestampText: Boolean? = null,
     var initiallyMuted: Boolean? = null,
-    var muteControlPosition: Int = -1,
-    var playPausePosition: Int = -1,
-    var timebarPosition: Int = -1,
+    var muteControlPosition: Int = ControlsBlockLayout.CONTROL_POSITION_GONE,
+    var playPausePosition: Int = ControlsBlockLayout.CONTROL_POSITION_GONE,
+    var timebarPosition: Int = ControlsBlockLayout.CONTROL_POSITION_GONE,
   ) {
     companion object {
       const val VIDEO_RESIZE_MODE_CONTAIN: String = "contain"
