@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.Locale;
 import org.junit.Test;
 
-/** Cluster 01 (base-utils): the rules later clusters rest on. */
+/** The rules the rest of the SDK rests on. */
 public class BaseUtilsTest {
     @Test
     public void statusesAreReadyOnlyWhenAllReadyAndFailedWinsOverPending() {

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Cluster 12 (carousel-ui): selection mapping, item identity, attaching the carousel, hints, presenter flags. */
+/** Selection mapping, item identity, attaching the carousel, hints, presenter flags. */
 @RunWith(RobolectricTestRunner.class)
 public class CarouselTest {
     final Context context = RuntimeEnvironment.getApplication();

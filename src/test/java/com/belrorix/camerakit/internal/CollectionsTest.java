@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Cluster 02 (collections-bytes-json): the rules later clusters rest on. */
+/** The rules the rest of the SDK rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
     @Test

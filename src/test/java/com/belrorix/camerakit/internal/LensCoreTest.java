@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Cluster 09 (lens-core bridge): the rules the loads posted to the lens core rest on. */
+/** The rules the loads posted to the lens core rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LensCoreTest {
     final List<Object> events = new ArrayList<>();

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Cluster 10 (lens-processing): the filter-event rules, the cache holder's dispatches and the
+ * The filter-event rules, the cache holder's dispatches and the
  * operations on the lens core (run on its thread, timed, skipped once it is gone).
  */
 @RunWith(RobolectricTestRunner.class)

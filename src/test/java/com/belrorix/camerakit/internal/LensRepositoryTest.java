@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Cluster 13 (lens-repository-remote): bundled lenses, lens storage, rankings, remote API, assets. */
+/** Bundled lenses, lens storage, rankings, remote API, assets. */
 @RunWith(RobolectricTestRunner.class)
 public class LensRepositoryTest {
     private final Context context = RuntimeEnvironment.getApplication();

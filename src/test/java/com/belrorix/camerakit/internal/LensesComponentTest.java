@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 
-/** Cluster 16 (lenses-component): the rules the lenses graph is built and read by. */
+/** The rules the lenses graph is built and read by. */
 public class LensesComponentTest {
     private final List<Object> reported = new ArrayList<>();
     private final EventReporter reporter = reported::add;

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Cluster 08 (media-player): the rules of the media stack behind lens audio and video. */
+/** The rules of the media stack behind lens audio and video. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPlayerTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Cluster 14 (metrics-events): how events become metrics messages and metrics, and queue leases. */
+/** How events become metrics messages and metrics, and queue leases. */
 @RunWith(RobolectricTestRunner.class)
 public class MetricsEventsTest {
     private final List<Object> reported = new ArrayList<>();

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
-/** Cluster 07 (net-http-grpc): HPACK, HTTP/1.1 chunking, HTTP/2 reads, calls and picks. */
+/** HPACK, HTTP/1.1 chunking, HTTP/2 reads, calls and picks. */
 public class NetTest {
     private static byte[] hex(String hex) {
         byte[] result = new byte[hex.length() / 2];

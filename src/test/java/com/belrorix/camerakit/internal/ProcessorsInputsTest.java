@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Cluster 11 (processors-inputs): metrics around an image processor, outputs, legal prompts, failures. */
+/** Metrics around an image processor, outputs, legal prompts, failures. */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessorsInputsTest {
     /** An image processor that keeps what is connected and counts the closes. */

@@ -17,7 +17,7 @@ import java.util.Collections;
 import org.junit.Test;
 import sun.misc.Unsafe;
 
-/** Cluster 06 (proto-messages): the wire rules later clusters rest on. */
+/** The wire rules the SDK's messages rest on. */
 public class ProtoTest {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private final ProtoWriter writer = new ProtoWriter(new CodedOutput(out));

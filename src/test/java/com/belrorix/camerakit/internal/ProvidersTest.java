@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 
-/** Cluster 05 (di-providers): the rules the SDK's provider graph rests on. */
+/** The rules the SDK's provider graph rests on. */
 public class ProvidersTest {
     @Test
     public void cachingProviderAsksItsProviderOnceAcrossThreads() throws Exception {

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import org.junit.Test;
 
-/** Cluster 03 (reactive-core): the rules later clusters' streams rest on. */
+/** The rules the SDK's streams rest on. */
 public class ReactiveTest {
     /** Records what an RxObserver gets; disposes upstream after `stopAfter` items. */
     static final class Recorder implements RxObserver {

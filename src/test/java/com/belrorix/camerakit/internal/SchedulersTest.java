@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Cluster 04 (schedulers-tasks): the rules later clusters' scheduling rests on. */
+/** The rules the SDK's scheduling rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class SchedulersTest {
     @Test

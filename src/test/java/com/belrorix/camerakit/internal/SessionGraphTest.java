@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Cluster 15 (session-graph): the session's factories in SessionModule. */
+/** The session's factories in SessionModule. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionGraphTest {
 

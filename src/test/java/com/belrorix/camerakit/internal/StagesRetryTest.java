@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 
-/** Cluster 03: RetryableTransformer's retry rules. */
+/** RetryableTransformer's retry rules. */
 public class StagesRetryTest {
 
     /** Runs what its workers are given only when the test says so; a disposed worker drops its tasks. */
