@@ -5,7 +5,7 @@
  */
 package com.belrorix.camerakit.internal;
 
-public final class CarouselEventsProvider implements k92 {
+public final class CarouselEventsProvider implements DependencyProvider {
     public final GraphProvider provider;
 
     public CarouselEventsProvider(GraphProvider dependencyProvider) {

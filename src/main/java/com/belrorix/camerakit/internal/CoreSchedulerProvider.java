@@ -4,11 +4,11 @@ package com.belrorix.camerakit.internal;
  * Fetches the scheduler named "Core". The cast fails for any SdkSchedulers that is not a
  * NamedSchedulers.
  */
-public final class CoreSchedulerProvider implements k92 {
+public final class CoreSchedulerProvider implements DependencyProvider {
 
     public final DependencyProvider schedulersProvider;
 
-    public CoreSchedulerProvider(pa0 schedulersProvider) {
+    public CoreSchedulerProvider(DependencyProvider schedulersProvider) {
         this.schedulersProvider = schedulersProvider;
     }
 

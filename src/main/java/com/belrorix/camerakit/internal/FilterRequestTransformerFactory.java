@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Merges every transformer in the injected set into one.
  */
-public final class FilterRequestTransformerFactory implements k92 {
+public final class FilterRequestTransformerFactory implements DependencyProvider {
   public final DependencyProvider filterRequestTransformerProvider;
 
   public FilterRequestTransformerFactory(SetProvider filterRequestTransformerProvider) {

@@ -4,12 +4,12 @@ package com.belrorix.camerakit.internal;
  * Each get() fetches both dependencies again and returns a new LensResources.
  */
 public final class LensResourcesFactory
-    implements k92 {
+    implements DependencyProvider {
 
     public final GraphProvider resourceResolverProvider;
     public final GraphProvider lensRepositoryProvider;
 
-    public LensResourcesFactory(ConstantInstanceFactory resourceResolverProvider, bd0 lensRepositoryProvider) {
+    public LensResourcesFactory(ConstantInstanceFactory resourceResolverProvider, GraphProvider lensRepositoryProvider) {
         this.resourceResolverProvider = resourceResolverProvider;
         this.lensRepositoryProvider = lensRepositoryProvider;
     }

@@ -7,7 +7,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 /**
  * Chooses the rotation source from the processor configuration on every get().
  */
-public final class OrientationSingleProvider implements k92 {
+public final class OrientationSingleProvider implements DependencyProvider {
   public final DependencyProvider contextProvider;
   public final DependencyProvider configurationProvider;
 

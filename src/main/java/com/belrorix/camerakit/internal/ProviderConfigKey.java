@@ -19,7 +19,7 @@ public final class ProviderConfigKey {
       return true;
     } else if (o != null && ProviderConfigKey.class == o.getClass()) {
       ProviderConfigKey other = (ProviderConfigKey) o;
-      return !n54.a(this.provider, other.provider) || !n54.a(this.config, other.config) ? false : true;
+      return !ArgChecks.a(this.provider, other.provider) || !ArgChecks.a(this.config, other.config) ? false : true;
     } else {
       return false;
     }

@@ -1,4 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-/** Another name of GraphProvider. */
-public interface bd0 extends GraphProvider {}
