@@ -12,7 +12,7 @@ public enum CameraKitVariantType implements WireEnum {
   public static final int CAMERA_KIT_VARIANT_UNKNOWN_VALUE = 0;
   public static final int CAMERA_KIT_VARIANT_PARTNER_VALUE = 1;
   public static final int CAMERA_KIT_VARIANT_PUBLIC_VALUE = 2;
-  private static final mz2 internalValueMap = new CameraKitVariantTypeMap();
+  private static final EnumLiteMap internalValueMap = new CameraKitVariantTypeMap();
   private final int value;
 
   private CameraKitVariantType(int value) {

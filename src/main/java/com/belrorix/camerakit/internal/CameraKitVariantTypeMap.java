@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class CameraKitVariantTypeMap implements mz2 {
+public final class CameraKitVariantTypeMap implements EnumLiteMap {
     @Override
     public final Object findValueByNumber(int number) {
         for (CameraKitVariantType value : CameraKitVariantType.values()) {

@@ -17,7 +17,7 @@ public enum ConnectivityType
   public static final int CONNECTIVITY_TYPE_MOBILE_VALUE = 2;
   public static final int CONNECTIVITY_TYPE_UNREACHABLE_VALUE = 3;
   public static final int CONNECTIVITY_TYPE_BLUETOOTH_VALUE = 4;
-  private static final mz2 internalValueMap = new ConnectivityTypeMap();
+  private static final EnumLiteMap internalValueMap = new ConnectivityTypeMap();
   private final int value;
 
   private ConnectivityType(int value) {

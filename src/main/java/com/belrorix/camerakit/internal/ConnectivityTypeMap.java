@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ConnectivityTypeMap implements mz2 {
+public final class ConnectivityTypeMap implements EnumLiteMap {
     @Override
     public final Object findValueByNumber(int number) {
         for (ConnectivityType value : ConnectivityType.values()) {

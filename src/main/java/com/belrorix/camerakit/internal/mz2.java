@@ -1,3 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-public interface mz2 extends EnumLiteMap {}
