@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Abstract subtype of dl2 with no members of its own.
+ * Abstract subtype of LiteMessage with no members of its own.
  */
-public abstract class AbstractSingleFlow extends dl2 {}
+public abstract class AbstractSingleFlow extends LiteMessage {}

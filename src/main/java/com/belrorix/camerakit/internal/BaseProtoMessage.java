@@ -1,3 +1,3 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class BaseProtoMessage extends dl2 {}
+public abstract class BaseProtoMessage extends LiteMessage {}

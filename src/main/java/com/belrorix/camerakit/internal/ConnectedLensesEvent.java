@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class ConnectedLensesEvent extends dl2 {
+public final class ConnectedLensesEvent extends LiteMessage {
     public static final int CAMERA_KIT_CONNECTED_LENSES_EVENT_BASE_FIELD_NUMBER = 1;
     private static final ConnectedLensesEvent DEFAULT_INSTANCE;
-    private static volatile wg4 PARSER;
+    private static volatile MessageParser PARSER;
     public static final int STATUS_FIELD_NUMBER = 2;
     private ConnectedLensesEventBase cameraKitConnectedLensesEventBase_;
     private int status_;
@@ -30,12 +30,12 @@ public final class ConnectedLensesEvent extends dl2 {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                wg4 defaultInstanceParser = PARSER;
+                MessageParser defaultInstanceParser = PARSER;
                 if (defaultInstanceParser == null) {
                     synchronized (ConnectedLensesEvent.class) {
                         defaultInstanceParser = PARSER;
                         if (defaultInstanceParser == null) {
-                            defaultInstanceParser = new bl2(DEFAULT_INSTANCE);
+                            defaultInstanceParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = defaultInstanceParser;
                         }
                     }

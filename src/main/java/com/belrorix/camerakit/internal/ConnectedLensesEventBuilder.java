@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Builds ConnectedLensesEvent messages. */
-public final class ConnectedLensesEventBuilder extends al2 {
+public final class ConnectedLensesEventBuilder extends MessageBuilder {
     public ConnectedLensesEventBuilder() {
         super(ConnectedLensesEvent.defaultInstance());
     }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-/** The parser of a message, made from its default instance (DefaultInstanceBasedParser, bl2). */
-public class DefaultInstanceParser implements wg4 {
+/** The parser of a message, made from its default instance (DefaultInstanceBasedParser). */
+public class DefaultInstanceParser implements MessageParser {
     public final LiteMessage defaultInstance;
 
     public DefaultInstanceParser(LiteMessage defaultInstance) {

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultOptionsWrapper extends al2 {
+public final class DefaultOptionsWrapper extends MessageBuilder {
     public DefaultOptionsWrapper() {
         super(OptionsMessage.n());
     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultPayloadWrapper extends al2 {
+public final class DefaultPayloadWrapper extends MessageBuilder {
     public DefaultPayloadWrapper() {
         super(PayloadMessage.n());
     }

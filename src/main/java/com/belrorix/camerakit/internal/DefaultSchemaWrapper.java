@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultSchemaWrapper extends al2 {
+public final class DefaultSchemaWrapper extends MessageBuilder {
     public DefaultSchemaWrapper() {
         super(SchemaMessage.n());
     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultSession extends al2 {
+public final class DefaultSession extends MessageBuilder {
     public DefaultSession() {
         super(SessionMessage.defaultInstance());
     }

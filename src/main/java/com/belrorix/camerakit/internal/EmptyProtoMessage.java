@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 /**
  * An empty message
  */
-public final class EmptyProtoMessage extends dl2 {
-    private static volatile wg4 PARSER;
+public final class EmptyProtoMessage extends LiteMessage {
+    private static volatile MessageParser PARSER;
     private static final EmptyProtoMessage DEFAULT_INSTANCE = new EmptyProtoMessage();
 
     static {
-        dl2.a(EmptyProtoMessage.class, DEFAULT_INSTANCE);
+        LiteMessage.a(EmptyProtoMessage.class, DEFAULT_INSTANCE);
     }
 
     public static EmptyProtoMessage getDefaultInstance() {
@@ -31,12 +31,12 @@ public final class EmptyProtoMessage extends dl2 {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                wg4 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (EmptyProtoMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new bl2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

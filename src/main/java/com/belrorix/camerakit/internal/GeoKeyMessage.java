@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class GeoKeyMessage extends dl2 {
+public final class GeoKeyMessage extends LiteMessage {
     private static final GeoKeyMessage DEFAULT_INSTANCE;
     public static final int GEO_KEY_FIELD_NUMBER = 1;
-    private static volatile wg4 PARSER;
+    private static volatile MessageParser PARSER;
     private GeoKey geoKey_;
 
     static {
@@ -32,12 +32,12 @@ public final class GeoKeyMessage extends dl2 {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                wg4 defaultInstanceParser = PARSER;
+                MessageParser defaultInstanceParser = PARSER;
                 if (defaultInstanceParser == null) {
                     synchronized (GeoKeyMessage.class) {
                         defaultInstanceParser = PARSER;
                         if (defaultInstanceParser == null) {
-                            defaultInstanceParser = new bl2(DEFAULT_INSTANCE);
+                            defaultInstanceParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = defaultInstanceParser;
                         }
                     }

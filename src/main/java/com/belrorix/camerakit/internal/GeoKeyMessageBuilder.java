@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Builds GeoKeyMessage messages. */
-public final class GeoKeyMessageBuilder extends al2 {
+public final class GeoKeyMessageBuilder extends MessageBuilder {
     public GeoKeyMessageBuilder() {
         super(GeoKeyMessage.defaultInstance());
     }

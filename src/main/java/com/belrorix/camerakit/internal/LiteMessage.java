@@ -7,8 +7,8 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Base of the generated lite messages (GeneratedMessageLite, dl2, MessageBase and LiteMessageBase
- * name it too). A message answers the runtime through its dispatch method, which the messages
+ * Base of the generated lite messages (GeneratedMessageLite, MessageBase and LiteMessageBase name
+ * it too). A message answers the runtime through its dispatch method, which the messages
  * override under one of three names: dynamicMethod, a or dispatch.
  */
 public abstract class LiteMessage implements MessageLiteValue {

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Builds LocationTimestampMessage messages. */
-public final class LocationTimestampBuilder extends al2 {
+public final class LocationTimestampBuilder extends MessageBuilder {
     public LocationTimestampBuilder() {
         super(LocationTimestampMessage.getDefaultInstance());
     }

@@ -1,20 +1,20 @@
 package com.belrorix.camerakit.internal;
 
-public final class LocationTimestampMessage extends dl2 {
+public final class LocationTimestampMessage extends LiteMessage {
     public static final int LOCALTIMESTAMP_FIELD_NUMBER = 2;
     public static final int LOCATIONID_FIELD_NUMBER = 1;
-    private static volatile wg4 PARSER;
+    private static volatile MessageParser PARSER;
     private static final LocationTimestampMessage DEFAULT_INSTANCE = new LocationTimestampMessage();
 
     private String locationId_ = "";
     private String localTimestamp_ = "";
 
     static {
-        dl2.a(LocationTimestampMessage.class, DEFAULT_INSTANCE);
+        LiteMessage.a(LocationTimestampMessage.class, DEFAULT_INSTANCE);
     }
 
     public static LocationTimestampMessage parseFrom(byte[] bArr) {
-        return (LocationTimestampMessage) dl2.a(DEFAULT_INSTANCE, bArr);
+        return (LocationTimestampMessage) LiteMessage.a(DEFAULT_INSTANCE, bArr);
     }
 
     public static LocationTimestampMessage getDefaultInstance() {
@@ -37,12 +37,12 @@ public final class LocationTimestampMessage extends dl2 {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                wg4 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (LocationTimestampMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new bl2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -4,7 +4,7 @@ import java.lang.reflect.Field;
 
 /**
  * Builds a message: writes go to {@code instance} after copyOnWrite(), which gives the builder a
- * fresh copy once build() has handed the current instance out (al2 names it too).
+ * fresh copy once build() has handed the current instance out.
  */
 public class MessageBuilder {
     public final LiteMessage defaultInstance;

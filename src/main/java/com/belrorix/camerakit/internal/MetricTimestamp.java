@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.internal;
 
-public final class MetricTimestamp extends dl2 {
-    private static volatile wg4 PARSER;
+public final class MetricTimestamp extends LiteMessage {
+    private static volatile MessageParser PARSER;
     private static final MetricTimestamp DEFAULT_INSTANCE = new MetricTimestamp();
 
     private long seconds_;
     private int nanos_;
 
     static {
-        dl2.a(MetricTimestamp.class, DEFAULT_INSTANCE);
+        LiteMessage.a(MetricTimestamp.class, DEFAULT_INSTANCE);
     }
 
     public static MetricTimestamp getDefaultInstance() {
@@ -35,12 +35,12 @@ public final class MetricTimestamp extends dl2 {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                wg4 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (MetricTimestamp.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new bl2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Builds MetricTimestamp messages. */
-public final class MetricTimestampBuilder extends al2 {
+public final class MetricTimestampBuilder extends MessageBuilder {
     public MetricTimestampBuilder() {
         super(MetricTimestamp.getDefaultInstance());
     }

@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.internal;
 
-public final class OperationalMetric extends dl2 {
-    private static volatile wg4 PARSER;
+public final class OperationalMetric extends LiteMessage {
+    private static volatile MessageParser PARSER;
     private static final OperationalMetric DEFAULT_INSTANCE = new OperationalMetric();
 
     private String name_ = "";
     private MetricTimestamp timestamp_;
 
     static {
-        dl2.a(OperationalMetric.class, DEFAULT_INSTANCE);
+        LiteMessage.a(OperationalMetric.class, DEFAULT_INSTANCE);
     }
 
     public static OperationalMetric getDefaultInstance() {
@@ -17,7 +17,7 @@ public final class OperationalMetric extends dl2 {
 
     /** Parsing reads the fields through the message info, which is empty here (as in every message). */
     public static OperationalMetric parseFrom(byte[] bytes) throws DecodeException {
-        return (OperationalMetric) dl2.a(DEFAULT_INSTANCE, bytes);
+        return (OperationalMetric) LiteMessage.a(DEFAULT_INSTANCE, bytes);
     }
 
     public String getName() {
@@ -45,12 +45,12 @@ public final class OperationalMetric extends dl2 {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                wg4 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (OperationalMetric.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new bl2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Builds OperationalMetric messages. */
-public final class OperationalMetricBuilder extends al2 {
+public final class OperationalMetricBuilder extends MessageBuilder {
     public OperationalMetricBuilder() {
         super(OperationalMetric.getDefaultInstance());
     }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The message DefaultOptionsWrapper builds; its users set none of its fields yet, so it has none. */
-public final class OptionsMessage extends dl2 {
+public final class OptionsMessage extends LiteMessage {
     private static final OptionsMessage DEFAULT_INSTANCE = new OptionsMessage();
 
     static {

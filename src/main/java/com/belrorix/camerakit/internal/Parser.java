@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-/** A message's parser, as its GET_PARSER answer (MessageParser and wg4 name it too). */
+/** A message's parser, as its GET_PARSER answer (MessageParser names it too). */
 public interface Parser {
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The message DefaultPayloadWrapper builds; its users set none of its fields yet, so it has none. */
-public final class PayloadMessage extends dl2 {
+public final class PayloadMessage extends LiteMessage {
     private static final PayloadMessage DEFAULT_INSTANCE = new PayloadMessage();
 
     static {

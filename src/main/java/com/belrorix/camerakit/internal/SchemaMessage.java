@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The message DefaultSchemaWrapper builds; its users set none of its fields yet, so it has none. */
-public final class SchemaMessage extends dl2 {
+public final class SchemaMessage extends LiteMessage {
     private static final SchemaMessage DEFAULT_INSTANCE = new SchemaMessage();
 
     static {

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The message DefaultSession builds; its users set none of its fields yet, so it has none. */
-public final class SessionMessage extends dl2 {
+public final class SessionMessage extends LiteMessage {
     private static final SessionMessage DEFAULT_INSTANCE = new SessionMessage();
 
     static {

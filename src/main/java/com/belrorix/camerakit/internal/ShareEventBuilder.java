@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Builds ShareEventMessage messages. */
-public final class ShareEventBuilder extends al2 {
+public final class ShareEventBuilder extends MessageBuilder {
     public ShareEventBuilder() {
         super(ShareEventMessage.getDefaultInstance());
     }

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class ShareEventMessage extends dl2 {
+public final class ShareEventMessage extends LiteMessage {
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int LENS_ID_FIELD_NUMBER = 3;
     public static final int NAME_FIELD_NUMBER = 2;
-    private static volatile wg4 PARSER;
+    private static volatile MessageParser PARSER;
     private static final ShareEventMessage DEFAULT_INSTANCE = new ShareEventMessage();
 
     private CommonEvent cameraKitEventBase_;
@@ -12,7 +12,7 @@ public final class ShareEventMessage extends dl2 {
     private String lensId_ = "";
 
     static {
-        dl2.a(ShareEventMessage.class, DEFAULT_INSTANCE);
+        LiteMessage.a(ShareEventMessage.class, DEFAULT_INSTANCE);
     }
 
     public final CommonEvent getCameraKitEventBase() {
@@ -68,12 +68,12 @@ public final class ShareEventMessage extends dl2 {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                wg4 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (ShareEventMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new bl2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

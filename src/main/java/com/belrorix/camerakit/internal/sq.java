@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 public final class sq
-    extends al2 {
+    extends MessageBuilder {
 
   /**
-   * Its only state is what tq.n() supplies to the al2 constructor.
+   * Its only state is what tq.n() supplies to the MessageBuilder constructor.
    */
   public sq() {
     super(tq.n());

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The message sq builds; its users set none of its fields yet, so it has none. */
-public final class tq extends dl2 {
+public final class tq extends LiteMessage {
     private static final tq DEFAULT_INSTANCE = new tq();
 
     static {
