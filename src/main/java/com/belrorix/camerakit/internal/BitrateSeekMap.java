@@ -42,11 +42,11 @@ public final class BitrateSeekMap implements p45, Seeker {
 
   @Override
   public final NodePair b(long timeUs) {
-    n45 point;
+    SeekPoint point;
     NodePair result;
     // Otherwise every seek goes to the first frame at time 0.
     if (this.dataSize == -1L && !this.seekable) {
-      point = new n45(0L, this.firstFrameByteOffset);
+      point = new SeekPoint(0L, this.firstFrameByteOffset);
       result = new NodePair(point, point);
     } else {
       // Example: bitrate 128000 at 1,000,000 us gives 16000 bytes. With blockSize 417 this rounds
@@ -57,14 +57,14 @@ public final class BitrateSeekMap implements p45, Seeker {
       long clampedBlockIndex = Math.max(this.dataSize != -1L ? Math.min(blockIndex, this.dataSize - (long) this.blockSize) : blockIndex, 0L);
       long seekPosition = clampedBlockIndex + this.firstFrameByteOffset;
       long seekTimeUs = bytesToTimeUs(this.bitrate, seekPosition, this.firstFrameByteOffset);
-      point = new n45(seekTimeUs, seekPosition);
+      point = new SeekPoint(seekTimeUs, seekPosition);
       // If the target falls between blocks, also offer the next block when it still lies inside
       // the content.
       if (this.dataSize != -1L && seekTimeUs < timeUs) {
         long nextSeekPosition = seekPosition + (long) this.blockSize;
         if (nextSeekPosition < this.contentLength) {
           long nextSeekTimeUs = bytesToTimeUs(this.bitrate, nextSeekPosition, this.firstFrameByteOffset);
-          n45 nextPoint = new n45(nextSeekTimeUs, nextSeekPosition);
+          SeekPoint nextPoint = new SeekPoint(nextSeekTimeUs, nextSeekPosition);
           result = new NodePair(point, nextPoint);
           return result;
         }

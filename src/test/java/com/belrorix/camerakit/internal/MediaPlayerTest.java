@@ -70,11 +70,11 @@ public class MediaPlayerTest {
         BitrateSeekMap map = new BitrateSeekMap(100 + 417 * 100, 100, new MpegAudioHeader(417, 128000), false);
         assertEquals(2_606_250L, map.c());
         NodePair points = map.b(1_000_000L);
-        assertEquals(new n45(990_375L, 15_946L), points.first);
-        assertEquals(new n45(1_016_437L, 16_363L), points.second);
+        assertEquals(new SeekPoint(990_375L, 15_946L), points.first);
+        assertEquals(new SeekPoint(1_016_437L, 16_363L), points.second);
         BitrateSeekMap unknownLength = new BitrateSeekMap(-1, 100, new MpegAudioHeader(-1, 128000), false);
         assertFalse(unknownLength.a());
-        assertEquals(new NodePair(new n45(0L, 100L)), unknownLength.b(5_000_000L));
+        assertEquals(new NodePair(new SeekPoint(0L, 100L)), unknownLength.b(5_000_000L));
     }
 
     @Test
