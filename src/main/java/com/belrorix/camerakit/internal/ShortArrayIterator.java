@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
- * Read-only iterator over a short array, boxing each value in rs5.
+ * Read-only iterator over a short array, boxing each value in UShortValue.
  */
 public final class ShortArrayIterator
   implements Iterator, b33
@@ -39,7 +39,7 @@ public final class ShortArrayIterator
     if (i < values.length)
     {
       index = (i + 1);
-      return new rs5(values[i]);
+      return new UShortValue(values[i]);
     }
     // The message is the current index, which equals array.length here.
     throw new NoSuchElementException(String.valueOf(index));
