@@ -40,7 +40,7 @@ public final class MediaAudioTrackFactory implements AudioTrackFactory {
 
     // This one renderer instance is given to both the player and the returned track.
     CodecAudioRenderer audioRenderer = new CodecAudioRenderer(context, LensSearcher.DEFAULT);
-    ut4 audioRendererFactory = (handler, telemetrySink, audioListener, textOutput, metadataOutput) ->
+    RenderersFactory audioRendererFactory = (handler, telemetrySink, audioListener, textOutput, metadataOutput) ->
             createAudioRenderers(audioRenderer, handler, telemetrySink, audioListener, textOutput, metadataOutput);
 
     CameraKitBuilder cameraKitBuilder = new CameraKitBuilder(context, audioRendererFactory);
