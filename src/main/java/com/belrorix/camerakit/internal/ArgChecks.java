@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Null and equality checks (Kotlin's Intrinsics, Guava's Preconditions). Checks, x03 and
+ * Null and equality checks (Kotlin's Intrinsics, Guava's Preconditions). Checks and
  * Preconditions are other names of this helper.
  */
 public abstract class ArgChecks {

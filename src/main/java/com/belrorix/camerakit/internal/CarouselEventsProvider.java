@@ -1,6 +1,6 @@
 /*
  * Creates a new CarouselEventsHandler on each get() call, built around the render task taken from
- * the wrapped provider. The render task is checked with x03.d under the name carouselViewEvents
+ * the wrapped provider. The render task is checked with ArgChecks.d under the name carouselViewEvents
  * before use.
  */
 package com.belrorix.camerakit.internal;
@@ -15,7 +15,7 @@ public final class CarouselEventsProvider implements DependencyProvider {
     @Override
     public final Object get() {
         AbstractRenderTask renderTask = (AbstractRenderTask) this.provider.get();
-        x03.d(renderTask, "carouselViewEvents");
+        ArgChecks.d(renderTask, "carouselViewEvents");
         return new CarouselEventsHandler(renderTask);
     }
 }

@@ -17,7 +17,7 @@ public final class DelayedAccumulator implements ItemMapper {
 
     @Override public final Object a(Object accumulator) {
         ResultListener listener = (ResultListener) accumulator;
-        x03.d(listener, "accumulator");
+        ArgChecks.d(listener, "accumulator");
         return RxObservable.a(this.timeout, this.timeout, this.timeUnit, ((ExecutorHolder) source.c).m).h(new AccumulatingMapper(listener));
     }
 }

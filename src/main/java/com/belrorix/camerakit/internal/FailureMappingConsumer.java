@@ -16,7 +16,7 @@ public final class FailureMappingConsumer implements LensFailureHandler, Consume
    * Maps internal errors to public failure types before passing them to consumer.
    */
   public final void a(Throwable throwable) {
-    x03.d(throwable, "throwable");
+    ArgChecks.d(throwable, "throwable");
     if (throwable instanceof GraphicsPipelineException) {
       throwable = new ImageProcessor.Failure.Graphics(throwable.getMessage(), throwable);
     } else if (throwable instanceof LensCoreFailure) {

@@ -16,7 +16,7 @@ public final class FirstLens
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return !(obj instanceof FirstLens) ? false : !x03.a(tag, ((FirstLens)obj).tag) ? false : true;
+            return !(obj instanceof FirstLens) ? false : !ArgChecks.a(tag, ((FirstLens)obj).tag) ? false : true;
         }
         return true;
     }
@@ -32,7 +32,7 @@ public final class FirstLens
 
     @Override
     public final int hashCode() {
-        // Equals accepts a null tag through x03.a, but hashing calls tag.hashCode().
+        // Equals accepts a null tag through ArgChecks.a, but hashing calls tag.hashCode().
         return tag.hashCode();
     }
 }

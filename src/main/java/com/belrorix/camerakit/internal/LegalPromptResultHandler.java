@@ -27,7 +27,7 @@ public final class LegalPromptResultHandler extends g43 implements Func2 {
     public Object a(Object result, Object bool) {
         LegalProcessor.Input.Result result2 = (LegalProcessor.Input.Result) result;
         boolean booleanValue = (Boolean) bool;
-        x03.d(result2, "result");
+        ArgChecks.d(result2, "result");
         // With a false flag nothing is stored or reported, and only the consumer call at the end
         // runs.
         if (booleanValue) {
@@ -35,10 +35,10 @@ public final class LegalPromptResultHandler extends g43 implements Func2 {
             // put returns the earlier result for this prompt, so repeating an identical result
             // stores it again but does not report it a second time.
             Object previous = tracker.results.put(this.prompt, result2);
-            if (!x03.a(previous, result2)) {
+            if (!ArgChecks.a(previous, result2)) {
                 tracker.getClass();
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                x03.d(timeUnit, "timeUnit");
+                ArgChecks.d(timeUnit, "timeUnit");
                 // Converting milliseconds into milliseconds leaves the current time unchanged, and
                 // this single timestamp goes to both the metric and the event.
                 long convert = timeUnit.convert(System.currentTimeMillis(), timeUnit);
@@ -51,12 +51,12 @@ public final class LegalPromptResultHandler extends g43 implements Func2 {
                 // Maps the three known results to their states. Any other result throws
                 // NoWhenBranchMatchedException, after the metric has already been reported and the
                 // result stored.
-                if (x03.a(result2, LegalProcessor.Input.Result.Missing.INSTANCE)) {
+                if (ArgChecks.a(result2, LegalProcessor.Input.Result.Missing.INSTANCE)) {
                     state = LegalPromptState.MISSING;
-                } else if (x03.a(result2, LegalProcessor.Input.Result.Accepted.INSTANCE)) {
+                } else if (ArgChecks.a(result2, LegalProcessor.Input.Result.Accepted.INSTANCE)) {
                     state = LegalPromptState.ACCEPTED;
                 } else {
-                    if (!x03.a(result2, LegalProcessor.Input.Result.Dismissed.INSTANCE)) {
+                    if (!ArgChecks.a(result2, LegalProcessor.Input.Result.Dismissed.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     state = LegalPromptState.DISMISSED;

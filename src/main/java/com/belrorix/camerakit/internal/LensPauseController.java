@@ -60,8 +60,8 @@ public final class LensPauseController implements PauseOperation {
     }
 
     @Override public final RxSingle a(Object id, Func0 onStarted, Func1 onFinished) {
-        x03.d(onStarted, "onStarted");
-        x03.d(onFinished, "onFinished");
+        ArgChecks.d(onStarted, "onStarted");
+        ArgChecks.d(onFinished, "onFinished");
         if (this.core.j) {
             return RxSingle.a(UnitResult.a);
         }
@@ -69,14 +69,14 @@ public final class LensPauseController implements PauseOperation {
     }
 
     @Override public final RxObservable a(long timerDelay, TimeUnit timeUnit) {
-        x03.d(timeUnit, "timeUnit");
+        ArgChecks.d(timeUnit, "timeUnit");
         return RxObservable.a(new TimingSubscription(this)).k(new TimedWindowMapper(timerDelay, timeUnit, this));
     }
 
     @Override public final RxSingle createSingle(long delay, Object context, Func0 onStarted, Func1 onFinished) {
         RxSingle value;
-        x03.d(onStarted, "onStarted");
-        x03.d(onFinished, "onFinished");
+        ArgChecks.d(onStarted, "onStarted");
+        ArgChecks.d(onFinished, "onFinished");
         if (this.core.j) {
             LensCache.a(this.core, delay);
             value = RxSingle.a(UnitResult.a);

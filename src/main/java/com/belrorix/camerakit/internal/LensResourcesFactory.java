@@ -19,8 +19,8 @@ public final class LensResourcesFactory
         LensResourceResolver resourceResolver = (LensResourceResolver) resourceResolverProvider.get();
         LensCatalog lensRepository = (LensCatalog) lensRepositoryProvider.get();
         // The null checks run after get(), so a null from either provider fails here.
-        x03.d(resourceResolver, "resourceResolver");
-        x03.d(lensRepository, "lensRepository");
+        ArgChecks.d(resourceResolver, "resourceResolver");
+        ArgChecks.d(lensRepository, "lensRepository");
         return new LensResources(resourceResolver, lensRepository);
     }
 }

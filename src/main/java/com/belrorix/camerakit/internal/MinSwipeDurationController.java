@@ -29,8 +29,8 @@ public final class MinSwipeDurationController implements StreamComponent {
      * subscription disposed.
      */
     public static final void runDisposal(tn4 disposeSignal, RxDisposable subscription) {
-        x03.d(disposeSignal, "$disposeSignal");
-        x03.d(subscription, "$subscription");
+        ArgChecks.d(disposeSignal, "$disposeSignal");
+        ArgChecks.d(subscription, "$subscription");
         disposeSignal.a(UnitResult.a);
         subscription.c();
     }
@@ -49,8 +49,8 @@ public final class MinSwipeDurationController implements StreamComponent {
         TimeUnit timeUnit = this.minSwipeDurationTimeUnit;
         RxScheduler timerScheduler = ((ExecutorHolder) this.timing).timerScheduler;
         Closeable closeable = Disposables.NO_OP;
-        x03.d(timeUnit, "timeUnit");
-        x03.d(timerScheduler, "scheduler");
+        ArgChecks.d(timeUnit, "timeUnit");
+        ArgChecks.d(timerScheduler, "scheduler");
         // The subscription is wrapped with the configured minSwipeDuration in minSwipeDurationTimeUnit
         // and with the timer scheduler; with milliseconds, for example, that is minSwipeDuration ms.
         RxDisposable delayedDisposable = new DelayedDisposable(this.minSwipeDuration, timerScheduler, subscription, timeUnit);
@@ -64,10 +64,10 @@ public final class MinSwipeDurationController implements StreamComponent {
      * its callback and timer schedulers.
      */
     public MinSwipeDurationController(RxObservable eventSource, LensSettings settings, RxObservable dataSource, RxObservable scheduler, EventReporter eventReporter, ExecutorHolder executorHolder, RxObservable outputSource, SharedPreferences sharedPreferences, WallClock wallClock, WallClock systemClock, Func0 calendarProvider, long minSwipeDuration, TimeUnit timeUnit) {
-        x03.d(wallClock, "wallClock");
-        x03.d(systemClock, "systemClock");
-        x03.d(calendarProvider, "calendarProvider");
-        x03.d(timeUnit, "minSwipeDurationTimeUnit");
+        ArgChecks.d(wallClock, "wallClock");
+        ArgChecks.d(systemClock, "systemClock");
+        ArgChecks.d(calendarProvider, "calendarProvider");
+        ArgChecks.d(timeUnit, "minSwipeDurationTimeUnit");
         this.eventSource = eventSource;
         this.settings = settings;
         this.dataSource = dataSource;

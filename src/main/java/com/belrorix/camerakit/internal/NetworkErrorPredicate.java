@@ -26,7 +26,7 @@ public final class NetworkErrorPredicate extends g43 implements Func1 {
 			Object object
 	) {
 		Throwable error = (Throwable) object;
-		x03.d(error, "error");
+		ArgChecks.d(error, "error");
 		// InterruptedIOException also covers SocketTimeoutException. Any one of these types makes
 		// the result true.
 		boolean networkError = error instanceof ConnectException || error instanceof SocketTimeoutException || error instanceof TimeoutException || error instanceof UnknownHostException || error instanceof InterruptedIOException || error instanceof SocketException || error instanceof SSLException;

@@ -7,7 +7,7 @@ public final class NonTranslatedHintRequest extends HintDisplayRequest {
 
     public NonTranslatedHintRequest(HintKey hintId, boolean autoHide, boolean animated) {
         super(autoHide, animated);
-        x03.d(hintId, "hintId");
+        ArgChecks.d(hintId, "hintId");
         this.hintId = hintId;
         this.autoHide = autoHide;
     }
@@ -23,7 +23,7 @@ public final class NonTranslatedHintRequest extends HintDisplayRequest {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return !(obj instanceof NonTranslatedHintRequest) ? false : !x03.a(hintId, ((NonTranslatedHintRequest)obj).hintId) ? false : autoHide == ((NonTranslatedHintRequest) obj).autoHide;
+            return !(obj instanceof NonTranslatedHintRequest) ? false : !ArgChecks.a(hintId, ((NonTranslatedHintRequest)obj).hintId) ? false : autoHide == ((NonTranslatedHintRequest) obj).autoHide;
         }
         return true;
     }

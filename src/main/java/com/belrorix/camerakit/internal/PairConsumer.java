@@ -9,7 +9,7 @@ public final class PairConsumer implements ThrowingConsumer {
 
     @Override public final void accept(Object value) {
         ObjectPair pair = (ObjectPair) value;
-        x03.d(pair, "<name for destructuring parameter 0>");
+        ArgChecks.d(pair, "<name for destructuring parameter 0>");
         ((SinkEventConsumer) pair.a).accept((SinkEvent) pair.b);
     }
 }

@@ -27,7 +27,7 @@ public final class PostAction extends g43 implements Func1 {
 
     @Override
     public Object a(Object core) {
-        x03.d((LSCoreManagerWrapper) core, "$this$post");
+        ArgChecks.d((LSCoreManagerWrapper) core, "$this$post");
         // When RxDisposableHelper.a returns true for the current value, the whole step is skipped
         // and the state is left as it was.
         if (!RxDisposableHelper.a((RxDisposable) ((StatefulSubject) this.state).get())) {

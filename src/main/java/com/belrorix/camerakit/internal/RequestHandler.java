@@ -16,7 +16,7 @@ public final class RequestHandler implements ItemMapper {
     @Override
     public final Object a(Object obj) {
         ServiceRequest request = (ServiceRequest) obj;
-        x03.d(request, "request");
+        ArgChecks.d(request, "request");
         if (request instanceof MappedServiceRequest) {
             // Mapped requests go through LifecycleLensMapper together with the shared response
             // factory, and d() is applied to the mapped stream.

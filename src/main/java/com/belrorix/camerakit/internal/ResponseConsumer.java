@@ -14,7 +14,7 @@ public final class ResponseConsumer implements UncheckedConsumer {
     @Override
     public void accept(Object obj) {
         RpcResponse response = (RpcResponse) obj;
-        x03.d(response, "response");
+        ArgChecks.d(response, "response");
         LensCache lensCache = this.owner.cache;
         ResponseAction action = new ResponseAction(response);
         lensCache.getClass();

@@ -14,7 +14,7 @@ public final class ShortArrayIterator
   
   public ShortArrayIterator(short[] array)
   {
-    x03.d(array, "array");
+    ArgChecks.d(array, "array");
     // Kept by reference, so later writes to the array are visible while iterating.
     this.array = array;
   }

@@ -10,7 +10,7 @@ public abstract class ThreadAssertions {
     }
 
     public static void assertMainThread() {
-        if (!(x03.a(Looper.myLooper(), (Looper) MAIN_LOOPER.getValue()))) {
+        if (!(ArgChecks.a(Looper.myLooper(), (Looper) MAIN_LOOPER.getValue()))) {
             String obj = new StringBuilder().append("Expected to be called on the main thread but was ").append(Thread.currentThread().getName()).toString();
             throw new IllegalStateException(obj.toString());
         }
@@ -18,7 +18,7 @@ public abstract class ThreadAssertions {
 
     public static void assertNotMainThread() {
         Looper looper = Looper.myLooper();
-        if (looper != null && x03.a(looper, (Looper) MAIN_LOOPER.getValue()) == true) {
+        if (looper != null && ArgChecks.a(looper, (Looper) MAIN_LOOPER.getValue()) == true) {
             String obj = "Expected to be called not on the main thread";
             throw new IllegalStateException(obj.toString());
         }

@@ -41,10 +41,10 @@ public final class ThumbnailedVideo
       return false;
     }
     ThumbnailedVideo other = (ThumbnailedVideo)paramObject;
-    if (!x03.a(uri, other.uri)) {
+    if (!ArgChecks.a(uri, other.uri)) {
       return false;
     }
-    if (!x03.a(thumbnailUri, other.thumbnailUri)) {
+    if (!ArgChecks.a(thumbnailUri, other.thumbnailUri)) {
       return false;
     }
     return durationMs == other.durationMs;

@@ -7,7 +7,7 @@ public final class UnitMapper implements ItemMapper {
     }
 
     @Override public final Object a(Object value) {
-        x03.d((MappedInput) value, "");
+        ArgChecks.d((MappedInput) value, "");
         return MappedResult.a;
     }
 }

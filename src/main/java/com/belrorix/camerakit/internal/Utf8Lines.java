@@ -8,7 +8,7 @@ public abstract class Utf8Lines {
 
     public static final String readUtf8Line(gl buffer, long newline) {
         String line;
-        x03.d(buffer, "");
+        ArgChecks.d(buffer, "");
         // A line ending in "\r\n" drops both bytes, a plain "\n" only one
         if (newline <= 0 || buffer.f(newline - 1) != (byte) 13) {
             line = buffer.a(newline, Utf8.a);

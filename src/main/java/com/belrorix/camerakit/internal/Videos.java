@@ -1,6 +1,6 @@
 /*
  * Immutable result that pairs a lens id with its list of preset images. ResultHolder sees them as
- * its payload and items, and equality compares both fields with x03.a.
+ * its payload and items, and equality compares both fields with ArgChecks.a.
  */
 package com.belrorix.camerakit.internal;
 
@@ -14,9 +14,9 @@ public final class Videos extends ResultHolder {
         super(0);
         this.lensId = lensId;
         this.presetImages = presetImages;
-        // Both fields are checked with x03.d only after they are assigned.
-        x03.d(this.lensId, "lensId");
-        x03.d(this.presetImages, "presetImages");
+        // Both fields are checked with ArgChecks.d only after they are assigned.
+        ArgChecks.d(this.lensId, "lensId");
+        ArgChecks.d(this.presetImages, "presetImages");
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class Videos extends ResultHolder {
             return false;
         }
         Videos other = (Videos) obj;
-        if (!x03.a(this.lensId, other.lensId)) {
+        if (!ArgChecks.a(this.lensId, other.lensId)) {
             return false;
         }
-        if (!x03.a(this.presetImages, other.presetImages)) {
+        if (!ArgChecks.a(this.presetImages, other.presetImages)) {
             return false;
         }
         return true;

@@ -16,7 +16,7 @@ public final class ViewStubLayoutSetter extends g43 implements Func1 {
     @Override
     public Object a(Object viewStub) {
         ViewStub viewStub2 = (ViewStub) viewStub;
-        x03.d(viewStub2, "$this$null");
+        ArgChecks.d(viewStub2, "$this$null");
         // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so both width and height match the parent,
         // with margin support.
         viewStub2.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));

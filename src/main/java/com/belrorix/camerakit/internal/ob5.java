@@ -15,7 +15,7 @@ public final class ob5 implements ItemMapper {
 	public final Object a(
 			Object object
 	) {
-		x03.d(object, "it");
+		ArgChecks.d(object, "it");
 		pb5 factory = this.a;
 		// This runs on every call. A builder comes from factory.b, gets built, and its a() result
 		// is returned. Nothing is kept here.

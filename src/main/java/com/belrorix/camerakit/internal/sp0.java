@@ -27,7 +27,7 @@ public final class sp0 extends g43 implements Func1 {
 
     @Override
     public final Object a(Object obj) {
-        x03.d((LSCoreManagerWrapper) obj, "$this$post");
+        ArgChecks.d((LSCoreManagerWrapper) obj, "$this$post");
         if (!RxDisposableHelper.a((RxDisposable) ((DisposableSingleEmitter) stateHolder).get())) {
             // starter runs before the load begins, even if the loader then fails.
             starter.a();

@@ -30,7 +30,7 @@ public final class sp1 implements ItemMapper {
     @Override
     public final Object a(Object obj) {
         // Only a null check; the argument's value plays no part in the result.
-        x03.d((UnitResult) obj, "it");
+        ArgChecks.d((UnitResult) obj, "it");
         return RxCompletable.a(new rp1(core, requestId, stateHolder, starter, initial, loader, key, releaser));
     }
 }

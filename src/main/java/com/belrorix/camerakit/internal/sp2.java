@@ -17,7 +17,7 @@ public final class sp2 implements LensCatalog {
 
     @Override
     public final RxStream query(pe3 queryCriteria) {
-        x03.d(queryCriteria, "queryCriteria");
+        ArgChecks.d(queryCriteria, "queryCriteria");
         if (queryCriteria instanceof ne3) {
             return allLenses;
         }
@@ -32,12 +32,12 @@ public final class sp2 implements LensCatalog {
 
     public sp2(String groupId, xv channel, to4 qualifiedSchedulers, dq5 responseTransformer, m00 clock,
                long cacheTimeout, TimeUnit cacheTimeoutTimeUnit) {
-        x03.d(groupId, "groupId");
-        x03.d(channel, "channel");
-        x03.d(qualifiedSchedulers, "qualifiedSchedulers");
-        x03.d(responseTransformer, "responseTransformer");
-        x03.d(clock, "clock");
-        x03.d(cacheTimeoutTimeUnit, "cacheTimeoutTimeUnit");
+        ArgChecks.d(groupId, "groupId");
+        ArgChecks.d(channel, "channel");
+        ArgChecks.d(qualifiedSchedulers, "qualifiedSchedulers");
+        ArgChecks.d(responseTransformer, "responseTransformer");
+        ArgChecks.d(clock, "clock");
+        ArgChecks.d(cacheTimeoutTimeUnit, "cacheTimeoutTimeUnit");
         this.groupId = groupId;
         this.channel = channel;
         this.qualifiedSchedulers = qualifiedSchedulers;
@@ -47,7 +47,7 @@ public final class sp2 implements LensCatalog {
         // from here.
         blockingStub = RxSingle.a((Callable<jg3>) () -> createBlockingStub(this));
         RxStream lenses = blockingStub.d(new np2(this)).a(responseTransformer.a());
-        x03.c(lenses, "blockingStub\n        .fl\u2026le(RetryPolicy.Infinite))");
+        ArgChecks.c(lenses, "blockingStub\n        .fl\u2026le(RetryPolicy.Infinite))");
         // Label is "allLenses:" plus the group, for example "allLenses:g1" when groupId is "g1".
         StringBuilder sb = new StringBuilder();
         sb.append("allLenses:");
@@ -68,7 +68,7 @@ public final class sp2 implements LensCatalog {
      * Builds a stub on the repository's channel with option zy.c set to wy.BLOCKING.
      */
     public static final jg3 createBlockingStub(sp2 repository) {
-        x03.d(repository, "this$0");
+        ArgChecks.d(repository, "this$0");
         xv channel = repository.channel;
         vn options = vn.k;
         return new jg3(channel, options.a(zy.c, wy.BLOCKING));

@@ -13,7 +13,7 @@ public final class sr1 extends g43 implements Func1 {
 
     @Override
     public final Object a(Object obj) {
-        x03.d((LSCoreManagerWrapper) obj, "$this$postAndAddToDispose");
+        ArgChecks.d((LSCoreManagerWrapper) obj, "$this$postAndAddToDispose");
         jt1.a(owner);
         return UnitResult.a;
     }
