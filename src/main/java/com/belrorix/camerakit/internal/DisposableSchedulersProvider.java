@@ -87,7 +87,7 @@ public final class DisposableSchedulersProvider implements Disposable {
         // compareAndSet lets only the first dispose call schedule the shutdown. Later calls do
         // nothing.
         if (disposed.compareAndSet(false, true)) {
-            Logger2Kt.logger.log("DisposableSchedulersProvider", "Scheduling shutdown of all executors in [15] " + disposeDelayTimeUnit);
+            Logging.logger.log("DisposableSchedulersProvider", "Scheduling shutdown of all executors in [15] " + disposeDelayTimeUnit);
             // The shutdown waits 15 units of disposeDelayTimeUnit and runs on the cpu executor
             // itself, so work submitted in the meantime still runs. Calling getScheduledExecutor
             // creates that executor if it did not exist yet.
@@ -109,25 +109,25 @@ public final class DisposableSchedulersProvider implements Disposable {
         // shutdown does not wait for or interrupt running tasks. That is why the cpu executor can
         // shut itself down from inside its own scheduled task.
         if (provider.userInteractiveExecutor.isInitialized()) {
-            Logger2Kt.logger.log("DisposableSchedulersProvider", "Shutting user interactive executor pool down");
+            Logging.logger.log("DisposableSchedulersProvider", "Shutting user interactive executor pool down");
             ((ScheduledThreadPoolExecutor) provider.userInteractiveExecutor.getValue()).shutdown();
         }
         if (provider.scheduledExecutor.isInitialized()) {
-            Logger2Kt.logger.log("DisposableSchedulersProvider", "Shutting cpu pool executor down");
+            Logging.logger.log("DisposableSchedulersProvider", "Shutting cpu pool executor down");
             ((ScheduledThreadPoolExecutor) provider.scheduledExecutor.getValue()).shutdown();
         }
         if (provider.singleThreadExecutor.isInitialized()) {
-            Logger2Kt.logger.log("DisposableSchedulersProvider", "Shutting single thread executor down");
+            Logging.logger.log("DisposableSchedulersProvider", "Shutting single thread executor down");
             ((ScheduledThreadPoolExecutor) provider.singleThreadExecutor.getValue()).shutdown();
         }
         if (provider.ioExecutor.isInitialized()) {
-            Logger2Kt.logger.log("DisposableSchedulersProvider", "Shutting io thread executor pool down");
+            Logging.logger.log("DisposableSchedulersProvider", "Shutting io thread executor pool down");
             ((ScheduledThreadPoolExecutor) provider.ioExecutor.getValue()).shutdown();
         }
         if (provider.networkExecutor.isInitialized()) {
-            Logger2Kt.logger.log("DisposableSchedulersProvider", "Shutting network executor pool down");
+            Logging.logger.log("DisposableSchedulersProvider", "Shutting network executor pool down");
             ((ThreadPoolExecutor) provider.networkExecutor.getValue()).shutdown();
         }
-        Logger2Kt.logger.log("DisposableSchedulersProvider", "All active executors have been shutdown");
+        Logging.logger.log("DisposableSchedulersProvider", "All active executors have been shutdown");
     }
 }
