@@ -84,7 +84,7 @@ public final class CaptureEventMessage extends GeneratedMessageLite {
                 return new DefaultLensConfig();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] fields = new Object[]{"cameraKitEventBase_", "lensId_", "automaticDownload_", "downloadTimeSec_", "sizeByte_"};
+                Object[] fields = new Object[]{"cameraKitEventBase_", "lensId_", "automaticDownload_", "downloadTimeSec_", "sizeByte_", "captureId_", "captureSec_", "pixelArea_", "hasFaces_"};
                 return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fields);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -141,7 +141,8 @@ public final class CommonEvent extends GeneratedMessageLite {
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = new Object[]{"kitEventBase_", "deviceCluster_", "cameraKitVersion_", "lensCoreVersion_",
                         "deviceModel_", "cameraKitVariant_", "cameraKitFlavor_", "appId_", "deviceConnectivity_",
-                        "sessionId_", "appVendorUuid_", "rankingRequestId_", "cameraKitEnvironment_"};
+                        "sessionId_", "appVendorUuid_", "rankingRequestId_", "cameraKitEnvironment_",
+                        "oneUpEventId_", "buildNumber_", "appSourceId_"};
                 CommonEvent defaultInstance = DEFAULT_INSTANCE;
                 return new MessageSchemaInfo(defaultInstance, "", objArr);
             case GET_DEFAULT_INSTANCE:

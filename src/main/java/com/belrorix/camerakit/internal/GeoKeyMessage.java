@@ -28,7 +28,7 @@ public final class GeoKeyMessage extends LiteMessage {
             case NEW_BUILDER:
                 return new GeoKeyMessageBuilder();
             case BUILD_MESSAGE_INFO:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{""});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"geoKey_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -144,7 +144,7 @@ public final class LensStats extends GeneratedMessageLite {
             case NEW_BUILDER:
                 return new SettingsHolder();
             case BUILD_MESSAGE_INFO:
-                Object[] os = {"cameraKitEventBase_", "lensId_", "lensFrameProcessingTimeMsAvg_", "lensFrameProcessingTimeMsStd_", "viewTimeSec_", "recordingTimeSec_", "applyDelaySec_", "avgFps_", "isLensFirstWithinDay_", "isLensFirstWithinMonth_", "lensGroupId_"};
+                Object[] os = {"cameraKitEventBase_", "lensId_", "lensFrameProcessingTimeMsAvg_", "lensFrameProcessingTimeMsStd_", "viewTimeSec_", "recordingTimeSec_", "applyDelaySec_", "avgFps_", "isLensFirstWithinDay_", "isLensFirstWithinMonth_", "lensGroupId_", "renderId_", "audioDelaySec_", "fpsValue_", "renderAudioDelaySec_"};
                 LensStats lensStats = DEFAULT_INSTANCE;
                 return new MessageSchemaInfo(lensStats, "", os);
             case GET_DEFAULT_INSTANCE:

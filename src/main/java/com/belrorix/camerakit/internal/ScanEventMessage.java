@@ -25,7 +25,7 @@ public final class ScanEventMessage extends GeneratedMessageLite {
                 objE = new ScanEventMessageBuilder();
                 break;
             case BUILD_MESSAGE_INFO:
-                objE = new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "automaticDownload_", "downloadTimeSec_", "sizeByte_", "assetId_"});
+                objE = new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "automaticDownload_", "downloadTimeSec_", "sizeByte_", "assetId_", "captureId_", "captureSec_", "pixelArea_", "hasFaces_"});
                 break;
             case GET_DEFAULT_INSTANCE:
                 objE = DEFAULT_INSTANCE;
