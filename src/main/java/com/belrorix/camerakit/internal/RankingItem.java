@@ -32,7 +32,7 @@ public final class RankingItem extends LiteMessage {
                 return new RankingItemBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] fieldNames = new Object[]{
-                        "",
+                        "id_",
                         "rankingData_",
                 };
                 Object raw = new MessageSchemaInfo(DEFAULT_INSTANCE, "", fieldNames);
@@ -66,7 +66,7 @@ public final class RankingItem extends LiteMessage {
     }
 
     public static RankingItem newInstance() {
-        return DEFAULT_INSTANCE;
+        return new RankingItem();
     }
 
     public static RankingItemBuilder newBuilder() {

@@ -171,4 +171,11 @@ public class ProtoTest {
         assertSame(map, MapFieldUtil.mergeMaps(map, new MapFieldData(Collections.singletonMap("b", 2))));
         assertEquals(2, map.size());
     }
+
+    @Test
+    public void newInstanceIsAFreshMessageAndLeavesTheDefaultAlone() {
+        RankingItem item = RankingItem.newInstance();
+        RankingItem.setId(item, "lens-1");
+        assertEquals(new RankingItem(), RankingItem.getDefaultInstance());
+    }
 }
