@@ -64,6 +64,7 @@ public final class CommentFrame extends MetadataFrame {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.id);
         dest.writeString(this.language);
+        dest.writeString(this.description);
         dest.writeString(this.value);
     }
 }

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import android.os.Parcel;
 
 /** The rules of the media stack behind lens audio and video. */
 @RunWith(RobolectricTestRunner.class)
@@ -202,5 +203,15 @@ public class MediaPlayerTest {
         control.updateTargetOffset();
         assertEquals(5_000_000L, control.adjustedTargetUs);
         assertEquals(-9223372036854775807L, control.lastOffsetUs);
+    }
+
+    @Test
+    public void aCommentFrameWritesItsDescriptionToAParcel() {
+        Parcel parcel = Parcel.obtain();
+        new CommentFrame("eng", "lyrics", "la la").writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(Arrays.asList("COMM", "eng", "lyrics", "la la"),
+                Arrays.asList(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString()));
+        parcel.recycle();
     }
 }
