@@ -15,7 +15,7 @@ public final class ContentUri extends UriSpec {
 
    @Override
    public final String toUriString() {
-      return "content:" + this.authority + this.path;
+      return "content://" + this.authority + this.path;
    }
 
    @Override

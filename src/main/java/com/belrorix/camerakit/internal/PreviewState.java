@@ -52,7 +52,7 @@ public final class PreviewState extends CameraState {
 
     @Override
     public final int hashCode() {
-        return ((this.inputSize.hashCode() + (this.cameraFacing.hashCode() * 31)) * 31) + this.previewSize.hashCode();
+        return (((this.inputSize == null ? 0 : this.inputSize.hashCode()) + (this.cameraFacing.hashCode() * 31)) * 31) + this.previewSize.hashCode();
     }
 
     @Override

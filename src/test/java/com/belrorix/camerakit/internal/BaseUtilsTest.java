@@ -74,4 +74,15 @@ public class BaseUtilsTest {
         channel.n.a();
         assertSame(state, channel.state);
     }
+
+    @Test
+    public void contentUriTextPutsTheAuthorityAfterTwoSlashes() {
+        assertEquals("content://com.example.lenses/lens/1", new ContentUri("com.example.lenses", "/lens/1").toUriString());
+    }
+
+    @Test
+    public void previewStatesWithoutAnInputSizeHashAlike() {
+        PreviewState preview = new PreviewState(CameraFacing.FRONT, null, new Resolution(640, 480));
+        assertEquals(preview.hashCode(), new PreviewState(CameraFacing.FRONT, null, new Resolution(640, 480)).hashCode());
+    }
 }
