@@ -55,6 +55,10 @@ public final class EglRenderThread implements Runnable, RxDisposable {
             Looper currentLooper = Looper.myLooper();
             this.looper = currentLooper;
             handler = new Handler(currentLooper);
+            // Disposed after the check above: quit now, so the loop below ends at once.
+            if (this.disposable.p()) {
+                currentLooper.quitSafely();
+            }
         }
         RxDisposable eglClient = NoOpRxDisposable.INSTANCE;
         CloseableResource egl14Context = null;

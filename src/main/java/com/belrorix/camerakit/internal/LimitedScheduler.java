@@ -25,7 +25,10 @@ public final class LimitedScheduler extends TaskScheduler implements Disposable 
         ArgChecks.checkNotNullParameter(allDisposables, "$allDisposables");
         ArgChecks.checkNotNullParameter(scheduler, "");
         ArgChecks.checkNotNullParameter(run, "");
-        allDisposables.add(scheduler.scheduleDirect(run, 0L, TimeUnit.NANOSECONDS));
+        // Each tick's task leaves allDisposables once it has run, so the set does not grow.
+        CancellableTask task = new CancellableTask(run, allDisposables);
+        allDisposables.add(task);
+        scheduler.scheduleDirect(task, 0L, TimeUnit.NANOSECONDS);
     }
 
     @Override

@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The rules the SDK's scheduling rests on. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +105,51 @@ public class SchedulersTest {
         thread.start();
         thread.join();
         assertTrue(off.get().getMessage().startsWith("Expected to be called on the main thread"));
+    }
+
+    @Test
+    public void aPeriodicTaskOnALimitedSchedulerKeepsOnlyTheRunsStillPending() throws Exception {
+        ScheduledThreadPoolExecutor pool = new ScheduledThreadPoolExecutor(2);
+        TaskScheduler actual = SchedulerFactory.create(new ScopeState(pool, SchedulerConfigs.DEFAULT));
+        LimitedScheduler limited = new LimitedScheduler(1, actual, actual);
+        CountDownLatch ticks = new CountDownLatch(30);
+        DisposableSet periodic = (DisposableSet) limited.schedulePeriodicallyDirect(ticks::countDown, 1, 1, TimeUnit.MILLISECONDS);
+        assertTrue(ticks.await(5, TimeUnit.SECONDS));
+        assertTrue(periodic.resources.size() < 10);
+        periodic.dispose();
+        pool.shutdownNow();
+    }
+
+    @Test
+    public void aRenderThreadDisposedWhileItStartsStopsAndReleasesItsClient() throws Exception {
+        AtomicReference<EglRenderThread> renderThread = new AtomicReference<>();
+        RxDisposable disposed = RxDisposable.d();
+        RxDisposable disposedAfterTheFirstCheck = new RxDisposable() {
+            boolean checked;
+
+            @Override
+            public void c() {
+                disposed.c();
+            }
+
+            @Override
+            public boolean p() {
+                if (checked) {
+                    return disposed.p();
+                }
+                checked = true;
+                renderThread.get().c();
+                return false;
+            }
+        };
+        AtomicBoolean released = new AtomicBoolean();
+        EglClientFactory clients = (context, executor) -> RxDisposable.a(() -> released.set(true));
+        renderThread.set(new EglRenderThread(disposedAfterTheFirstCheck, error -> { }, 0L, TimeUnit.MILLISECONDS, () -> null, clients));
+        Thread thread = new Thread(renderThread.get());
+        thread.setDaemon(true);
+        thread.start();
+        thread.join(5000);
+        assertFalse(thread.isAlive());
+        assertTrue(released.get());
     }
 }
