@@ -62,6 +62,6 @@ public final class MaybeFlatMapCompletableObserver extends AtomicReference imple
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        DisposableHelper.setOnce((AtomicReference) this, disposable);
+        DisposableHelper.replace((AtomicReference) this, disposable);
     }
 }

@@ -193,4 +193,26 @@ public class ReactiveTest {
         assertEquals(Arrays.asList(1, 2, "done"), got);
         assertTrue(cancelled[0]);
     }
+
+    @Test
+    public void flatMapCompletableKeepsTheCompletableItSubscribesAfterTheUpstreamSucceeds() {
+        DisposableHandle inner = DisposableHandle.fromAction(() -> { });
+        Completables completable = new Completables() {
+            @Override
+            public void subscribeObserver(CompletionObserver observer) {
+                observer.onSubscribe(inner);
+            }
+        };
+        CompletableObserver downstream = new CompletableObserver() {
+            @Override public void onSubscribe(Disposable d) { }
+            @Override public void onError(Throwable error) { }
+            @Override public void onComplete() { }
+        };
+        MaybeFlatMapCompletableObserver observer = new MaybeFlatMapCompletableObserver(downstream, value -> completable);
+        observer.onSubscribe(Disposable.empty());
+        observer.onSuccess("value");
+        assertFalse(inner.isDisposed());
+        observer.dispose();
+        assertTrue(inner.isDisposed());
+    }
 }
