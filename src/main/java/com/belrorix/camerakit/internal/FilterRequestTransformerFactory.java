@@ -19,6 +19,6 @@ public final class FilterRequestTransformerFactory implements DependencyProvider
     RxSingleTransformer filterRequestTransformer = JoinedTransformers.a(filterRequestSingleTransformers);
     FilterRequestSettingsBuilder builder = new FilterRequestSettingsBuilder();
     builder.a = filterRequestTransformer;
-    return new FilterRequestSettings(builder.b, builder.c);
+    return new FilterRequestSettings(builder.a, builder.b, builder.c);
   }
 }

@@ -5,5 +5,6 @@ public final class InputViewBuilder {
     public InternalComponent component;
     public InternalComponent scopeComponent;
     public Object source;
+    public Object layoutInflaterFactory;
     public EventStream enabledStream;
 }

@@ -4,12 +4,14 @@ package com.belrorix.camerakit.internal;
 public final class InputViewController {
     public final InternalComponent component;
     public final Object source;
+    public final Object layoutInflaterFactory;
     public final EventStream enabledStream;
     public final EventStream viewGroups;
 
     public InputViewController(InputViewBuilder builder, EventStream viewGroups) {
         this.component = builder.component;
         this.source = builder.source;
+        this.layoutInflaterFactory = builder.layoutInflaterFactory;
         this.enabledStream = builder.enabledStream;
         this.viewGroups = viewGroups;
     }

@@ -38,7 +38,7 @@ public final class InputViewFactory implements Provider {
         builder.source = new ThemedContextHolder(new SyncLazy(new ThemedContextInitializer(context, styleResId), null));
         // The enabled stream is fixed at false.
         builder.enabledStream = EventStream.of(Boolean.FALSE);
-        builder.source = asyncLayoutInflaterFactory;
+        builder.layoutInflaterFactory = asyncLayoutInflaterFactory;
         return new InputViewController(builder, viewGroupProvider);
     }
 }

@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
+import android.content.Context;
 
 /** The rules the SDK's provider graph rests on. */
 public class ProvidersTest {
@@ -121,5 +122,30 @@ public class ProvidersTest {
             @Override public void a() { got.add("done"); }
         });
         assertEquals(Arrays.asList(0, "done"), got);
+    }
+
+    @Test
+    public void inputViewAndFilterRequestFactoriesHandOnWhatTheyAreGiven() {
+        InvokableMapper inflaters = value -> value;
+        class Component implements InternalComponent, ContextComponent {
+            @Override
+            public Context getContext() {
+                return null;
+            }
+        }
+        InputViewController controller = (InputViewController) new InputViewFactory(new ComponentProvider(Component::new),
+                () -> EventStream.of(Boolean.TRUE), () -> inflaters).get();
+        assertSame(inflaters, controller.layoutInflaterFactory);
+        assertTrue(controller.source instanceof ThemedContextHolder);
+
+        RxSingle transformed = new RxSingle() {
+            @Override
+            public void c(RxObserver observer) {
+            }
+        };
+        RxSingleTransformer transformer = upstream -> transformed;
+        FilterRequestSettings settings = (FilterRequestSettings) new FilterRequestTransformerFactory(
+                new SetProvider(Arrays.asList((GraphProvider) () -> transformer), new ArrayList<>())).get();
+        assertSame(transformed, settings.a.a(transformed));
     }
 }
