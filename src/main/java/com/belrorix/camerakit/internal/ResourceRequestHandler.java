@@ -13,7 +13,7 @@ public final class ResourceRequestHandler implements Mapper {
      * Only a show event aimed at an interface control yields a stream. Every other event maps to
      * the empty observable.
      */
-    public final Scheduler createRequestObservable(LensEvent lensEvent) {
+    public final Observable createRequestObservable(LensEvent lensEvent) {
         Observable observable;
         ArgChecks.checkNotNull(lensEvent, "request");
         Set set = RequestSets.SUPPORTED;
